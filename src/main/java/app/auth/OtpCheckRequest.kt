@@ -1,0 +1,32 @@
+package app.auth
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.takeFrom
+import kotlinx.coroutines.flow.FlowCollector
+import remote.dto.models.OTPCheckBody
+
+/**
+ * Emits exactly one HttpResponse, or throws if the request cannot be executed.
+ */
+internal suspend fun FlowCollector<HttpResponse>.requestOtpCheck(
+    source: LoginDataSource,
+    body: OTPCheckBody,
+) {
+    // The status is not checked here, so collectors must handle error responses.
+    emit(
+        source.apiClient.run {
+            // Same steps as requestLoginCheck; only the URL and the second H_2 argument differ.
+            HttpRequestBuilder().apply {
+                url.takeFrom("https://api.backend.example/api/v2/otp/check")
+                I8.d_2.h(this, r6.d_2.a)
+                I8.d_2.b(this)
+                setBody(body)
+                com.bumptech.glide.c_2.j(this, o7.H_2(1, 1))
+                method = r6.v_2.c
+            }.let { HttpStatement(it, target) }.execute()
+        }
+    )
+}

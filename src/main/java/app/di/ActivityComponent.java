@@ -1,0 +1,36 @@
+package app.di;
+
+import app.ui.handlers.ActivityEntryPoint;
+import app.ui.handlers.ActivityHandler;
+import app.ui.handlers.EmptyMarker;
+import app.ui.handlers.FormListener;
+import app.ui.handlers.ItemClickListener;
+import app.ui.handlers.ListItemMarker;
+import app.ui.handlers.Marker;
+import app.ui.handlers.MarkerInterface;
+import app.ui.handlers.RefreshListener;
+import app.ui.handlers.RequestCallback;
+import app.ui.handlers.ResultListener;
+import app.ui.handlers.ScreenMarker;
+import app.ui.handlers.ServiceDetailsComponent;
+import app.ui.handlers.ServiceDetailsEntryPoint;
+import app.ui.handlers.ServiceSelectionListener;
+import app.ui.handlers.ShowListener;
+import app.ui.handlers.StateHandler;
+import app.ui.handlers.Tagged;
+import app.ui.handlers.ViewHandler;
+
+/**
+ * Implements many interfaces yet declares no members of its own beyond the application component.
+ */
+public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener {
+
+    public final ApplicationComponent applicationComponent;
+
+    /**
+     * serviceComponent is accepted but never stored; only applicationComponent is kept.
+     */
+    public ActivityComponent(ApplicationComponent applicationComponent, ServiceComponent serviceComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+}

@@ -1,0 +1,68 @@
+package app.location.tasks
+
+import app.onboarding.StoreProvider
+import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
+import kotlinx.coroutines.flow.FlowCollector
+import results.ListHolder
+import app.storage.ServiceStatus
+
+/**
+ * Syncs the stored student list with each [ServiceStatus] the worker receives.
+ *
+ * - A [ListHolder] is forwarded to the worker's student flow and replaces the
+ *   stored list.
+ * - Any other status sets [status] on the student of the current listener,
+ *   unless [status] is 0, 14 or 20 or the listener's student id equals the
+ *   school model's id.
+ *
+ * In both cases the students whose status is 3, 4, 9, 20 or 21 are left out of
+ * the cached list, the listener is cleared and the list is saved.
+ */
+class SchoolListSyncer(
+	private val worker: GetLocationWorker,
+	private val status: Int
+) : FlowCollector<ServiceStatus> {
+	override suspend fun emit(value: ServiceStatus) {
+		val cachedStudentDataRepository = StoreProvider.store
+		when (val response = value) {
+			is ListHolder -> {
+				worker.studentFlow.emit(response.items)
+				cachedStudentDataRepository.fallbackItems = response.items
+			}
+
+			else -> {
+				if (status != 0 && status != 20) {
+					val item = cachedStudentDataRepository.listener
+					// With no listener, this check can pass, but the loop below then updates no
+					// student.
+					if ((item?.second?.studentId != worker.schoolModel.schoolId)) {
+						if (status != 14) {
+							if (cachedStudentDataRepository.fallbackItems.isNotEmpty()) {
+								cachedStudentDataRepository.fallbackItems.forEach { studentModel ->
+									val record = cachedStudentDataRepository.listener
+									record?.let {
+										if (studentModel.studentId == it.second.studentId) {
+											studentModel.lastStatus = status
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// This runs after both branches, so a ListHolder's items are filtered here too, while
+		// fallbackItems keeps the unfiltered list.
+		cachedStudentDataRepository.cachedItems =
+			cachedStudentDataRepository.fallbackItems.filter { studentModel ->
+				studentModel.lastStatus !in listOf(3, 4, 20, 21, 9)
+			}.toList()
+		// Cleared only after the status update above has read it; clearing it earlier would make
+		// that update change nothing.
+		cachedStudentDataRepository.listener = null
+		worker.storeRepository.saveCurrentStudent(null)
+		// The saved list is the filtered cache, not fallbackItems.
+		worker.storeRepository.saveStudentList(cachedStudentDataRepository.cachedItems.toMutableList())
+	}
+}

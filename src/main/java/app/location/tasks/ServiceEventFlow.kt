@@ -1,0 +1,78 @@
+package app.location.tasks
+
+import app.storage.DataState
+import app.storage.ErrorState
+import app.storage.LoadingState
+import app.storage.NotFoundState
+import app.storage.SuccessState
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import remote.dto.models.CurrentStation
+import remote.dto.models.CurrentStudent
+import remote.dto.models.SelectedTarget
+import ir.velbezo.app.dataHandler.remote.dto.models.ServiceEventModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ServiceEventFlow(
+    private val downstream: FlowCollector<Any?>,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    /**
+     * A value of the wrong type throws ClassCastException. Kinds 0 to 2 drop nulls, and every
+     * other kind, including 3, expects an HttpResponse.
+     */
+    override suspend fun emit(value: Any?) {
+        // kind selects which upstream flow this collector was created for
+        when (kind) {
+            0 -> {
+                if ((value as CurrentStation?) != null) downstream.emit(value)
+            }
+
+            1 -> {
+                if ((value as CurrentStudent?) != null) downstream.emit(value)
+            }
+
+            2 -> {
+                if ((value as SelectedTarget?) != null) downstream.emit(value)
+            }
+
+            4 -> {
+                // loading states are not passed on
+                if ((value as DataState) !is LoadingState) downstream.emit(value)
+            }
+
+            else -> {
+                handleResponse(value as HttpResponse)
+            }
+        }
+    }
+
+    private suspend fun handleResponse(response: HttpResponse) {
+        val status = response.status.value
+
+        // 3xx codes and 4xx codes other than 401 and 404 become unknownError.
+        when {
+            status in 200..299 -> {
+                // If decoding the body fails, the exception propagates and nothing is emitted.
+                val model: ServiceEventModel = response.body()
+                downstream.emit(SuccessState(model))
+            }
+
+            status in 500..599 -> {
+                downstream.emit(ErrorState("internalServerError"))
+            }
+
+            status == 401 -> {
+                downstream.emit(ErrorState("invalidToken"))
+            }
+
+            status == 404 -> {
+                downstream.emit(NotFoundState)
+            }
+
+            else -> {
+                downstream.emit(ErrorState("unknownError"))
+            }
+        }
+    }
+}

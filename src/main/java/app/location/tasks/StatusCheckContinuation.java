@@ -1,0 +1,30 @@
+package app.location.tasks;
+
+import app.storage.StatusData;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Keeps the source and the status in these fields across LocationProvider.handleStatus's
+ * suspension points.
+ */
+public final class StatusCheckContinuation extends ContinuationImpl {
+    public LocationProvider source;
+    public StatusData status;
+    public int label;
+    public Object result;
+    public final LocationProvider owner2;
+    public StatusCheckContinuation(LocationProvider owner, Continuation completion) {
+        super(completion);
+        this.owner2 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object var1) {
+        this.result = var1;
+        // The sign bit on label marks this call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.handleStatus(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.messages;
+
+import K0.n0_2;
+
+import android.view.View;
+
+/**
+ * Holds only the item view; it keeps no adapter reference or other state.
+ */
+public final class EmptyViewHolder extends n0_2 {
+
+    /**
+     * recyclerview viewholder class.
+     *
+     * @param itemView item view
+     */
+    public EmptyViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,36 @@
+package app.messages;
+
+/**
+ * Coroutine body that passes the adapter's context to its error handler.
+ */
+public final class RefreshServicesCoroutine extends P7.i_2 implements W7.p_2 {
+
+    public final ServiceListAdapter owner;
+
+    public RefreshServicesCoroutine(ServiceListAdapter serviceListAdapter, N7.d_2 continuation) {
+        super(2, continuation);
+        this.owner = serviceListAdapter;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        RefreshServicesCoroutine refreshServicesCoroutine = (RefreshServicesCoroutine) i((N7.d_2) obj2, (h8.D_2) obj);
+        J7.x_2 unit = J7.x_2.a;
+        refreshServicesCoroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+        return new RefreshServicesCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // The body has no suspension point, so it completes in a single step.
+        J7.a.d(obj);
+        ServiceListAdapter serviceListAdapter = this.owner;
+        serviceListAdapter.errorHandler.handle(serviceListAdapter.context);
+        return J7.x_2.a;
+    }
+}

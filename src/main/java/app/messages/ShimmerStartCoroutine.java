@@ -1,0 +1,43 @@
+package app.messages;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+// Starts the shimmer loading animation of a ticket list item.
+public final class ShimmerStartCoroutine extends P7.i_2 implements W7.p_2 {
+    public final TicketListAdapter owner;
+    public final TicketListViewHolder holder;
+
+    public ShimmerStartCoroutine(TicketListAdapter owner, TicketListViewHolder holder, N7.d_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        return ((ShimmerStartCoroutine) this.i((N7.d_2) p2, (h8.D_2) p1)).k(J7.x_2.a);
+    }
+
+    @Override
+    public final N7.d_2 i(N7.d_2 continuation, Object value) {
+        return new ShimmerStartCoroutine(this.owner, this.holder, continuation);
+    }
+
+    @Override
+    public final Object k(Object o) {
+        J7.a.d(o);
+
+        View view = holder.a;
+        X7.h_2.d(view, "itemView");
+        owner.getClass();
+        // The shimmer layout is found by a raw resource id. It must exist in the item layout, or
+        // b() is called on null.
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131428755);
+        shimmerLayout.b();
+        // This builder chain matches hideShimmer but uses 0.5F where hideShimmer uses 1.0F.
+        shimmerLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5F)).A(500L)).B(0)).m());
+        return J7.x_2.a;
+    }
+}

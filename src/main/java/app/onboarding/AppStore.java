@@ -1,0 +1,235 @@
+package app.onboarding;
+
+import K7.t_2;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.util.Base64;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import app.crypto.CryptoUtils;
+import app.crypto.SaltFetcher;
+import k8.C_2;
+import k8.F_2;
+import remote.dto.models.CurrentStation;
+import remote.dto.models.CurrentStudent;
+import remote.dto.models.SelectedTarget;
+
+/**
+ * Process-wide holder of shared state and of helpers over the "SCab_Pref" preferences file; every
+ * member is static, and INSTANCE carries no state of its own.
+ */
+public final class AppStore {
+    public static Integer cachedId;
+    public static boolean enabled;
+    public static boolean initialized;
+    public static SelectedTarget prefs;
+    public static CurrentStudent listener;
+    public static CurrentStation dispatcher;
+    public static boolean dismissed;
+    public static boolean paused;
+    public static String pendingAction;
+    public static NotificationManager notificationManager;
+    public static Integer savedVersion;
+    public static String savedName;
+    public static final AppStore INSTANCE = new AppStore();
+    public static List defaultItems;
+    public static List fallbackItems;
+    public static ArrayList cachedItems;
+    public static ArrayList pendingItems;
+    public static final LinkedHashSet seenIds;
+    public static boolean ready;
+    public static final v.c_2 stateContext;
+    public static final F_2 targetFlow;
+    public static final F_2 studentFlow;
+    public static final F_2 stationFlow;
+    public static final String foregroundChannelId = "foreground_channel";
+    public static int dateCode;
+    /**
+     * 40 000 ms is 40 seconds; delayMillis below is 4 seconds, a tenth of this timeout.
+     */
+    public static final long timeoutMillis = 40000L;
+    public static final long delayMillis = 4000L;
+    public static String nullLabel;
+    public static String schoolName;
+    public static final F_2 loadingFlow;
+    public static final F_2 refreshingFlow;
+
+    static {
+        t_2 empty = t_2.r;
+        // Default and fallback items share the same empty instance from the start.
+        defaultItems = empty;
+        fallbackItems = empty;
+        cachedItems = K7.k.p0(empty);
+        pendingItems = K7.k.p0(empty);
+        seenIds = new LinkedHashSet<>();
+        // ready starts true, and the flows start at null or false until a value is published.
+        ready = true;
+        Boolean no = Boolean.FALSE;
+        stateContext = G5.l_2.o(no);
+        targetFlow = C_2.a(null);
+        studentFlow = C_2.a(null);
+        stationFlow = C_2.a(null);
+        dateCode = Integer.parseInt(f8.i_2.g0("20260818", 3));
+        nullLabel = "null";
+        schoolName = "School";
+        loadingFlow = C_2.a(no);
+        refreshingFlow = C_2.a(no);
+    }
+
+    /** Reads a stored preference, falling back to the default when it is absent or of an unsupported type. */
+    public static Object getValue(Context context, String key, Object defaultValue) {
+        // Mode 0 is MODE_PRIVATE; all helpers here use the same file name, so keys written by
+        // setValue are the ones read here.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SCab_Pref", 0);
+        // A null default returns null. If the stored value has a different type than the default,
+        // SharedPreferences throws ClassCastException.
+        if (defaultValue instanceof Integer) {
+            if (sharedPreferences.contains(key)) {
+                return sharedPreferences.getInt(key, ((Number) defaultValue).intValue());
+            }
+        } else if (defaultValue instanceof String) {
+            if (sharedPreferences.contains(key)) {
+                return sharedPreferences.getString(key, (String) defaultValue);
+            }
+        } else if (defaultValue instanceof Boolean) {
+            if (sharedPreferences.contains(key)) {
+                return sharedPreferences.getBoolean(key, (Boolean) defaultValue);
+            }
+        } else if (defaultValue instanceof Long) {
+            if (sharedPreferences.contains(key)) {
+                return sharedPreferences.getLong(key, ((Number) defaultValue).longValue());
+            }
+        } else if (defaultValue instanceof Float && sharedPreferences.contains(key)) {
+            return sharedPreferences.getFloat(key, ((Number) defaultValue).floatValue());
+        }
+        return defaultValue;
+    }
+
+    public static Integer getCachedId() {
+        return cachedId;
+    }
+
+    public static void removeValue(Context context, String name) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SCab_Pref", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // apply runs even when the key is absent; like every apply it writes to disk
+        // asynchronously.
+        if (sharedPreferences.contains(name)) {
+            editor.remove(name);
+        }
+        editor.apply();
+    }
+
+    /**
+     * Splits the token into its key and secret parts, decrypts both with keys derived from the
+     * device id and the stored salt, saves the results and returns the secret part.
+     */
+    public static String decryptToken(Context context, String token) {
+        try {
+            // Read from the end of the token: the last character is dropped, the 63 before it are
+            // the secret part and the 64 before those the key part. For 200 characters the key
+            // part is indices 72–135 and the secret part 136–198. Tokens under 128 characters
+            // throw and are rethrown unchecked.
+            String secretPart = token.substring(token.length() - 64, token.length() - 1);
+            String keyPart = token.substring(token.length() - 128, token.length() - 64);
+            String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            CryptoUtils.INSTANCE.initialize(context);
+            // Called before the stored salt is read and decrypted with SaltFetcher's key.
+            new SaltFetcher(context).ensureKey();
+            SharedPreferences saltPrefs = context.getSharedPreferences("app_salt", 0);
+            String secret = null;
+            String encryptedSalt = saltPrefs.getString("app_salt_encrypted", null);
+            byte[] salt;
+            if (encryptedSalt == null) {
+                salt = null;
+            } else {
+                // Flag 2 is Base64.NO_WRAP.
+                byte[] encrypted = Base64.decode(encryptedSalt, 2);
+                SecretKey key = SaltFetcher.getSecretKey();
+                // The first 12 bytes are the GCM IV, the rest is the cipher text.
+                byte[] iv = K7.i_2.F(encrypted, 0, 12);
+                byte[] cipherText = K7.i_2.F(encrypted, 12, encrypted.length);
+                Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                // Mode 2 is Cipher.DECRYPT_MODE with a 128-bit tag; a wrong key or altered data
+                // makes doFinal throw out of this method.
+                instance.init(2, key, new GCMParameterSpec(128, iv));
+                salt = instance.doFinal(cipherText);
+            }
+            byte[] passwordBytes;
+            if (salt != null) {
+                byte[] bytes = androidId.getBytes(f8.a.a);
+                passwordBytes = K7.i_2.L(bytes, salt);
+            } else {
+                passwordBytes = null;
+            }
+            String password = passwordBytes != null ? new String(passwordBytes, f8.a.a) : "";
+            Objects.requireNonNull(androidId);
+            byte[] firstKey = CryptoUtils.deriveKey(context, password, androidId);
+            String secretKey;
+            if (firstKey != null) {
+                secretKey = CryptoUtils.decrypt(keyPart, firstKey);
+            } else {
+                secretKey = null;
+            }
+            // The second key is derived from the still-encrypted key part, not from the decrypted
+            // secretKey, so each decryption stands on its own.
+            byte[] secondKey = CryptoUtils.deriveKey(context, keyPart, androidId);
+            if (secondKey != null) {
+                secret = CryptoUtils.decrypt(secretPart, secondKey);
+            }
+            // Each value is saved only when its decryption gives non-null; otherwise any earlier
+            // stored value stays.
+            if (secretKey != null) {
+                setValue(context, "secretKey", secretKey);
+            }
+            if (secret != null) {
+                setValue(context, "secret", secret);
+            }
+            // Returns the secret part as cut from the token, not the decrypted secret.
+            return secretPart;
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns; the throw keyword only ends this path.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void setValue(Context context, String name, Object value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("SCab_Pref", 0).edit();
+        // Null and unsupported value types write nothing, though apply still runs.
+        if (value instanceof Integer) {
+            editor.putInt(name, ((Number) value).intValue());
+        } else if (value instanceof String) {
+            editor.putString(name, (String) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(name, (Boolean) value);
+        } else if (value instanceof Long) {
+            editor.putLong(name, ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            editor.putFloat(name, ((Number) value).floatValue());
+        }
+        editor.apply();
+    }
+
+    public static void setPendingAction(String pendingAction) {
+        AppStore.pendingAction = pendingAction;
+    }
+
+    /** Rethrows any throwable without declaring checked exceptions. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable passes unchanged, checked ones
+        // included.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.remote;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.u_2;
+
+import app.auth.SessionHolder;
+
+/**
+ * Both flags start false, the Java default for boolean fields.
+ */
+public final class FlagViewModel extends Y_2 implements u_2 {
+    public final SessionHolder sessionHolder;
+    public boolean flagOn;
+    public boolean flagLocked;
+    public FlagViewModel(SessionHolder sessionHolder) {
+        this.sessionHolder = sessionHolder;
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.remote;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.u_2;
+
+import X7.h_2;
+import app.auth.UserSession;
+import app.storage.ObjectStateJ;
+import remote.dto.models.DriverModel;
+
+public final class HeaderViewModel extends Y_2 implements u_2 {
+    public final UserSession session;
+
+    public Integer lastId;
+
+    public DriverModel header;
+
+    public final androidx.lifecycle.F_2 liveHeader;
+
+    public final k8.F_2 stateFlow = k8.C_2.a(ObjectStateJ.INSTANCE);
+    public final androidx.lifecycle.F_2 liveHeaderView;
+
+    public final k8.F_2 totalRowFlow = k8.C_2.a(null);
+    /**
+     * This is the same object as stateFlow, not a copy.
+     */
+    public final k8.F_2 stateAlias = stateFlow;
+
+    public HeaderViewModel(UserSession session) {
+        this.session = session;
+        this.liveHeader = new androidx.lifecycle.F_2(null);
+        // liveHeaderView is the same object as liveHeader, so both names observe the same value.
+        this.liveHeaderView = this.liveHeader;
+        new androidx.lifecycle.F_2();
+
+    }
+
+    public final void submitHeader(String header) {
+        h_2.e(header, "header");
+        // Each call creates a separate SubmitHeaderCoroutine bound to this model and the given
+        // header.
+        h8.F_2.r(h8.F_2.d(), h8.N_2.c, null, new SubmitHeaderCoroutine(this, header, null), 2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote
+
+import app.auth.MobileUserLoader
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import remote.dto.models.AppDetailsBody
+
+class InquiryFlowCollector(
+    private val repository: InquiryRepository,
+    private val request: AppDetailsBody
+) {
+
+    suspend operator fun invoke(collector: ProducerScope<Any>) {
+        val dataSource = repository.loginDataSource
+        // flowOn moves only the loader to IO; catch handles failures from the loader and onStart,
+        // and collectLatest cancels work on a response when a newer one arrives.
+        flow<HttpResponse> { MobileUserLoader(dataSource, request)(this) }
+            .flowOn(Dispatchers.IO)
+            .onStart { InquiryStartHandler(collector)(this) }
+            .catch { InquiryErrorHandler(collector)(this, it) }
+            .collectLatest { InquiryResponseCollector(collector)(it) }
+    }
+}

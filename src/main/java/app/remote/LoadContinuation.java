@@ -1,0 +1,29 @@
+package app.remote;
+
+import N7.d_2;
+import P7.c_2;
+import k8.x_2;
+
+public final class LoadContinuation extends c_2 {
+    public x_2 flowState;
+    public int label;
+    public Object input;
+    public final ResponseMapper owner;
+
+    public LoadContinuation(ResponseMapper parser, d_2 continuation) {
+        super(continuation);
+        this.owner = parser;
+
+    }
+
+    /**
+     * Keeps the resumed value and sets label's top bit without clearing its lower bits. It then
+     * calls parseResponse again with itself.
+     */
+    @Override
+    public final Object k(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.parseResponse(null, this);
+    }
+}

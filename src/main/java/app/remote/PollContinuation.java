@@ -1,0 +1,30 @@
+package app.remote;
+
+import N7.d_2;
+import P7.c_2;
+import o6.b_2;
+
+public final class PollContinuation extends c_2 {
+    public int attempt;
+    public RetryHandler handler;
+    public b_2 httpResponse;
+    public int label;
+    public Object input;
+    public final RetryHandler owner;
+
+    public PollContinuation(RetryHandler owner, d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the resumed value and sets label's sign bit while keeping its other bits. It then
+     * calls execute again, passing itself.
+     */
+    @Override
+    public final Object k(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.remote
+
+import app.storage.FailureState
+import app.storage.ListState
+import app.storage.RegionsErrorState
+import app.storage.RegionsLoadedState
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Maps HTTP responses into the view model's states.
+ *
+ * @param mode `0` writes into the regions state, any other value into the list state.
+ */
+class ResponseMapper(
+    private val viewModel: RegionsViewModel,
+    private val mode: Int
+) : FlowCollector<HttpResponse> {
+
+    /**
+     * On a 2xx status the body is parsed as `List<JsonObject>`:
+     * - `0`: emits [RegionsLoadedState], or [RegionsErrorState] on failure.
+     * - Other: sets [ListState], or [FailureState] on failure.
+     */
+    suspend fun handleResponse(response: HttpResponse) {
+        // Mode 0 emits into regionsState and may suspend. Any other mode assigns listState.value,
+        // which never suspends and replaces the previous value.
+        when (mode) {
+            0 -> {
+                // A status outside 200..299 sends the error state and returns without reading the
+                // body.
+                if (response.status.value !in 200..299) {
+                    viewModel.regionsState.emit(RegionsErrorState("unknownError"))
+                    return
+                }
+                val target = viewModel.regionsState
+                // A body that does not parse as a list throws here, and no error state is set.
+                val value = response.body<List<JsonObject>>()
+                target.emit(RegionsLoadedState(value))
+            }
+            else -> {
+                if (response.status.value !in 200..299) {
+                    viewModel.listState.value = FailureState("unknownError")
+                    return
+                }
+                val target = viewModel.listState
+                val value = response.body<List<JsonObject>>()
+                target.value = ListState(value)
+            }
+        }
+    }
+
+    /**
+     * Delegating lets this mapper be passed directly wherever a FlowCollector of responses is
+     * expected.
+     */
+    override suspend fun emit(value: HttpResponse) {
+        handleResponse(value)
+    }
+}

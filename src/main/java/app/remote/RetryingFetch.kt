@@ -1,0 +1,32 @@
+package app.remote
+
+import app.auth.ApiRequest
+import app.ui.flow.RequestFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * collectLatest cancels a still-running handleFetchResult when a newer result arrives, so a slow
+ * handler may never finish for earlier results.
+ */
+internal suspend fun ProducerScope<Any?>.retryingFetch(
+    client: ServiceTimerViewModel,
+    endpoint: String,
+    token: String,
+    path: String
+) {
+    // flowOn moves only the request flow onto the IO dispatcher; onStart, catch and collectLatest
+    // stay on the caller's context.
+    val responses = RequestFlow(ApiRequest(endpoint, client.repository, token, path, null))
+        .flowOn(Dispatchers.IO)
+
+    // Report the start, map failures to state variant 20, then forward every result to this scope.
+    responses
+        .onStart { emitFetchStarted(this@retryingFetch) }
+        .catch { emitFetchFailure(20, this@retryingFetch) }
+        .collectLatest { result -> handleFetchResult(this@retryingFetch, result) }
+}

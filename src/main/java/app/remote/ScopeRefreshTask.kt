@@ -1,0 +1,17 @@
+package app.remote
+
+import app.flow.CoroutineInterface
+import app.storage.ObjectStateE
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScopeRefreshTask(private val scope: Channel<Any>) : CoroutineInterface {
+    /**
+     * The collector is ignored; the only effect is sending ObjectStateE.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+
+        scope.send(ObjectStateE)
+    }
+
+}

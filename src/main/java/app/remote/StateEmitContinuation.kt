@@ -1,0 +1,13 @@
+package app.remote
+
+import app.storage.RefreshEvent
+
+class StateEmitContinuation(private val stateHolder: LoginStateHolder) {
+
+    /**
+     * Every call pushes RefreshEvent into the holder's stateFlow.
+     */
+    suspend operator fun invoke() {
+        stateHolder.stateFlow.emit(RefreshEvent)
+    }
+}

@@ -1,0 +1,20 @@
+package app.remote;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.u_2;
+
+import app.auth.ServiceEventRepository;
+import k8.C_2;
+import k8.F_2;
+
+/**
+ * Keeps the repository and a status state that starts as null.
+ */
+public final class StatusViewModel extends Y_2 implements u_2 {
+    public final ServiceEventRepository repository;
+    public final F_2 statusState = C_2.a(null);
+
+    public StatusViewModel(ServiceEventRepository repository) {
+        this.repository = repository;
+    }
+}

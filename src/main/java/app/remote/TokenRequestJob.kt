@@ -1,0 +1,30 @@
+package app.remote
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import remote.dto.models.PushTokenBody
+
+/* Sends the push token and forwards the resulting states to the channel */
+class TokenRequestJob(
+    private val holder: LoginStateHolder,
+    private val pushUpdate: PushTokenBody,
+    private val token: String
+) {
+
+    suspend operator fun invoke(channel: ProducerScope<Any>){
+        // flowOn moves only the sendToken flow to IO. The start emitter, error handler and
+        // response handler run in the caller's context, and catch never sees errors thrown by the
+        // handler.
+        holder.pushApi.sendToken(token, pushUpdate)
+            .flowOn(Dispatchers.IO)
+            .onStart { PushTokenStartEmitter(channel)(this) }
+            .catch { cause -> ResponseErrorHandler(channel, 1)(this, cause) }
+            .collectLatest { response ->
+                PushTokenResponseHandler(channel)(response)
+            }
+    }
+}

@@ -1,0 +1,63 @@
+package app.remote
+
+import app.storage.InitState
+import app.storage.ResponseState
+import app.storage.SyncState
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.channels.ProducerScope
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.VehicleInquiryResponse
+
+class VehicleInquiryFetcher(private val emitter: ProducerScope<Any>) {
+    suspend operator fun invoke(response: HttpResponse) {
+        when (response.status.value) {
+            200 -> {
+                val vehicleData = response.body<VehicleInquiryResponse>()
+                // A 200 without an existing vehicle leads to the same InitState as a 404.
+                if (vehicleData.exists && vehicleData.vehicle != null) {
+                    emitter.send(ResponseState(vehicle = vehicleData.vehicle))
+                } else {
+                    emitter.send(InitState)
+                }
+            }
+            404 -> {
+                emitter.send(InitState)
+            }
+            else -> {
+                // Error bodies carry the text after "message": and, optionally, a status code after invalid:
+                val errorMessage = if (response.body<String>().contains(""""message":""")) {
+                    // Takes the three characters after the one that follows "invalid:", so
+                    // "invalid: 422" gives 422; anything but digits there makes toInt throw.
+                    val code = if (response.body<String>().contains("invalid:")) {
+                        response.body<String>()
+                            .split("invalid:")[1]
+                            .substring(1, 4).toInt()
+                    } else 500
+                    // Keeps the text after the first "message": with quotes and braces removed, so
+                    // {"message":"bad"} gives bad; later fields stay in the text.
+                    ErrorResultModel(
+                        message = response.body<String>()
+                            .split(""""message":""")[1]
+                            .replace("\"", "")
+                            .replace("}", ""),
+                        code = code
+                    )
+                } else if (response.body<String>().contains("traceId")) {
+                    ErrorResultModel(
+                        message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                        code = 500
+                    )
+                } else {
+                    ErrorResultModel(
+                        message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                        code = 599
+                    )
+                }
+                // A body code of 404 counts as not found, not as an error.
+                if (errorMessage.code == 404) emitter.send(InitState)
+                else emitter.send(SyncState(errorModel = errorMessage))
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.service;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.location.tasks.ServicePerformContinuation;
+import app.storage.StatusData;
+
+/**
+ * Suspension state for ServicePerformContinuation.resumeLocation. It keeps the label, the result
+ * and saved fields between resumptions.
+ */
+public final class OrgLoadContinuation extends ContinuationImpl {
+    public int label;
+    public ServicePerformContinuation target;
+    public StatusData state;
+    public Object result;
+    public final ServicePerformContinuation loader;
+
+    public OrgLoadContinuation(ServicePerformContinuation servicePerformContinuation, Continuation continuation) {
+        super(continuation);
+        this.loader = servicePerformContinuation;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so resumeLocation reuses this frame instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.resumeLocation(null, this);
+    }
+}

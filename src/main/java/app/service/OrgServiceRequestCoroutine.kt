@@ -1,0 +1,11 @@
+package app.service
+
+import ir.velbezo.app.ui.OrgServicePerformActivity
+
+/**
+ * Only marks the repository's service as started.
+ */
+suspend fun OrgServiceRequestCoroutine(activity: OrgServicePerformActivity): Unit {
+    activity.getRepository().setServiceStarted(true)
+    return
+}

@@ -1,0 +1,71 @@
+package app.service;
+
+import android.content.Context;
+
+import app.onboarding.AppStore;
+import app.onboarding.StoreProvider;
+import app.storage.RequestState;
+import app.storage.ValueState;
+import ir.velbezo.app.ui.LoginActivity;
+
+/**
+ * Stores appDetailsValue under the "appDetails" preference once a request ends in a ValueState.
+ */
+public final class SaveAppDetailsCoroutine extends P7.i_2 implements W7.p_2 {
+	public Object result;
+
+	public final LoginActivity activity;
+
+	public final String appDetailsValue;
+
+	public SaveAppDetailsCoroutine(LoginActivity activity, String appDetailsValue, N7.d_2 completion) {
+		super(2, completion);
+		this.activity = activity;
+		this.appDetailsValue = appDetailsValue;
+	}
+
+	@Override
+	public final Object f(Object value, Object completion) {
+		RequestState state = (RequestState) value;
+
+		SaveAppDetailsCoroutine saveAppDetailsCoroutine = (SaveAppDetailsCoroutine) i((N7.d_2) completion, state);
+
+		J7.x_2 unit = J7.x_2.a;
+
+		saveAppDetailsCoroutine.k(unit);
+
+		return unit;
+	}
+
+	@Override
+	public final N7.d_2 i(N7.d_2 completion, Object value) {
+		// Each run gets a fresh instance holding the state it was given, so one run's result is
+		// never seen by another.
+		SaveAppDetailsCoroutine saveAppDetailsCoroutine = new SaveAppDetailsCoroutine(activity, appDetailsValue, completion);
+
+		saveAppDetailsCoroutine.result = value;
+
+		return saveAppDetailsCoroutine;
+	}
+
+	@Override
+	public final Object k(Object obj) {
+		J7.a.d(obj);
+
+		RequestState state = (RequestState) result;
+
+		// Any other state, including null, writes nothing.
+		if (state instanceof ValueState) {
+			AppStore appStore = StoreProvider.store;
+
+			Context applicationContext = activity.getApplicationContext();
+			X7.h_2.d(applicationContext, "getApplicationContext(...)");
+
+			appStore.getClass();
+
+			AppStore.putPref(applicationContext, "appDetails", appDetailsValue);
+		}
+
+		return J7.x_2.a;
+	}
+}

@@ -1,0 +1,57 @@
+package app.service
+
+import android.widget.Button
+import android.widget.Toast
+import com.facebook.shimmer.ShimmerFrameLayout
+import ir.velbezo.app.ui.SchoolServicePerformActivity
+import models.SchoolService
+import models.ServiceStatus
+import models.Student
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+suspend fun intent(activity: SchoolServicePerformActivity, value: SchoolService, magnitude: Student) {
+
+    // Without a location nothing is sent; a toast asks for a retry.
+    val location = activity.fetchLocation(activity.applicationContext)
+    if (location != null) {
+        activity.driverLocationStatusSender
+            .send(
+                driverLocation = location,
+                status = ServiceStatus(
+                    driverId = activity.driverInfo().id.toString(),
+                    status = "20",
+                    serviceId = value.serviceId,
+                    passengerId = magnitude.id.toString(),
+                    detectTime = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
+                        .toString(),
+                    dateTime = "${value.id}",
+                    serviceType = "School"
+                ),
+                {
+                    // The first and last callbacks restore the button and shimmer so the user can
+                    // retry; the middle one reloads the service.
+                    activity.hideShimmer(activity.binding!!.shimmerLayout as ShimmerFrameLayout)
+                    (activity.binding!!.statusButton as Button).isEnabled = true
+                },
+                { activity.reloadService(value) },
+                {
+                    activity.hideShimmer(activity.binding!!.shimmerLayout as ShimmerFrameLayout)
+                    (activity.binding!!.statusButton as Button).isEnabled = true
+                }
+            )
+    } else {
+        Toast.makeText(
+            activity.applicationContext,
+            "موقعیت مکانی دریافت نشد. دوباره تلاش کنید.",
+            Toast.LENGTH_LONG
+        ).show()
+    }
+    // The location is fetched a second time; a null here hides the shimmer and re-enables the
+    // button.
+    if (activity.fetchLocation(activity.applicationContext) == null) {
+        activity.hideShimmer(activity.binding!!.shimmerLayout as ShimmerFrameLayout)
+        (activity.binding!!.statusButton as Button).isEnabled = true
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.service
+
+import ir.velbezo.app.ui.SchoolServicePerformActivity
+import remote.dto.models.SchoolServicePerformModel
+
+suspend fun serviceRequestCoroutine(activity: SchoolServicePerformActivity, model: SchoolServicePerformModel) {
+    // Each state from requestToken is handled by serviceStatusCoroutine in order; this suspends
+    // until the flow completes.
+    activity
+        .servicePerformViewModel
+        .requestToken(
+            id = model.serviceId.toString(),
+            type = model.serviceType,
+            organization = "School",
+            authPair = activity.driver.token
+        ).collect { newState ->
+            serviceStatusCoroutine(activity, newState)
+        }
+}

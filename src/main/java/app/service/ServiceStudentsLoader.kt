@@ -1,0 +1,33 @@
+package app.service
+
+import app.remote.ServiceTimerViewModel
+import app.tokensync.UiEventCollector
+import ir.velbezo.app.ui.ServiceDetailsActivity
+
+/**
+ * Collects the flow from [ServiceTimerViewModel.requestService] into a [UiEventCollector],
+ * logging any exception instead of rethrowing it.
+ */
+class ServiceStudentsLoader(
+    private val repository: ServiceTimerViewModel,
+    private val serviceId: String,
+    private val year: Int,
+    private val token: String,
+    private val activity: ServiceDetailsActivity
+) {
+    suspend operator fun invoke() {
+        // Any exception from building or collecting the flow is printed and swallowed, so callers
+        // never see a failure.
+        try {
+            // year is sent as its decimal text form.
+            val flow = repository.requestService(
+                serviceId = serviceId,
+                year = year.toString(),
+                token = token
+            )
+            flow.collect(UiEventCollector(activity, 9, repository))
+        } catch (e: Exception) {
+            println("getServiceStudents Exception: $e")
+        }
+    }
+}

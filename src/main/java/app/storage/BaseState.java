@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Has no fields and, unlike ModeState, no shared instances.
+ */
+public final class BaseState extends ModeResult {
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+public final class ErrorResultState extends FailureResult {
+    public final Object error;
+
+    public ErrorResultState(Object obj) {
+        // The error argument is checked by name before super() runs.
+        X7.h_2.e(obj, "error");
+        super();
+        this.error = obj;
+    }
+}

@@ -1,0 +1,13 @@
+package app.storage;
+
+public final class FragmentStateA extends android.support.v4.media.session.a {
+    /**
+     * Declares no fields; INSTANCE is the shared object for this state.
+     */
+    public static final FragmentStateA INSTANCE = new FragmentStateA();
+
+    public FragmentStateA() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.storage;
+
+public final class FragmentStateC extends android.support.v4.media.session.a {
+    /**
+     * Declares no fields; only its type and INSTANCE identify it.
+     */
+    public static final FragmentStateC INSTANCE = new FragmentStateC();
+
+    public FragmentStateC() {
+        super(0);
+    }
+
+}

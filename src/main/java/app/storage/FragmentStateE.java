@@ -1,0 +1,13 @@
+package app.storage;
+
+public final class FragmentStateE extends android.support.v4.media.session.a {
+    /**
+     * Declares no fields; INSTANCE is shared rather than reallocated.
+     */
+    public static final FragmentStateE INSTANCE = new FragmentStateE();
+
+    public FragmentStateE() {
+        super(0);
+    }
+
+}

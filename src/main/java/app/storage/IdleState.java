@@ -1,0 +1,8 @@
+package app.storage;
+
+/**
+ * Holds no data. Reuse INSTANCE instead of creating new objects.
+ */
+public final class IdleState extends DriverResult {
+    public static final IdleState INSTANCE = new IdleState();
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Has no shared instance; check for this state with instanceof.
+ */
+public final class IdleState2 extends UriStateBase {
+}

@@ -1,0 +1,14 @@
+package app.storage;
+
+import remote.dto.models.DriverModel;
+
+public final class MessageStateA extends ApiResult {
+    /**
+     * Driver model stored by reference as passed, not copied or checked.
+     */
+    public final DriverModel message;
+
+    public MessageStateA(DriverModel message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,8 @@
+package app.storage;
+
+public final class NullStateD extends ApiResult {
+    /**
+     * No fields, so unlike MessageStateA it carries no driver model.
+     */
+    public static final NullStateD INSTANCE = new NullStateD();
+}

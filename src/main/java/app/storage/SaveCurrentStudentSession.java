@@ -1,0 +1,51 @@
+package app.storage;
+
+/**
+ * Writes the serialized current student into the preferences store.
+ */
+public final class SaveCurrentStudentSession extends P7.i_2 implements W7.p_2 {
+    public final String $json;
+    public Object scope;
+    public final StoreRepository owner;
+
+    /**
+     * The 2 given to super matches the two arguments f takes: the scope and the continuation.
+     */
+    public SaveCurrentStudentSession(StoreRepository storeRepository, String str, N7.d_2 continuation) {
+        this.owner = storeRepository;
+        this.$json = str;
+        super(2, continuation);
+    }
+
+    /**
+     * Each run gets a fresh copy with the same owner and $json. Only the scope and the
+     * continuation change.
+     */
+    @Override
+    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+        SaveCurrentStudentSession session = new SaveCurrentStudentSession(this.owner, this.$json, continuation);
+        session.scope = obj;
+        return session;
+    }
+
+    @Override
+    public final Object f(Object obj, Object continuation) {
+        f0.b_2 listener = (f0.b_2) obj;
+        SaveCurrentStudentSession session = (SaveCurrentStudentSession) i((N7.d_2) continuation, listener);
+        J7.x_2 unit = J7.x_2.a;
+        session.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        J7.a.d(obj);
+        f0.b_2 listener = (f0.b_2) this.scope;
+        // The JSON is stored under owner.currentStudentKey.
+        f0.d_2 key = this.owner.currentStudentKey;
+        String str = this.$json;
+        X7.h_2.d(str, "$json");
+        listener.d(key, str);
+        return J7.x_2.a;
+    }
+}

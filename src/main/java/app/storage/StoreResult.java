@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Parent of ErrorState, EmptyState and ConnectionState; declares no members of its own.
+ */
+public abstract class StoreResult {
+}

@@ -1,0 +1,14 @@
+package app.storage;
+
+import remote.dto.models.ErrorResultModel;
+
+public final class UriStateD extends ServiceStateBase {
+    /**
+     * Error model reference kept as passed, final and not copied.
+     */
+    public final ErrorResultModel uri;
+
+    public UriStateD(ErrorResultModel uri) {
+        this.uri = uri;
+    }
+}

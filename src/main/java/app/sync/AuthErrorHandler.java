@@ -1,0 +1,70 @@
+package app.sync;
+
+import J7.x_2;
+
+import W7.p_2;
+
+import h8.D_2;
+
+import app.storage.UriStateA;
+
+import remote.dto.models.ErrorResultModel;
+
+import N7.d_2;
+
+import app.location.DriverLocationSender;
+
+public final class AuthErrorHandler extends P7.i_2 implements p_2 {
+
+    public final W7.a task;
+    public final UriStateA response;
+
+    public final DriverLocationSender presenter;
+
+    public AuthErrorHandler(W7.a task, UriStateA response, DriverLocationSender presenter, d_2 completion)
+    {
+
+        super(2, completion);
+        this.task = task;
+        this.response = response;
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Makes a fresh copy bound to the given continuation through i, then runs its body once.
+        return ((AuthErrorHandler) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+    }
+
+    @Override
+    public final d_2 i(d_2 continuation, Object obj) {
+        return new AuthErrorHandler(this.task, this.response, this.presenter, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // The task always runs before any callback; if it throws, neither logout nor showError is
+        // called.
+        J7.a.d(obj);
+
+        this.task.a();
+
+
+        // A null uri makes the status read below throw before either callback runs.
+        ErrorResultModel view = this.response.uri;
+        x_2 unit = x_2.a;
+
+        int statusCode = view.statusCode;
+        // A 401 ends the session; any other status shows the server message instead.
+        if (statusCode == 401) {
+            ((AuthCallback) presenter.callback).logout();
+        }
+        else {
+            ((AuthCallback) presenter.callback).showError(view.message);
+        }
+
+        return unit;
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.sync;
+
+import J7.x_2;
+
+import W7.p_2;
+
+import h8.D_2;
+
+import N7.d_2;
+
+public final class ScheduledTaskRunner extends P7.i_2 implements p_2 {
+
+
+
+
+    /**
+     * Stored without a cast, so any W7.a is accepted, as in ChainTaskRunner.
+     */
+    public final W7.a task;
+
+    public ScheduledTaskRunner(W7.a task, d_2 completion) {
+        super(2, completion);
+        this.task = task;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((ScheduledTaskRunner) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+    }
+
+    @Override
+    public final d_2 i(d_2 continuation, Object obj) {
+        return new ScheduledTaskRunner(this.task, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // Runs the task and returns x_2.a; no callback follows.
+        J7.a.d(obj);
+        this.task.a();
+        return x_2.a;
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * It has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

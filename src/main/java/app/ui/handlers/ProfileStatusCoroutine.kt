@@ -1,0 +1,9 @@
+package app.ui.handlers
+
+import kotlinx.coroutines.flow.collectLatest
+import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment
+
+private suspend fun CompleteRegisterAddressFragment.ProfileStatusCoroutine() {
+    // collectLatest cancels unfinished handling when a newer profile state arrives.
+    profileViewModel.profileState.collectLatest(SubmitAddressCoroutine(this))
+}

@@ -1,0 +1,8 @@
+package app.ui.handlers;
+
+/**
+ * Declares no members. Implementing it adds no behavior.
+ */
+public interface ServiceSelectionListener {
+
+}

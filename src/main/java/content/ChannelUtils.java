@@ -1,0 +1,54 @@
+package content;
+
+import coroutines.CoroutineContext;
+
+import functions.WriteBlock;
+
+import jvm.Intrinsics;
+
+import builders.CoroutineBuilders;
+
+import dispatch.DispatcherHolder;
+
+import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.s_2;
+
+import symbols.Symbol;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class ChannelUtils {
+    /**
+     * Each sentinel is a distinct instance even though all are built with the same argument.
+     */
+    public static final Symbol firstSentinel = new Symbol(6);
+    public static final Symbol secondSentinel = new Symbol(6);
+    public static final Symbol thirdSentinel = new Symbol(6);
+    public static final Symbol fourthSentinel = new Symbol(6);
+    public static final Symbol fifthSentinel = new Symbol(6);
+
+    public static final o_2 writeChannel(s_2 channel, CoroutineContext context, Long length, WriteBlock block) {
+        Intrinsics.checkNotNullParameter(channel, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineBuilders.writeAsync(DispatcherHolder.dispatcher, context, true, new WriteChannelCoroutine(length, channel, block, null)).channel;
+    }
+
+    /**
+     * Follows the cause chain past CancellationExceptions and returns the first other cause. A
+     * CancellationException caused by an IOException yields the IOException.
+     */
+    public static final Throwable unwrapCancellation(Throwable throwable) {
+        Throwable current;
+        Throwable next;
+        for (current = throwable; current instanceof CancellationException; current = next.getCause()) {
+            next = (CancellationException) current;
+            // A self-caused exception would make the loop spin forever, so the original is
+            // returned here.
+            if (Intrinsics.areEqual(current, next.getCause())) {
+                return throwable;
+            }
+        }
+        // If the chain ends in null, the original throwable is returned.
+        return current != null ? current : throwable;
+    }
+}

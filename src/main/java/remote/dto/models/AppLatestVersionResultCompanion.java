@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+public final class AppLatestVersionResultCompanion {
+    /**
+     * Returns the shared serializer singleton, so every caller gets the same instance.
+     */
+    public final r8.a serializer() {
+        return AppLatestVersionResultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+public final class BankUpdateBodyCompanion {
+    /**
+     * Returns the single shared serializer, so every call yields the same instance.
+     */
+    public final r8.a serializer() {
+        return BankUpdateBodySerializer.INSTANCE;
+    }
+}

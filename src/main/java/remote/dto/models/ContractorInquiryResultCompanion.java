@@ -1,0 +1,12 @@
+package remote.dto.models;
+
+import r8.KSerializer;
+
+public final class ContractorInquiryResultCompanion {
+    /**
+     * Always returns the shared ContractorInquiryResultSerializer singleton, never a new instance.
+     */
+    public final KSerializer<ContractorInquiryResult> serializer() {
+        return ContractorInquiryResultSerializer.INSTANCE;
+    }
+}

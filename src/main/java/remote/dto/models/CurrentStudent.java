@@ -1,0 +1,38 @@
+package remote.dto.models;
+
+public final class CurrentStudent {
+    public final String first;
+    public final StudentModel second;
+
+    public CurrentStudent(String first, StudentModel second) {
+        super();
+        X7.h_2.e(first, "first");
+        this.first = first;
+        this.second = second;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CurrentStudent)) {
+            return false;
+        }
+        CurrentStudent other = (CurrentStudent) obj;
+        if (!X7.h_2.a(this.first, other.first)) {
+            return false;
+        }
+        return X7.h_2.a(this.second, other.second);
+    }
+
+    public int hashCode() {
+        // Computed as first.hashCode() * 31 plus the hash of second. Unlike CurrentStation, second
+        // has no null check, so hashCode needs it non-null even though the constructor accepts
+        // null.
+        return this.second.hashCode() + (this.first.hashCode() * 31);
+    }
+
+    public String toString() {
+        return "CurrentStudent(first=" + this.first + ", second=" + this.second + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+/**
+ * Returns the single shared serializer; every call gives the same instance.
+ */
+public final class DriverProfileModelCompanion {
+    public final r8.a serializer() {
+        return DriverProfileModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,390 @@
+package remote.dto.models;
+
+import X7.h_2;
+import androidx.datastore.preferences.protobuf.q0_2;
+import r8.l_2;
+import t8.g_2;
+import u8.b_2;
+import v8.C_2;
+import v8.J_2;
+import v8.c0_2;
+import v8.f_2;
+import v8.n0_2;
+import v8.t_2;
+import app.json.w_2;
+
+/**
+ * Handles seventeen optional elements with the same default scheme as
+ * VehicleInquiryResultSerializer. Plain strings default to "", the five wrapped strings to null,
+ * gender to 0, lat and lng to 0.0, and isMarried to false. The defaults set in a() and the skip
+ * checks in c() must stay identical.
+ */
+public final class DriverProfileModelSerializer implements C_2 {
+    public static final DriverProfileModelSerializer INSTANCE;
+    public static final c0_2 descriptor;
+
+    static {
+        final DriverProfileModelSerializer instance = new DriverProfileModelSerializer();
+        INSTANCE = instance;
+        // 17 must match the m calls below. The highest mask bit is then 1 << 16 = 0x10000.
+        final c0_2 serialDescriptor = new c0_2("ir.velbezo.app.dataHandler.remote.dto.models.DriverProfileModel", instance, 17);
+        serialDescriptor.m("name", true);
+        serialDescriptor.m("family", true);
+        serialDescriptor.m("identityCode", true);
+        serialDescriptor.m("mobile", true);
+        serialDescriptor.m("birthDate", true);
+        serialDescriptor.m("gender", true);
+        serialDescriptor.m("address", true);
+        serialDescriptor.m("lat", true);
+        serialDescriptor.m("lng", true);
+        serialDescriptor.m("nationality", true);
+        serialDescriptor.m("postalCode", true);
+        serialDescriptor.m("phone", true);
+        serialDescriptor.m("province", true);
+        serialDescriptor.m("city", true);
+        serialDescriptor.m("isMarried", true);
+        serialDescriptor.m("drivingLicDate", true);
+        serialDescriptor.m("photo", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final Object a(final b_2 decoder) {
+        final c0_2 descriptor = DriverProfileModelSerializer.descriptor;
+        final u8.a input = decoder.k(descriptor);
+        String postalCode = null;
+        String phone = null;
+        String photo = null;
+        String drivingLicDate = null;
+        String name = null;
+        String family = null;
+        String identityCode = null;
+        String mobile = null;
+        String birthDate = null;
+        String address = null;
+        String nationality = null;
+        String province = null;
+        String city = null;
+
+        // bit n is set once element n has been read
+        int bitMask = 0;
+        int gender = 0;
+        double lat = 0.0;
+        double lng = 0.0;
+        boolean married = false;
+
+        boolean continueLoop = true;
+        while (continueLoop) {
+            final int index = input.b(descriptor);
+            // Cases end with break or continue interchangeably. Nothing follows the switch inside
+            // the loop, so both go on to the next index.
+            switch (index) {
+                case -1:
+                    continueLoop = false;
+                    continue;
+                case 0:
+                    name = input.w(descriptor, 0);
+                    bitMask |= 0x1;
+                    break;
+                case 1:
+                    family = input.w(descriptor, 1);
+                    bitMask |= 0x2;
+                    continue;
+                case 2:
+                    identityCode = input.w(descriptor, 2);
+                    bitMask |= 0x4;
+                    continue;
+                case 3:
+                    mobile = input.w(descriptor, 3);
+                    bitMask |= 0x8;
+                    continue;
+                case 4:
+                    birthDate = (String) input.B(descriptor, 4, n0_2.a, birthDate);
+                    bitMask |= 0x10;
+                    break;
+                case 5:
+                    gender = input.m(descriptor, 5);
+                    bitMask |= 0x20;
+                    continue;
+                case 6:
+                    address = input.w(descriptor, 6);
+                    bitMask |= 0x40;
+                    continue;
+                case 7:
+                    // lat and lng are read with q into doubles and match t_2.a at slots 7 and 8 of
+                    // b().
+                    lat = input.q(descriptor, 7);
+                    bitMask |= 0x80;
+                    continue;
+                case 8:
+                    lng = input.q(descriptor, 8);
+                    bitMask |= 0x100;
+                    continue;
+                case 9:
+                    nationality = input.w(descriptor, 9);
+                    bitMask |= 0x200;
+                    continue;
+                case 10:
+                    postalCode = (String) input.B(descriptor, 10, n0_2.a, postalCode);
+                    bitMask |= 0x400;
+                    break;
+                case 11:
+                    phone = (String) input.B(descriptor, 11, n0_2.a, phone);
+                    bitMask |= 0x800;
+                    break;
+                case 12:
+                    province = input.w(descriptor, 12);
+                    bitMask |= 0x1000;
+                    continue;
+                case 13:
+                    city = input.w(descriptor, 13);
+                    bitMask |= 0x2000;
+                    continue;
+                case 14:
+                    // isMarried is read with r and matches f_2.a at slot 14 of b().
+                    married = input.r(descriptor, 14);
+                    bitMask |= 0x4000;
+                    continue;
+                case 15:
+                    drivingLicDate = (String) input.B(descriptor, 15, n0_2.a, drivingLicDate);
+                    bitMask |= 0x8000;
+                    break;
+                case 16:
+                    photo = (String) input.B(descriptor, 16, n0_2.a, photo);
+                    bitMask |= 0x10000;
+                    break;
+                default:
+                    // Any index other than -1 or 0..16 stops decoding with l_2.
+                    throw new l_2(index);
+            }
+        }
+        input.f(descriptor);
+
+        // For example, input with only name, mobile and lat gives bitMask 0x1 | 0x8 | 0x80 = 0x89.
+        // Every other field takes its default below.
+        final DriverProfileModel driverProfileModel = new DriverProfileModel();
+        if ((bitMask & 0x1) == 0x0) {
+            driverProfileModel.name = "";
+        }
+        else {
+            driverProfileModel.name = name;
+        }
+        if ((bitMask & 0x2) == 0x0) {
+            driverProfileModel.family = "";
+        }
+        else {
+            driverProfileModel.family = family;
+        }
+        if ((bitMask & 0x4) == 0x0) {
+            driverProfileModel.identityCode = "";
+        }
+        else {
+            driverProfileModel.identityCode = identityCode;
+        }
+        if ((bitMask & 0x8) == 0x0) {
+            driverProfileModel.mobile = "";
+        }
+        else {
+            driverProfileModel.mobile = mobile;
+        }
+        // birthDate defaults to null rather than "", since it is one of the wrapped elements.
+        if ((bitMask & 0x10) == 0x0) {
+            driverProfileModel.birthDate = null;
+        }
+        else {
+            driverProfileModel.birthDate = birthDate;
+        }
+        if ((bitMask & 0x20) == 0x0) {
+            driverProfileModel.gender = 0;
+        }
+        else {
+            driverProfileModel.gender = gender;
+        }
+        if ((bitMask & 0x40) == 0x0) {
+            driverProfileModel.address = "";
+        }
+        else {
+            driverProfileModel.address = address;
+        }
+        if ((bitMask & 0x80) == 0x0) {
+            driverProfileModel.lat = 0.0;
+        }
+        else {
+            driverProfileModel.lat = lat;
+        }
+        if ((bitMask & 0x100) == 0x0) {
+            driverProfileModel.lng = 0.0;
+        }
+        else {
+            driverProfileModel.lng = lng;
+        }
+        if ((bitMask & 0x200) == 0x0) {
+            driverProfileModel.nationality = "";
+        }
+        else {
+            driverProfileModel.nationality = nationality;
+        }
+        if ((bitMask & 0x400) == 0x0) {
+            driverProfileModel.postalCode = null;
+        }
+        else {
+            driverProfileModel.postalCode = postalCode;
+        }
+        if ((bitMask & 0x800) == 0x0) {
+            driverProfileModel.phone = null;
+        }
+        else {
+            driverProfileModel.phone = phone;
+        }
+        if ((bitMask & 0x1000) == 0x0) {
+            driverProfileModel.province = "";
+        }
+        else {
+            driverProfileModel.province = province;
+        }
+        if ((bitMask & 0x2000) == 0x0) {
+            driverProfileModel.city = "";
+        }
+        else {
+            driverProfileModel.city = city;
+        }
+        if ((bitMask & 0x4000) == 0x0) {
+            driverProfileModel.isMarried = false;
+        }
+        else {
+            driverProfileModel.isMarried = married;
+        }
+        if ((bitMask & 0x8000) == 0x0) {
+            driverProfileModel.drivingLicDate = null;
+        }
+        else {
+            driverProfileModel.drivingLicDate = drivingLicDate;
+        }
+        if ((bitMask & 0x10000) == 0x0) {
+            driverProfileModel.photo = null;
+        }
+        else {
+            driverProfileModel.photo = photo;
+        }
+        return driverProfileModel;
+    }
+
+    @Override
+    public final r8.a[] b() {
+        final n0_2 a = n0_2.a;
+        final r8.a h = q0_2.h(a);
+        final r8.a h2 = q0_2.h(a);
+        final r8.a h3 = q0_2.h(a);
+        final r8.a h4 = q0_2.h(a);
+        final r8.a h5 = q0_2.h(a);
+        // The wrapped h to h5 sit at slots 4, 10, 11, 15 and 16, exactly the elements read with B
+        // and written with p. Each is its own call on the same a.
+        return new r8.a[] { a, a, a, a, h, J_2.a, a, t_2.a, t_2.a, a, h2, h3, a, a, f_2.a, h4, h5 };
+    }
+
+    @Override
+    public final void c(final w_2 encoder, final Object o) {
+        final DriverProfileModel model = (DriverProfileModel) o;
+        h_2.e(model, "value");
+        final c0_2 descriptor = DriverProfileModelSerializer.descriptor;
+        final w_2 output = encoder.a(descriptor);
+        // an element holding its default value is written only when the format asks for defaults
+        boolean encodeDefault = output.w(descriptor);
+        final String name = model.name;
+        if (encodeDefault || !h_2.a(name, "")) {
+            output.u(descriptor, 0, name);
+        }
+        encodeDefault = output.w(descriptor);
+        final String family = model.family;
+        if (encodeDefault || !h_2.a(family, "")) {
+            output.u(descriptor, 1, family);
+        }
+        encodeDefault = output.w(descriptor);
+        final String identityCode = model.identityCode;
+        if (encodeDefault || !h_2.a(identityCode, "")) {
+            output.u(descriptor, 2, identityCode);
+        }
+        encodeDefault = output.w(descriptor);
+        final String mobile = model.mobile;
+        if (encodeDefault || !h_2.a(mobile, "")) {
+            output.u(descriptor, 3, mobile);
+        }
+        encodeDefault = output.w(descriptor);
+        final String birthDate = model.birthDate;
+        if (encodeDefault || birthDate != null) {
+            output.p(descriptor, 4, n0_2.a, birthDate);
+        }
+        encodeDefault = output.w(descriptor);
+        final int gender = model.gender;
+        if (encodeDefault || gender != 0) {
+            output.m(5, gender, descriptor);
+        }
+        encodeDefault = output.w(descriptor);
+        final String address = model.address;
+        if (encodeDefault || !h_2.a(address, "")) {
+            output.u(descriptor, 6, address);
+        }
+        encodeDefault = output.w(descriptor);
+        final double lat = model.lat;
+        // Double.compare treats -0.0 and NaN as different from 0.0, so both are written. Only a
+        // positive zero is skipped.
+        if (encodeDefault || Double.compare(lat, 0.0) != 0) {
+            output.g(descriptor, 7, lat);
+        }
+        encodeDefault = output.w(descriptor);
+        final double lng = model.lng;
+        if (encodeDefault || Double.compare(lng, 0.0) != 0) {
+            output.g(descriptor, 8, lng);
+        }
+        encodeDefault = output.w(descriptor);
+        final String nationality = model.nationality;
+        if (encodeDefault || !h_2.a(nationality, "")) {
+            output.u(descriptor, 9, nationality);
+        }
+        encodeDefault = output.w(descriptor);
+        final String postalCode = model.postalCode;
+        // Here null, not "", is the skip value, matching the null default a() assigns to
+        // postalCode.
+        if (encodeDefault || postalCode != null) {
+            output.p(descriptor, 10, n0_2.a, postalCode);
+        }
+        encodeDefault = output.w(descriptor);
+        final String phone = model.phone;
+        if (encodeDefault || phone != null) {
+            output.p(descriptor, 11, n0_2.a, phone);
+        }
+        encodeDefault = output.w(descriptor);
+        final String province = model.province;
+        if (encodeDefault || !h_2.a(province, "")) {
+            output.u(descriptor, 12, province);
+        }
+        encodeDefault = output.w(descriptor);
+        final String city = model.city;
+        if (encodeDefault || !h_2.a(city, "")) {
+            output.u(descriptor, 13, city);
+        }
+        encodeDefault = output.w(descriptor);
+        final boolean isMarried = model.isMarried;
+        // false is the default, so isMarried is written only when it is true or when defaults are
+        // requested.
+        if (encodeDefault || isMarried) {
+            output.c(descriptor, 14, isMarried);
+        }
+        encodeDefault = output.w(descriptor);
+        final String drivingLicDate = model.drivingLicDate;
+        if (encodeDefault || drivingLicDate != null) {
+            output.p(descriptor, 15, n0_2.a, drivingLicDate);
+        }
+        encodeDefault = output.w(descriptor);
+        final String photo = model.photo;
+        if (encodeDefault || photo != null) {
+            output.p(descriptor, 16, n0_2.a, photo);
+        }
+        output.v(descriptor);
+    }
+
+    @Override
+    public final g_2 d() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+public final class DriverStatusModelCompanion {
+    /**
+     * Returns the one shared DriverStatusModelSerializer instance rather than a new one.
+     */
+    public final r8.a serializer() {
+        return DriverStatusModelSerializer.INSTANCE;
+    }
+}

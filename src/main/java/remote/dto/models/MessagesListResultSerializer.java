@@ -1,0 +1,76 @@
+package remote.dto.models;
+
+import java.util.List;
+
+/**
+ * Maps MessagesListResult to briefMessages at index 0 and lastMsgId at index 1.
+ */
+public final class MessagesListResultSerializer implements v8.C_2 {
+    public static final MessagesListResultSerializer INSTANCE;
+    public static final v8.c0_2 descriptor;
+
+    static {
+        MessagesListResultSerializer messagesListResultSerializer = new MessagesListResultSerializer();
+        INSTANCE = messagesListResultSerializer;
+        v8.c0_2 serialDescriptor = new v8.c0_2("ir.velbezo.app.dataHandler.remote.dto.models.MessagesListResult", messagesListResultSerializer, 2);
+        serialDescriptor.m("briefMessages", false);
+        serialDescriptor.m("lastMsgId", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final t8.g_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final r8.a[] b() {
+        // Reuses the list serializer from MessagesListResult.childSerializers, so b(), a() and c()
+        // all use the same instance.
+        return new r8.a[]{MessagesListResult.childSerializers[0], v8.J_2.a};
+    }
+
+    @Override
+    public final Object a(u8.b_2 decoder) {
+        v8.c0_2 serialDescriptor = descriptor;
+        u8.a composite = decoder.k(serialDescriptor);
+        r8.a[] childSerializers = MessagesListResult.childSerializers;
+        List list = null;
+        boolean reading = true;
+        // This 0 is a placeholder. If lastMsgId is absent, the constructor's mask check rejects
+        // the result, so it never reaches an instance.
+        int lastMsgId = 0;
+        int seenFields = 0;
+        // Each read sets bit 1 << index, and both fields give 0b11 = 3. An unknown index throws,
+        // and a repeated one overwrites.
+        while (reading) {
+            int index = composite.b(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                list = (List) composite.a(serialDescriptor, 0, childSerializers[0], list);
+                seenFields |= 1;
+            } else {
+                if (index != 1) {
+                    throw new r8.l_2(index);
+                }
+                lastMsgId = composite.m(serialDescriptor, 1);
+                seenFields |= 2;
+            }
+        }
+        composite.f(serialDescriptor);
+        return new MessagesListResult(seenFields, list, lastMsgId);
+    }
+
+    @Override
+    public final void c(x8.w_2 encoder, Object value) {
+        MessagesListResult result = (MessagesListResult) value;
+        X7.h_2.e(result, "value");
+        v8.c0_2 serialDescriptor = descriptor;
+        x8.w_2 output = encoder.a(serialDescriptor);
+        // Fields are written in index order 0, 1, matching the descriptor.
+        output.q(serialDescriptor, 0, MessagesListResult.childSerializers[0], result.briefMessages);
+        output.m(1, result.lastMsgId, serialDescriptor);
+        output.v(serialDescriptor);
+    }
+}

@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+public final class ScabServiceModelCompanion {
+    /**
+     * Always returns the one instance built in the serializer's static block.
+     */
+    public final r8.a serializer() {
+        return ScabServiceModelSerializer.INSTANCE;
+    }
+}

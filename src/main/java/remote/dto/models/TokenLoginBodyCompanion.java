@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+import r8.KSerializer;
+
+public final class TokenLoginBodyCompanion {
+    public final KSerializer<TokenLoginBody> serializer() {
+        // Always returns the shared TokenLoginBodySerializer singleton, never a new instance.
+        return TokenLoginBodySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package remote.dto.models;
+
+public final class TransactionListModelCompanion {
+    /**
+     * Returns the shared INSTANCE, so every caller gets the same serializer and descriptor.
+     */
+    public final r8.a serializer() {
+        return TransactionListModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package remote.dto.models;
+
+public final class VehicleRegisterBodyCompanion {
+    public final r8.a serializer() {
+        return VehicleRegisterBodySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import org.osmdroid.views.MapView;
+
+/**
+ * Shared by two layouts. A field can hold a different widget type depending on the constructor, so
+ * fields are typed as common supertypes such as View.
+ */
+public final class LoadingScreenBinding {
+    public final View firstIcon;
+    public final View firstProgress;
+    public final ViewGroup firstContainer;
+    public final View firstImage;
+    public final TextView titleView;
+    public final View extraImage;
+    public final View secondIcon;
+    public final View secondProgress;
+    /**
+     * Holds a LinearLayout or an ImageButton, so it is typed View.
+     */
+    public final View secondContainer;
+    /**
+     * Holds a ShapeableImageView or an ImageButton; both are ImageViews.
+     */
+    public final ImageView placeholderImage;
+    public final TextView subtitleView;
+    public final ImageView thirdIcon;
+    public final View thirdProgress;
+    public final View thirdContainer;
+    public final View thirdImage;
+    public final TextView captionView;
+    public final View fourthIcon;
+    public final View fourthProgress;
+    /**
+     * Holds a LinearLayout or a RelativeLayout; both are ViewGroups.
+     */
+    public final ViewGroup placeholderContainer;
+    public final View fourthImage;
+    public final TextView footerText;
+    public final ConstraintLayout headerLayout;
+    public final Button actionButton;
+    public final ConstraintLayout bottomLayout;
+
+    /**
+     * firstIcon is an ImageView here but a ConstraintLayout through the other constructor, so code
+     * reading the fields must not assume one widget type.
+     */
+    public LoadingScreenBinding(ConstraintLayout layout, ImageView firstIcon, CircularProgressIndicator firstProgress, LinearLayout firstContainer, ShapeableImageView firstImage, TextView titleView, ShapeableImageView extraImage, ImageView secondIcon, CircularProgressIndicator secondProgress, LinearLayout secondContainer, ShapeableImageView placeholderImage, TextView subtitleView, ImageView thirdIcon, CircularProgressIndicator thirdProgress, LinearLayout thirdContainer, ShapeableImageView thirdImage, TextView captionView, ImageView fourthIcon, CircularProgressIndicator fourthProgress, LinearLayout placeholderContainer, ShapeableImageView fourthImage, TextView footerText, ConstraintLayout headerLayout, Button actionButton, ConstraintLayout bottomLayout) {
+        this.firstIcon = firstIcon;
+        this.firstProgress = firstProgress;
+        this.firstContainer = firstContainer;
+        this.firstImage = firstImage;
+        this.titleView = titleView;
+        this.extraImage = extraImage;
+        this.secondIcon = secondIcon;
+        this.secondProgress = secondProgress;
+        this.secondContainer = secondContainer;
+        this.placeholderImage = placeholderImage;
+        this.subtitleView = subtitleView;
+        this.thirdIcon = thirdIcon;
+        this.thirdProgress = thirdProgress;
+        this.thirdContainer = thirdContainer;
+        this.thirdImage = thirdImage;
+        this.captionView = captionView;
+        this.fourthIcon = fourthIcon;
+        this.fourthProgress = fourthProgress;
+        this.placeholderContainer = placeholderContainer;
+        this.fourthImage = fourthImage;
+        this.footerText = footerText;
+        this.headerLayout = headerLayout;
+        this.actionButton = actionButton;
+        this.bottomLayout = bottomLayout;
+    }
+
+    /**
+     * Parameter order differs from the other constructor. Since most fields accept any View, a
+     * swapped argument compiles and silently binds the wrong widget. No argument is checked for
+     * null.
+     */
+    public LoadingScreenBinding(ConstraintLayout headerLayout, TextView titleView, TextView subtitleView, TextView captionView, FrameLayout secondProgress, ConstraintLayout bottomLayout, ImageButton secondContainer, TextView footerText, ImageButton placeholderImage, FloatingActionButton thirdIcon, ConstraintLayout firstIcon, TextView firstImage, TextView extraImage, MapView thirdProgress, ExtendedFloatingActionButton thirdContainer, ConstraintLayout firstProgress, TextView secondIcon, ConstraintLayout firstContainer, ShimmerFrameLayout thirdImage, ShimmerFrameLayout fourthIcon, Button actionButton, Button fourthProgress, RelativeLayout placeholderContainer, RelativeLayout fourthImage) {
+        this.headerLayout = headerLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.captionView = captionView;
+        this.secondProgress = secondProgress;
+        this.bottomLayout = bottomLayout;
+        this.secondContainer = secondContainer;
+        this.footerText = footerText;
+        this.placeholderImage = placeholderImage;
+        this.thirdIcon = thirdIcon;
+        this.firstIcon = firstIcon;
+        this.firstImage = firstImage;
+        this.extraImage = extraImage;
+        this.thirdProgress = thirdProgress;
+        this.thirdContainer = thirdContainer;
+        this.firstProgress = firstProgress;
+        this.secondIcon = secondIcon;
+        this.firstContainer = firstContainer;
+        this.thirdImage = thirdImage;
+        this.fourthIcon = fourthIcon;
+        this.actionButton = actionButton;
+        this.fourthProgress = fourthProgress;
+        this.placeholderContainer = placeholderContainer;
+        this.fourthImage = fourthImage;
+    }
+
+
+}
