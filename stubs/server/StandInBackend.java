@@ -1,0 +1,301 @@
+// Stand-in for the app's backend (api/v2): app version and device details, login, OTP, driver info, push token; state in memory.
+//
+// Paths seen in the app code: POST login/check, POST otp/request, POST otp/check (app/auth/*Request.kt).
+// Paths chosen here (the app's ApiClient does not show them; the API client must use the same ones):
+//   POST   /api/v2/app/version              checkAppVersion(credential), no body
+//   POST   /api/v2/app/details              fetchAppDetails(AppDetailsBody, credential)
+//   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t") (GET accepted too)
+//   POST   /api/v2/driver/push-token        setPushToken(PushTokenBody, "Bearer t")
+//   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
+// Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
+// 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
+// (no Location header) for a deactivated driver.
+package server;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInBackend {
+    public static final String APP_CREDENTIAL = "mobileApiUser:YOUR_API_PASSWORD";
+    static final String PREFIX = "/api/v2/";
+    static final int OTP_DIGITS = 5, OTP_MAX_TRIES = 5;
+    static final long OTP_TTL_MS = 120_000;
+    static final Set<String> STATUSES = Set.of("NoProfile", "NotRegistered", "NotCompleted", "Completed");
+
+    /** Thrown by handlers to answer an error: status plus {"message":...}. */
+    static final class ApiError extends RuntimeException {
+        final int status;
+        ApiError(int status, String message) { super(message); this.status = status; }
+    }
+    interface Handler { Object handle(HttpExchange ex, JsonObject body) throws IOException; }
+
+    static final class Driver {
+        int userId; String nationalCode, mobile, name = "", family = "", registrationStatus, token, pushToken;
+        boolean active = true;
+    }
+    static final class Otp { String code, identityCode; long expires; int tries; }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Handler> routes = new HashMap<>();   // "METHOD path-after-prefix"
+    private final Map<String, Driver> drivers = new LinkedHashMap<>(); // by national code
+    private final Map<String, Driver> byToken = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();          // by mobile
+    private final List<Map<String, String>> devices = new ArrayList<>();
+    private int nextUserId = 1001;
+    private String latestVersion, latestMessage = "", latestLink = "";
+    private boolean latestForce;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    // ---- life cycle ----
+    public static StandInBackend start(int port) {
+        StandInBackend b = new StandInBackend();
+        try {
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) { throw new IllegalStateException("cannot listen on port " + port, e); }
+        b.executor = Executors.newFixedThreadPool(4);
+        b.server.setExecutor(b.executor);
+        b.server.createContext(PREFIX, b::dispatch);
+        b.routes();
+        b.server.start();
+        return b;
+    }
+    public int port() { return server.getAddress().getPort(); }
+    public void stop() { server.stop(0); executor.shutdownNow(); }
+
+    public static void main(String[] args) throws InterruptedException {
+        StandInBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stand-in backend listening on port " + b.port());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+
+    // ---- state set-up and inspection (for the start and tests) ----
+    public synchronized void setLatestVersion(String version, boolean force, String message, String link) {
+        latestVersion = version; latestForce = force;
+        latestMessage = message == null ? "" : message; latestLink = link == null ? "" : link;
+    }
+    /** Copies of the received AppDetailsBody records, oldest first. */
+    public synchronized List<Map<String, String>> deviceDetails() {
+        List<Map<String, String>> copy = new ArrayList<>();
+        for (Map<String, String> d : devices) copy.add(new LinkedHashMap<>(d));
+        return copy;
+    }
+    /** Adds (or replaces the mobile/status of) a driver; returns its userId. */
+    public synchronized int addDriver(String nationalCode, String mobile, String registrationStatus) {
+        if (!STATUSES.contains(registrationStatus)) throw new IllegalArgumentException("status " + registrationStatus);
+        Driver d = drivers.computeIfAbsent(nationalCode, k -> newDriver(k));
+        d.mobile = mobile; d.registrationStatus = registrationStatus;
+        return d.userId;
+    }
+    public synchronized void setDriverName(String nationalCode, String name, String family) {
+        Driver d = driver(nationalCode); d.name = name; d.family = family;
+    }
+    public synchronized void setRegistrationStatus(String nationalCode, String status) {
+        if (!STATUSES.contains(status)) throw new IllegalArgumentException("status " + status);
+        driver(nationalCode).registrationStatus = status;
+    }
+    public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
+    public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
+    public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
+    public synchronized String pushToken(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.pushToken; }
+    /** The driver holding this bearer token (bare token, no "Bearer "), or null. For later endpoints. */
+    synchronized Driver driverByToken(String token) { return byToken.get(token); }
+
+    private Driver driver(String nationalCode) {
+        Driver d = drivers.get(nationalCode);
+        if (d == null) throw new IllegalArgumentException("no driver " + nationalCode);
+        return d;
+    }
+    private Driver newDriver(String nationalCode) {
+        Driver d = new Driver(); d.nationalCode = nationalCode; d.userId = nextUserId++; return d;
+    }
+
+    // ---- routes ----
+    private void routes() {
+        routes.put("POST app/version", (ex, b) -> appVersion(ex));
+        routes.put("POST app/details", (ex, b) -> appDetails(ex, b));
+        routes.put("POST login/check", (ex, b) -> loginCheck(b));
+        routes.put("POST otp/request", (ex, b) -> otpRequest(b));
+        routes.put("POST otp/check", (ex, b) -> otpCheck(b));
+        routes.put("POST driver/info", (ex, b) -> driverModel(bearer(ex)));
+        routes.put("GET driver/info", (ex, b) -> driverModel(bearer(ex)));
+        routes.put("POST driver/push-token", (ex, b) -> setPush(bearer(ex), b));
+        routes.put("POST driver/push-token/remove", (ex, b) -> removePush(bearer(ex), b));
+        routes.put("DELETE driver/push-token", (ex, b) -> removePush(bearer(ex), b));
+    }
+
+    private synchronized Object appVersion(HttpExchange ex) {
+        appCredential(ex);
+        String reported = devices.isEmpty() ? null : devices.get(devices.size() - 1).get("appVersion");
+        boolean has = latestVersion != null && (reported == null || compareVersions(reported, latestVersion) < 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("hasUpdate", has);
+        o.addProperty("isForce", has && latestForce);
+        o.addProperty("message", has ? latestMessage : "");
+        o.addProperty("updateVersion", latestVersion == null ? 0 : versionCode(latestVersion));
+        o.addProperty("updateLink", has ? latestLink : "");
+        return o;
+    }
+
+    private synchronized Object appDetails(HttpExchange ex, JsonObject b) {
+        appCredential(ex);
+        Map<String, String> d = new LinkedHashMap<>();
+        for (String k : List.of("osVersion", "phoneBrand", "phoneModel", "appVersion")) d.put(k, str(b, k, false));
+        devices.add(d);
+        return message("ok");
+    }
+
+    private synchronized Object loginCheck(JsonObject b) {
+        String code = str(b, "identityCode", true);
+        Driver d = drivers.get(code);
+        if (d != null && !d.active) throw new ApiError(302, "userDeactivate");
+        JsonObject o = new JsonObject();
+        o.addProperty("message", d == null ? "notRegistered" : "registered");
+        o.addProperty("identityCode", code);
+        return o;
+    }
+
+    private synchronized Object otpRequest(JsonObject b) {
+        String mobile = str(b, "mobile", true), code = str(b, "identityCode", true);
+        if (!mobile.matches("0?9\\d{9}")) throw new ApiError(400, "invalidMobile");
+        Driver d = drivers.get(code);
+        if (d != null && !d.active) throw new ApiError(302, "userDeactivate");
+        if (d != null && d.mobile != null && !sameMobile(d.mobile, mobile)) throw new ApiError(400, "mobileMismatch");
+        Otp otp = new Otp();
+        otp.code = String.valueOf((int) Math.pow(10, OTP_DIGITS - 1) + random.nextInt(9 * (int) Math.pow(10, OTP_DIGITS - 1)));
+        otp.identityCode = code; otp.expires = System.currentTimeMillis() + OTP_TTL_MS;
+        otps.put(mobile, otp);
+        System.out.println("OTP for " + mobile + ": " + otp.code);
+        System.out.flush();
+        return message("otpSent");
+    }
+
+    private synchronized Object otpCheck(JsonObject b) {
+        String mobile = str(b, "mobile", true), code = str(b, "identityCode", true), given = str(b, "otp", true);
+        Otp otp = otps.get(mobile);
+        if (otp == null || !otp.identityCode.equals(code)) throw new ApiError(400, "invalidOtp");
+        if (System.currentTimeMillis() > otp.expires) { otps.remove(mobile); throw new ApiError(400, "otpExpired"); }
+        if (!otp.code.equals(given.trim())) {
+            if (++otp.tries >= OTP_MAX_TRIES) otps.remove(mobile);
+            throw new ApiError(400, "invalidOtp");
+        }
+        otps.remove(mobile);
+        Driver d = drivers.get(code);
+        if (d == null) { d = newDriver(code); d.mobile = mobile; d.registrationStatus = "NoProfile"; drivers.put(code, d); }
+        if (!d.active) throw new ApiError(302, "userDeactivate");
+        if (d.token != null) byToken.remove(d.token);
+        d.token = newToken();
+        byToken.put(d.token, d);
+        return driverJson(d);
+    }
+
+    private synchronized Object driverModel(Driver d) { return driverJson(d); }
+
+    private synchronized Object setPush(Driver d, JsonObject b) {
+        d.pushToken = str(b, "token", true);
+        return message("ok");
+    }
+
+    private synchronized Object removePush(Driver d, JsonObject b) {
+        String t = b == null ? null : str(b, "token", false);
+        if (t == null || t.isEmpty() || t.equals(d.pushToken)) d.pushToken = null;
+        return message("ok");
+    }
+
+    // ---- helpers ----
+    private JsonObject driverJson(Driver d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", d.userId);
+        o.addProperty("name", d.name);
+        o.addProperty("family", d.family);
+        o.addProperty("token", d.token);
+        o.addProperty("registrationStatus", d.registrationStatus);
+        JsonArray roles = new JsonArray(); roles.add(5);
+        o.add("roles", roles);
+        return o;
+    }
+
+    /** 200 random characters: the app keeps only tokens of at least 128 characters (it cuts key parts from the end). */
+    private String newToken() {
+        byte[] bytes = new byte[150];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static void appCredential(HttpExchange ex) {
+        if (!APP_CREDENTIAL.equals(ex.getRequestHeaders().getFirst("Authorization"))) throw new ApiError(401, "invalidToken");
+    }
+
+    /** The active driver named by "Authorization: Bearer <token>"; 401 or 302 otherwise. */
+    Driver bearer(HttpExchange ex) {
+        String h = ex.getRequestHeaders().getFirst("Authorization");
+        Driver d = h != null && h.startsWith("Bearer ") ? driverByToken(h.substring(7)) : null;
+        if (d == null) throw new ApiError(401, "invalidToken");
+        if (!d.active) throw new ApiError(302, "userDeactivate");
+        return d;
+    }
+
+    static String str(JsonObject b, String key, boolean required) {
+        JsonElement e = b == null ? null : b.get(key);
+        String s = e == null || e.isJsonNull() ? null : e.getAsString();
+        if (required && (s == null || s.isBlank())) throw new ApiError(400, key + " is required");
+        return s;
+    }
+    static JsonObject message(String m) { JsonObject o = new JsonObject(); o.addProperty("message", m); return o; }
+
+    private static boolean sameMobile(String a, String b) { return a.replaceFirst("^0", "").equals(b.replaceFirst("^0", "")); }
+    private static int versionCode(String v) {
+        String digits = v.replaceAll("\\D", ""); // "12" -> 12; a name like "1.2.3" -> 123
+        try { return digits.isEmpty() ? 0 : Integer.parseInt(digits); } catch (NumberFormatException e) { return 0; }
+    }
+    /** Dot-separated numeric compare ("1.10" > "1.9"); non-numeric parts compare as text. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+") ? new java.math.BigInteger(p).compareTo(new java.math.BigInteger(q)) : p.compareTo(q);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        int status = 200; Object answer;
+        try {
+            String path = ex.getRequestURI().getPath().substring(PREFIX.length()).replaceAll("/+$", "");
+            Handler h = routes.get(ex.getRequestMethod() + " " + path);
+            if (h == null) {
+                boolean known = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path));
+                throw new ApiError(known ? 405 : 404, known ? "methodNotAllowed" : "notFound");
+            }
+            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body;
+            try {
+                JsonElement e = raw.isBlank() ? null : JsonParser.parseString(raw);
+                body = e == null ? new JsonObject() : e.isJsonObject() ? e.getAsJsonObject() : null;
+            } catch (JsonParseException e) { body = null; }
+            if (body == null) throw new ApiError(400, "invalidBody");
+            answer = h.handle(ex, body);
+        } catch (ApiError e) {
+            status = e.status; answer = message(e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500; answer = message("internalServerError");
+            e.printStackTrace();
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+}
