@@ -1,9 +1,36 @@
 package app.api
 
 import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
+import remote.dto.models.AppDetailsBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
  * callers pass (always 19).
  */
-class ApiClient(val kind: Int, @JvmField val target: HttpClient)
+class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
+
+    /** Asks for the latest app version; the answer is an AppLatestVersionResult. */
+    suspend fun checkAppVersion(auth: String): HttpResponse =
+        target.post("$BASE/app/version") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Sends the device's details (OS version, brand, model, app version). */
+    suspend fun fetchAppDetails(body: AppDetailsBody, auth: String): HttpResponse =
+        target.post("$BASE/app/details") {
+            header(HttpHeaders.Authorization, auth)
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+
+    private companion object {
+        const val BASE = "https://api.backend.example/api/v2"
+    }
+}

@@ -1,5 +1,15 @@
 package app.storage;
 
+import io.ktor.client.engine.android.AndroidEngineConfig;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * Configuration blocks for the HTTP client; {@link #kind} selects which block runs.
  */
@@ -17,8 +27,8 @@ public final class ClientConfigurer extends X7.i_2 implements W7.l_2 {
      * construction.
      */
     public ClientConfigurer(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     /**
@@ -27,34 +37,33 @@ public final class ClientConfigurer extends X7.i_2 implements W7.l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        J7.x_2 unit = J7.x_2.a;
+        Unit unit = J7.x_2.a;
         switch (this.kind) {
             case 0:
-                j6.f_2 headers = (j6.f_2) obj;
+                DefaultRequest.DefaultRequestBuilder headers = (DefaultRequest.DefaultRequestBuilder) obj;
                 X7.h_2.e(headers, "$this$install");
                 // With this default header, every request is sent with a JSON content type.
-                headers.a.i("Content-Type", "application/json");
+                headers.getHeaders().append("Content-Type", "application/json");
                 break;
             case 1:
-                w8.i_2 jsonBuilder = (w8.i_2) obj;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 X7.h_2.e(jsonBuilder, "$this$Json");
-                jsonBuilder.c = true;
-                jsonBuilder.h = true;
-                jsonBuilder.f = true;
-                jsonBuilder.d = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setCoerceInputValues(true);
+                jsonBuilder.setPrettyPrint(true);
+                jsonBuilder.setLenient(true);
                 break;
             case 2:
-                k6.b_2 negotiation = (k6.b_2) obj;
+                ContentNegotiation.Config negotiation = (ContentNegotiation.Config) obj;
                 X7.h_2.e(negotiation, "$this$install");
                 // Reuses the kind 1 block, so negotiation reads and writes with the same JSON
                 // settings as CLIENT_JSON.
-                w8.s_2 json = W1.b_2.a(CLIENT_JSON);
-                int defaultValue = v6.d_2.a;
-                r6.f_2 contentType = r6.d_2.a;
+                Json json = W1.b_2.a(CLIENT_JSON);
+                ContentType contentType = r6.d_2.a;
                 X7.h_2.e(contentType, "contentType");
-                u6.j converter = new u6.j(json);
-                r6.g_2 matcher = contentType.equals(contentType) ? k6.j.r : new g2.v_2(9, contentType);
-                negotiation.b.add(new k6.a(converter, contentType, matcher));
+                KotlinxSerializationConverter converter = new KotlinxSerializationConverter(json);
+                ContentTypeMatcher matcher = contentType.equals(contentType) ? k6.j.r : other -> other.match(contentType);
+                negotiation.register(contentType, converter, matcher, registered -> unit);
                 break;
             case 3:
                 l6.f_2 plugin = (l6.f_2) obj;
@@ -63,12 +72,12 @@ public final class ClientConfigurer extends X7.i_2 implements W7.l_2 {
                 break;
             // Every kind other than 0 to 3 ends up here and casts obj to g6.h_2.
             default:
-                g6.h_2 engine = (g6.h_2) obj;
+                AndroidEngineConfig engine = (AndroidEngineConfig) obj;
                 X7.h_2.e(engine, "$this$engine");
                 // Both engine settings get the same value, 100000. Change them together unless
                 // they are meant to differ.
-                engine.a = 100000;
-                engine.b = 100000;
+                engine.setConnectTimeout(100000);
+                engine.setSocketTimeout(100000);
                 break;
         }
         return unit;

@@ -1,12 +1,15 @@
 package app.storage;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import remote.dto.models.AppLatestVersionResult;
 
 public final class LoadCoroutine extends P7.i_2 implements W7.p_2 {
     public Object value;
     public final UpdateHolder owner;
 
-    public LoadCoroutine(UpdateHolder owner, N7.d_2 continuation) {
+    public LoadCoroutine(UpdateHolder owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -15,14 +18,14 @@ public final class LoadCoroutine extends P7.i_2 implements W7.p_2 {
     public final Object f(Object input, Object completion) {
         AppLatestVersionResult model = (AppLatestVersionResult) input;
         // Each call runs on a new instance holding the model; this one keeps only owner.
-        LoadCoroutine coroutine = (LoadCoroutine) this.i((N7.d_2) completion, model);
-        J7.x_2 unit = J7.x_2.a;
+        LoadCoroutine coroutine = (LoadCoroutine) this.i((Continuation) completion, model);
+        Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 completion, Object value) {
+    public final Continuation i(Continuation completion, Object value) {
         LoadCoroutine coroutine = new LoadCoroutine(this.owner, completion);
         coroutine.value = value;
         return coroutine;

@@ -1,5 +1,13 @@
 package remote.dto.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Reads and writes AppDetailsBody: osVersion, phoneBrand, phoneModel and appVersion at indices 0
  * to 3, all as strings.
@@ -19,20 +27,20 @@ public final class AppDetailsBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        return new r8.a[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] b() {
+        KSerializer stringSerializer = v8.n0_2.a;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(Decoder decoder) {
         v8.c0_2 descriptor = AppDetailsBodySerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int notDone = 1;
         // Bit n marks field n as seen. A complete body gives 1 + 2 + 4 + 8 = 15.
         int bitMask = 0;
@@ -41,34 +49,34 @@ public final class AppDetailsBodySerializer implements v8.C_2 {
         String phoneModel2 = null;
         String appVersion2 = null;
         while (notDone != 0) {
-            int index = input.b(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             // An index outside 0 to 3 throws instead of being skipped.
                             if (index != 3) {
-                                throw new r8.l_2(index);
+                                throw new UnknownFieldException(index);
                             }
-                            appVersion2 = input.w(descriptor, 3);
+                            appVersion2 = input.decodeStringElement(descriptor, 3);
                             bitMask |= 8;
                         } else {
-                            phoneModel2 = input.w(descriptor, 2);
+                            phoneModel2 = input.decodeStringElement(descriptor, 2);
                             bitMask |= 4;
                         }
                     } else {
-                        phoneBrand2 = input.w(descriptor, 1);
+                        phoneBrand2 = input.decodeStringElement(descriptor, 1);
                         bitMask |= 2;
                     }
                 } else {
-                    osVersion2 = input.w(descriptor, 0);
+                    osVersion2 = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                 }
             } else {
                 notDone = 0;
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         // All four fields are required; reports the missing ones.
         if (15 != (bitMask & 15)) {
             v8.a0_2.i(bitMask, 15, descriptor);
@@ -85,15 +93,15 @@ public final class AppDetailsBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(Encoder encoder, Object o) {
         AppDetailsBody value = (AppDetailsBody) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor = AppDetailsBodySerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
-        output.u(descriptor, 0, value.osVersion);
-        output.u(descriptor, 1, value.phoneBrand);
-        output.u(descriptor, 2, value.phoneModel);
-        output.u(descriptor, 3, value.appVersion);
-        output.v(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.osVersion);
+        output.encodeStringElement(descriptor, 1, value.phoneBrand);
+        output.encodeStringElement(descriptor, 2, value.phoneModel);
+        output.encodeStringElement(descriptor, 3, value.appVersion);
+        output.endStructure(descriptor);
     }
 }

@@ -1,5 +1,13 @@
 package remote.dto.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Reads and writes AppLatestVersionResult: hasUpdate and isForce as booleans, message,
  * updateVersion as int, then updateLink.
@@ -20,19 +28,19 @@ public final class AppLatestVersionResultSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        return new r8.a[]{v8.f_2.a, v8.f_2.a, v8.n0_2.a, v8.J_2.a, v8.n0_2.a};
+    public final KSerializer[] b() {
+        return new KSerializer[]{v8.f_2.a, v8.f_2.a, v8.n0_2.a, v8.J_2.a, v8.n0_2.a};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(Decoder decoder) {
         v8.c0_2 descriptor = AppLatestVersionResultSerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int notDone = 1;
         // Bits 1 to 16 mark fields 0 to 4, and all five give 31. Without the check below, a
         // missing boolean or int would stay false or 0 unnoticed.
@@ -43,38 +51,38 @@ public final class AppLatestVersionResultSerializer implements v8.C_2 {
         int updateVersion2 = 0;
         String updateLink2 = null;
         while (notDone != 0) {
-            int index = input.b(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
                                 if (index != 4) {
-                                    throw new r8.l_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                updateLink2 = input.w(descriptor, 4);
+                                updateLink2 = input.decodeStringElement(descriptor, 4);
                                 bitMask |= 16;
                             } else {
-                                updateVersion2 = input.m(descriptor, 3);
+                                updateVersion2 = input.decodeIntElement(descriptor, 3);
                                 bitMask |= 8;
                             }
                         } else {
-                            message2 = input.w(descriptor, 2);
+                            message2 = input.decodeStringElement(descriptor, 2);
                             bitMask |= 4;
                         }
                     } else {
-                        isForce2 = input.r(descriptor, 1);
+                        isForce2 = input.decodeBooleanElement(descriptor, 1);
                         bitMask |= 2;
                     }
                 } else {
-                    hasUpdate2 = input.r(descriptor, 0);
+                    hasUpdate2 = input.decodeBooleanElement(descriptor, 0);
                     bitMask |= 1;
                 }
             } else {
                 notDone = 0;
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         // All five fields are required; reports the missing ones.
         if (31 != (bitMask & 31)) {
             v8.a0_2.i(bitMask, 31, descriptor);
@@ -92,18 +100,18 @@ public final class AppLatestVersionResultSerializer implements v8.C_2 {
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(Encoder encoder, Object o) {
         AppLatestVersionResult value = (AppLatestVersionResult) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor = AppLatestVersionResultSerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Indices here must match the descriptor registration. Changing one without the other
         // sends values under the wrong field name.
-        output.c(descriptor, 0, value.hasUpdate);
-        output.c(descriptor, 1, value.isForce);
-        output.u(descriptor, 2, value.message);
-        output.m(3, value.updateVersion, descriptor);
-        output.u(descriptor, 4, value.updateLink);
-        output.v(descriptor);
+        output.encodeBooleanElement(descriptor, 0, value.hasUpdate);
+        output.encodeBooleanElement(descriptor, 1, value.isForce);
+        output.encodeStringElement(descriptor, 2, value.message);
+        output.encodeIntElement(descriptor, 3, value.updateVersion);
+        output.encodeStringElement(descriptor, 4, value.updateLink);
+        output.endStructure(descriptor);
     }
 }

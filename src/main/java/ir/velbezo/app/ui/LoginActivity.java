@@ -1,11 +1,23 @@
 package ir.velbezo.app.ui;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.api.ApiClient;
+import app.auth.LoginDataSource;
+import app.network.ApiProvider;
+import app.service.LoginStartChecks;
+import app.storage.UpdateHolder;
+
 import ir.velbezo.app.R;
+import remote.dto.models.AppDetailsBody;
 import ui.dialog.IdentityCodeDialogBinding;
 
 /**
@@ -20,5 +32,44 @@ public final class LoginActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         identityCodeDialogBinding = IdentityCodeDialogBinding.bind(root.findViewById(R.id.identity_code_dialog));
         setContentView(root);
+        runStartChecks();
+    }
+
+    // ---- Start: device details and app version check (job L1) ----
+
+    /** The latest-version answer; LoadCoroutine fills it. */
+    public final UpdateHolder updateHolder = new UpdateHolder();
+
+    public AlertDialog updateDialog;
+
+    private void runStartChecks() {
+        AppDetailsBody details = new AppDetailsBody();
+        details.osVersion = Build.VERSION.RELEASE;
+        details.phoneBrand = Build.BRAND;
+        details.phoneModel = Build.MODEL;
+        details.appVersion = versionName();
+        LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
+        new LoginStartChecks(this, source, details, updateHolder).start();
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The forced update: the server's message and a button opening the update link; not cancelable. */
+    public void showForceUpdateDialog() {
+        updateDialog = new AlertDialog.Builder(this)
+                .setMessage(updateHolder.message)
+                .setCancelable(false)
+                .setPositiveButton("به‌روزرسانی", null)
+                .create();
+        updateDialog.show();
+        // Set after show so that the button opens the link without closing the dialog.
+        updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateHolder.updateLink))));
     }
 }

@@ -1,0 +1,10 @@
+// Stands for the R8 outline of a Kotlin data-class toString end: append the value and the suffix.
+package layout.constraint;
+
+public final class Alphabet {
+    public static String appendAndToString(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
