@@ -28,18 +28,17 @@ object ApiProvider {
             install(ContentNegotiation) { ClientConfigurer.CLIENT_JSON_BODY.h(this) }
             // CLIENT_LIMIT configures ktor's Logging, which is not on the class path: no logging.
         }
-        // The one place the backend's port is read: requests to a placeholder host go to
+        // The one place the backend's port is read (on each request, so a port set after the
+        // client was built still counts): requests to a placeholder host go to
         // 127.0.0.1:<backend.port> over plain http.
-        val port = System.getProperty("backend.port")?.toIntOrNull()
-        if (port != null) {
-            client.plugin(HttpSend).intercept { request ->
-                if (request.url.host in placeholderHosts) {
-                    request.url.protocol = URLProtocol.HTTP
-                    request.url.host = "127.0.0.1"
-                    request.url.port = port
-                }
-                execute(request)
+        client.plugin(HttpSend).intercept { request ->
+            val port = System.getProperty("backend.port")?.toIntOrNull()
+            if (port != null && request.url.host in placeholderHosts) {
+                request.url.protocol = URLProtocol.HTTP
+                request.url.host = "127.0.0.1"
+                request.url.port = port
             }
+            execute(request)
         }
         return client
     }
