@@ -23,7 +23,7 @@ import app.ui.handlers.ViewHandler;
 /**
  * Implements many interfaces yet declares no members of its own beyond the application component.
  */
-public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener {
+public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, dagger.hilt.android.components.FragmentComponent {
 
     public final ApplicationComponent applicationComponent;
 

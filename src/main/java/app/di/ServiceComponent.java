@@ -6,8 +6,15 @@ import app.service.PerformTarget;
 import app.service.ServiceEntryPoint;
 import app.service.ServiceHandler;
 import app.service.ServicePerformMarker;
+import app.session.SessionManager;
 
-public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, MessageMarker, ServicePerformMarker, ServiceHandler, ListenerMarker, PerformTarget {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+import ir.velbezo.app.ui.LoginActivity;
+
+public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, MessageMarker, ServicePerformMarker, ServiceHandler, ListenerMarker, PerformTarget, dagger.hilt.android.components.ActivityComponent {
 
     public final ApplicationComponent applicationComponent;
 
@@ -18,5 +25,24 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
      */
     public ServiceComponent(ApplicationComponent applicationComponent, ProviderHolder providerHolder) {
         this.applicationComponent = applicationComponent;
+    }
+
+    public void injectLoginActivity(LoginActivity loginActivity) {
+        loginActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new ActivityComponent(applicationComponent, self);
+            }
+        };
     }
 }

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Declares no members. Implementing it adds no behavior.
+ */
+public interface ResultListener {
+}
