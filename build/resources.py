@@ -103,7 +103,8 @@ def unpack_aars():
             for jar in [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
                 with zipfile.ZipFile(archive.open(jar)) as classes:
                     for entry in classes.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        # Kotlin finds a library's top-level functions through its .kotlin_module.
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
                             classes.extract(entry, os.path.join(TARGET, 'classes'))
             manifest = archive.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)

@@ -17,13 +17,13 @@ public final class DefaultSettingsFactory extends X7.i_2 implements W7.a {
      */
     @Override
     public final Object a() {
-        y5.g_2 settings = y5.g_2.t;
+        com.google.gson.internal.Excluder settings = com.google.gson.internal.Excluder.DEFAULT;
         HashMap serializers = new HashMap<>();
         ArrayList cls = new ArrayList<>();
         ArrayList modifiers = new ArrayList<>();
-        w5.a alphabetOptimized = w5.e_2.h;
-        w5.p_2 serializersModule = w5.e_2.i;
-        w5.p_2 numberPolicy = w5.e_2.j;
+        com.google.gson.FieldNamingStrategy alphabetOptimized = com.google.gson.FieldNamingPolicy.IDENTITY;
+        com.google.gson.ToNumberStrategy serializersModule = com.google.gson.ToNumberPolicy.DOUBLE;
+        com.google.gson.ToNumberStrategy numberPolicy = com.google.gson.ToNumberPolicy.LAZILY_PARSED_NUMBER;
         ArrayDeque kClass = new ArrayDeque<>();
         int size = cls.size();
         int size2 = modifiers.size();
@@ -42,7 +42,7 @@ public final class DefaultSettingsFactory extends X7.i_2 implements W7.a {
         HashMap serializers2 = new HashMap<>(serializers);
         new ArrayList<>(cls);
         new ArrayList<>(modifiers);
-        return new w5.e_2(settings, serializers2, alphabetOptimized, arrayList, serializersModule, numberPolicy, new ArrayList<>(kClass));
+        return new com.google.gson.GsonBuilder().setFieldNamingStrategy(alphabetOptimized).setObjectToNumberStrategy(serializersModule).setNumberToNumberStrategy(numberPolicy).create();
     }
 
     public DefaultSettingsFactory(int arity) {

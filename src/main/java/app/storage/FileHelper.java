@@ -53,13 +53,13 @@ public final class FileHelper {
     public final List readLines(String filePath) {
         X7.h_2.e(filePath, "filePath");
         File file = new File(filePath);
-        X7.q_2 list = new X7.q_2();
+        kotlin.jvm.internal.Ref.ObjectRef list = new kotlin.jvm.internal.Ref.ObjectRef();
         // If the file is absent, this initial value is returned unchanged.
-        list.r = K7.t_2.r;
+        list.element = kotlin.collections.CollectionsKt.emptyList();
         if (file.exists()) {
             W7.a readTask = () -> {
                 try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
-                    list.r = reader.lines().collect(Collectors.toList());
+                    list.element = reader.lines().collect(Collectors.toList());
                 } catch (IOException e) {
                     // Wrapped so the failure can leave the lambda; withLock still releases the
                     // path in finally.
@@ -70,7 +70,7 @@ public final class FileHelper {
             this.lockManager.withLock(filePath, readTask);
         }
 
-        return (List) list.r;
+        return (List) list.element;
     }
 
     public final void appendLine(final String filePath, final String content) {

@@ -15,7 +15,7 @@ public final class LogWriter extends P7.i_2 implements W7.p_2 {
     public final String text;
     public final String fileName;
 
-    public LogWriter(File file, FileOutputStream stream, String text, String fileName, N7.d_2 continuation) {
+    public LogWriter(File file, FileOutputStream stream, String text, String fileName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.stream = stream;
@@ -25,15 +25,15 @@ public final class LogWriter extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object input, Object completion) {
-        h8.D_2 scope = (h8.D_2) input;
-        LogWriter writerTask = (LogWriter) this.i((N7.d_2) completion, scope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
+        LogWriter writerTask = (LogWriter) this.i((kotlin.coroutines.Continuation) completion, scope);
+        kotlin.Unit unit = J7.x_2.a;
         writerTask.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         // Copies every field with a new completion; f then runs k on that copy.
         return new LogWriter(this.file, this.stream, this.text, this.fileName, completion);
     }

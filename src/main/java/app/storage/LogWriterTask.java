@@ -22,8 +22,8 @@ public final class LogWriterTask extends X7.i_2 implements W7.a {
 
     @Override
     public final Object a() {
-        m8.e_2 scope = h8.F_2.d();
-        o8.d_2 dispatcher = h8.N_2.c;
+        kotlinx.coroutines.CoroutineScope scope = h8.F_2.d();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = h8.N_2.c;
         // A new LogWriter is built on every call, so a rerun repeats the append.
         return h8.F_2.r(scope, dispatcher, null, new LogWriter(file, stream, text, fileName, null), 2);
     }

@@ -11,10 +11,10 @@ public final class SaveCurrentStudentSession extends P7.i_2 implements W7.p_2 {
     /**
      * The 2 given to super matches the two arguments f takes: the scope and the continuation.
      */
-    public SaveCurrentStudentSession(StoreRepository storeRepository, String str, N7.d_2 continuation) {
+    public SaveCurrentStudentSession(StoreRepository storeRepository, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = storeRepository;
         this.$json = str;
-        super(2, continuation);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class SaveCurrentStudentSession extends P7.i_2 implements W7.p_2 {
      * continuation change.
      */
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         SaveCurrentStudentSession session = new SaveCurrentStudentSession(this.owner, this.$json, continuation);
         session.scope = obj;
         return session;
@@ -30,9 +30,9 @@ public final class SaveCurrentStudentSession extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        f0.b_2 listener = (f0.b_2) obj;
-        SaveCurrentStudentSession session = (SaveCurrentStudentSession) i((N7.d_2) continuation, listener);
-        J7.x_2 unit = J7.x_2.a;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) obj;
+        SaveCurrentStudentSession session = (SaveCurrentStudentSession) i((kotlin.coroutines.Continuation) continuation, listener);
+        kotlin.Unit unit = J7.x_2.a;
         session.k(unit);
         return unit;
     }
@@ -40,12 +40,12 @@ public final class SaveCurrentStudentSession extends P7.i_2 implements W7.p_2 {
     @Override
     public final Object k(Object obj) {
         J7.a.d(obj);
-        f0.b_2 listener = (f0.b_2) this.scope;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
         // The JSON is stored under owner.currentStudentKey.
-        f0.d_2 key = this.owner.currentStudentKey;
+        androidx.datastore.preferences.core.Preferences.Key key = this.owner.currentStudentKey;
         String str = this.$json;
         X7.h_2.d(str, "$json");
-        listener.d(key, str);
+        listener.set(key, str);
         return J7.x_2.a;
     }
 }

@@ -11,10 +11,10 @@ public final class SaveServiceStartedSession extends P7.i_2 implements W7.p_2 {
     /**
      * The 2 passed to super matches the two arguments f receives.
      */
-    public SaveServiceStartedSession(StoreRepository storeRepository, boolean z, N7.d_2 continuation) {
+    public SaveServiceStartedSession(StoreRepository storeRepository, boolean z, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = storeRepository;
         this.$enabled = z;
-        super(2, continuation);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class SaveServiceStartedSession extends P7.i_2 implements W7.p_2 {
      * afterwards.
      */
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         SaveServiceStartedSession session = new SaveServiceStartedSession(this.owner, this.$enabled, continuation);
         session.scope = obj;
         return session;
@@ -30,9 +30,9 @@ public final class SaveServiceStartedSession extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        f0.b_2 listener = (f0.b_2) obj;
-        SaveServiceStartedSession session = (SaveServiceStartedSession) i((N7.d_2) continuation, listener);
-        J7.x_2 unit = J7.x_2.a;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) obj;
+        SaveServiceStartedSession session = (SaveServiceStartedSession) i((kotlin.coroutines.Continuation) continuation, listener);
+        kotlin.Unit unit = J7.x_2.a;
         session.k(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class SaveServiceStartedSession extends P7.i_2 implements W7.p_2 {
     public final Object k(Object obj) {
         // The flag is stored as a boolean under serviceStartedKey; no JSON is involved.
         J7.a.d(obj);
-        ((f0.b_2) this.scope).d(this.owner.serviceStartedKey, this.$enabled);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.scope).set(this.owner.serviceStartedKey, this.$enabled);
         return J7.x_2.a;
     }
 }

@@ -11,17 +11,17 @@ public final class SaveStationSession extends P7.i_2 implements W7.p_2 {
     /**
      * The 2 passed to super matches the two arguments f receives: scope and continuation.
      */
-    public SaveStationSession(StoreRepository storeRepository, String str, N7.d_2 continuation) {
+    public SaveStationSession(StoreRepository storeRepository, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = storeRepository;
         this.$json = str;
-        super(2, continuation);
     }
 
     /**
      * Makes a fresh copy bound to the new continuation. The scope is the object later written to.
      */
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         SaveStationSession session = new SaveStationSession(this.owner, this.$json, continuation);
         session.scope = obj;
         return session;
@@ -32,9 +32,9 @@ public final class SaveStationSession extends P7.i_2 implements W7.p_2 {
      */
     @Override
     public final Object f(Object obj, Object continuation) {
-        f0.b_2 listener = (f0.b_2) obj;
-        SaveStationSession session = (SaveStationSession) i((N7.d_2) continuation, listener);
-        J7.x_2 unit = J7.x_2.a;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) obj;
+        SaveStationSession session = (SaveStationSession) i((kotlin.coroutines.Continuation) continuation, listener);
+        kotlin.Unit unit = J7.x_2.a;
         session.k(unit);
         return unit;
     }
@@ -42,12 +42,12 @@ public final class SaveStationSession extends P7.i_2 implements W7.p_2 {
     @Override
     public final Object k(Object obj) {
         J7.a.d(obj);
-        f0.b_2 listener = (f0.b_2) this.scope;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
         // The JSON goes under owner.currentStationKey, so a new write takes that key's slot.
-        f0.d_2 key = this.owner.currentStationKey;
+        androidx.datastore.preferences.core.Preferences.Key key = this.owner.currentStationKey;
         String str = this.$json;
         X7.h_2.d(str, "$json");
-        listener.d(key, str);
+        listener.set(key, str);
         return J7.x_2.a;
     }
 }

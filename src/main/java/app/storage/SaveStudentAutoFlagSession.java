@@ -11,17 +11,17 @@ public final class SaveStudentAutoFlagSession extends P7.i_2 implements W7.p_2 {
     /**
      * The 2 passed to super matches the two arguments f receives.
      */
-    public SaveStudentAutoFlagSession(StoreRepository storeRepository, boolean z, N7.d_2 continuation) {
+    public SaveStudentAutoFlagSession(StoreRepository storeRepository, boolean z, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = storeRepository;
         this.$enabled = z;
-        super(2, continuation);
     }
 
     /**
      * Makes a fresh copy per continuation and keeps $enabled. The scope is then set on the copy.
      */
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         SaveStudentAutoFlagSession session = new SaveStudentAutoFlagSession(this.owner, this.$enabled, continuation);
         session.scope = obj;
         return session;
@@ -29,9 +29,9 @@ public final class SaveStudentAutoFlagSession extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        f0.b_2 listener = (f0.b_2) obj;
-        SaveStudentAutoFlagSession session = (SaveStudentAutoFlagSession) i((N7.d_2) continuation, listener);
-        J7.x_2 unit = J7.x_2.a;
+        androidx.datastore.preferences.core.MutablePreferences listener = (androidx.datastore.preferences.core.MutablePreferences) obj;
+        SaveStudentAutoFlagSession session = (SaveStudentAutoFlagSession) i((kotlin.coroutines.Continuation) continuation, listener);
+        kotlin.Unit unit = J7.x_2.a;
         session.k(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class SaveStudentAutoFlagSession extends P7.i_2 implements W7.p_2 {
     public final Object k(Object obj) {
         // Stores a plain boolean under studentAutoKey, with no JSON step.
         J7.a.d(obj);
-        ((f0.b_2) this.scope).d(this.owner.studentAutoKey, this.$enabled);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.scope).set(this.owner.studentAutoKey, this.$enabled);
         return J7.x_2.a;
     }
 }

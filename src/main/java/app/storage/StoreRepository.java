@@ -14,31 +14,31 @@ import java.util.List;
  */
 public final class StoreRepository {
     public final SCabApp context;
-    public final f0.d_2 serviceStartedKey;
-    public final f0.d_2 studentAutoKey;
-    public final f0.d_2 stationAutoKey;
-    public final f0.d_2 studentListKey;
-    public final f0.d_2 stationListKey;
-    public final f0.d_2 currentStudentKey;
-    public final f0.d_2 currentStationKey;
-    public final f0.d_2 selectedTargetKey;
-    public final J7.l_2 settings;
+    public final androidx.datastore.preferences.core.Preferences.Key serviceStartedKey;
+    public final androidx.datastore.preferences.core.Preferences.Key studentAutoKey;
+    public final androidx.datastore.preferences.core.Preferences.Key stationAutoKey;
+    public final androidx.datastore.preferences.core.Preferences.Key studentListKey;
+    public final androidx.datastore.preferences.core.Preferences.Key stationListKey;
+    public final androidx.datastore.preferences.core.Preferences.Key currentStudentKey;
+    public final androidx.datastore.preferences.core.Preferences.Key currentStationKey;
+    public final androidx.datastore.preferences.core.Preferences.Key selectedTargetKey;
+    public final kotlin.Lazy settings;
 
     public StoreRepository(SCabApp context) {
         X7.h_2.e(context, "context");
         this.context = context;
         // Each key is built from its string name. If a name changes, values saved under the old
         // name are no longer found through that key.
-        this.serviceStartedKey = new f0.d_2("is_service_started");
-        this.studentAutoKey = new f0.d_2("is_student_auto");
-        this.stationAutoKey = new f0.d_2("is_station_auto");
-        this.studentListKey = new f0.d_2("student_list");
-        this.stationListKey = new f0.d_2("station_list");
-        this.currentStudentKey = new f0.d_2("current_student");
-        this.currentStationKey = new f0.d_2("current_station");
-        this.selectedTargetKey = new f0.d_2("selected_target");
+        this.serviceStartedKey = new androidx.datastore.preferences.core.Preferences.Key("is_service_started");
+        this.studentAutoKey = new androidx.datastore.preferences.core.Preferences.Key("is_student_auto");
+        this.stationAutoKey = new androidx.datastore.preferences.core.Preferences.Key("is_station_auto");
+        this.studentListKey = new androidx.datastore.preferences.core.Preferences.Key("student_list");
+        this.stationListKey = new androidx.datastore.preferences.core.Preferences.Key("station_list");
+        this.currentStudentKey = new androidx.datastore.preferences.core.Preferences.Key("current_student");
+        this.currentStationKey = new androidx.datastore.preferences.core.Preferences.Key("current_station");
+        this.selectedTargetKey = new androidx.datastore.preferences.core.Preferences.Key("selected_target");
         // The serializer comes from DefaultSettingsFactory and is read only through getSettings().
-        this.settings = new J7.l_2(DefaultSettingsFactory.INSTANCE);
+        this.settings = kotlin.LazyKt.lazy(DefaultSettingsFactory.INSTANCE);
     }
 
     /**
@@ -46,34 +46,33 @@ public final class StoreRepository {
      * sessions.
      */
     public final StoreFlow createStationDao() {
-        return new StoreFlow(((c0.h_2) DataStores.getDataStore(this.context).s).o(), this, 0);
+        return new StoreFlow(DataStores.getDataStore(this.context).getData(), this, 0);
     }
 
     public final StoreFlow createStudentDao() {
-        return new StoreFlow(((c0.h_2) DataStores.getDataStore(this.context).s).o(), this, 1);
+        return new StoreFlow(DataStores.getDataStore(this.context).getData(), this, 1);
     }
 
     /**
      * The cast matches the w5.e_2 that DefaultSettingsFactory returns.
      */
-    public final w5.e_2 getSettings() {
+    public final com.google.gson.Gson getSettings() {
         Object value = this.settings.getValue();
         X7.h_2.d(value, "getValue(...)");
-        return (w5.e_2) value;
+        return (com.google.gson.Gson) value;
     }
 
     public final StoreFlow createSessionDao() {
-        return new StoreFlow(((c0.h_2) DataStores.getDataStore(this.context).s).o(), this, 2);
+        return new StoreFlow(DataStores.getDataStore(this.context).getData(), this, 2);
     }
 
     /**
      * Unlike the StoreFlow readers, this one first wraps the data in k8.k with a c0.q_2 handler.
      */
-    public final k8.p_2 createFlowDao() {
-        k8.c_2 data = ((c0.h_2) DataStores.getDataStore(this.context).s).o();
-        c0.q_2 handler = new c0.q_2(3, null, 2);
-        k8.k flow = new k8.k(data, handler);
-        return new k8.p_2(flow, this, 2);
+    public final StoreFlow createFlowDao() {
+        kotlinx.coroutines.flow.Flow data = DataStores.getDataStore(this.context).getData();
+        kotlinx.coroutines.flow.Flow flow = StoreFlow.catchReadErrors(data);
+        return new StoreFlow(flow, this, 2);
     }
 
     /**
@@ -81,13 +80,13 @@ public final class StoreRepository {
      * written. The method returns the suspend marker if the write suspends, and unit otherwise.
      */
     public final Object saveCurrentStation(CurrentStation currentStation, P7.c_2 continuation) {
-        String json = getSettings().f(currentStation);
+        String json = getSettings().toJson(currentStation);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStationSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
     public final Object saveCurrentStudent(CurrentStudent currentStudent, P7.c_2 continuation) {
-        String json = getSettings().f(currentStudent);
+        String json = getSettings().toJson(currentStudent);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveCurrentStudentSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
@@ -95,13 +94,13 @@ public final class StoreRepository {
     /**
      * Boolean flags are written directly and skip the JSON step.
      */
-    public final Object setServiceStarted(boolean z2, N7.d_2 continuation) {
+    public final Object setServiceStarted(boolean z2, kotlin.coroutines.Continuation continuation) {
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveServiceStartedSession(this, z2, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
-    public final Object saveSelectedTarget(SelectedTarget selectedTarget, N7.d_2 continuation) {
-        String json = getSettings().f(selectedTarget);
+    public final Object saveSelectedTarget(SelectedTarget selectedTarget, kotlin.coroutines.Continuation continuation) {
+        String json = getSettings().toJson(selectedTarget);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveSelectedTargetSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
@@ -115,18 +114,18 @@ public final class StoreRepository {
      * The whole list is serialized into one JSON string under a single key.
      */
     public final Object saveStationList(List list, P7.c_2 continuation) {
-        String json = getSettings().f(list);
+        String json = getSettings().toJson(list);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStationListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
-    public final Object setStudentAuto(boolean z2, N7.d_2 continuation) {
+    public final Object setStudentAuto(boolean z2, kotlin.coroutines.Continuation continuation) {
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStudentAutoFlagSession(this, z2, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
     public final Object saveStudentList(List list, P7.c_2 continuation) {
-        String json = getSettings().f(list);
+        String json = getSettings().toJson(list);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStudentListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }

@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared StationModelSerializer instance for StationModel.
  */
 public final class StationModelCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StationModelSerializer.INSTANCE;
     }
 }

@@ -7,40 +7,40 @@ package remote.dto.models;
 public final class StationModelSerializer implements v8.C_2 {
     public static final StationModelSerializer INSTANCE = new StationModelSerializer();
 
-    public static final v8.c0_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        v8.c0_2 c0_2 = new v8.c0_2("ir.velbezo.app.dataHandler.remote.dto.models.StationModel", INSTANCE, 8);
-        c0_2.m("lat", false);
-        c0_2.m("lng", false);
-        c0_2.m("name", false);
-        c0_2.m("address", false);
-        c0_2.m("lastStatus", false);
-        c0_2.m("stationId", false);
-        c0_2.m("trafficPlan", false);
-        c0_2.m("stationTime", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor c0_2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("ir.velbezo.app.dataHandler.remote.dto.models.StationModel", INSTANCE, 8);
+        c0_2.addElement("lat", false);
+        c0_2.addElement("lng", false);
+        c0_2.addElement("name", false);
+        c0_2.addElement("address", false);
+        c0_2.addElement("lastStatus", false);
+        c0_2.addElement("stationId", false);
+        c0_2.addElement("trafficPlan", false);
+        c0_2.addElement("stationTime", false);
         descriptor = c0_2;
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
         // The address may be null.
-        r8.a addressSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
+        kotlinx.serialization.KSerializer addressSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
         // Entry order matches the descriptor: two doubles, name, the address, three ints, then
         // stationTime.
-        return new r8.a[]{v8.t_2.a, v8.t_2.a, stringSerializer, addressSerializer, v8.J_2.a, v8.J_2.a, v8.J_2.a, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{v8.t_2.a, v8.t_2.a, stringSerializer, addressSerializer, v8.J_2.a, v8.J_2.a, v8.J_2.a, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
-        v8.c0_2 descriptor = StationModelSerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = StationModelSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         int notDone = 1;
         // One bit per index, 1 << index, so all eight fields give 255. The mask goes to the
         // StationModel constructor unchanged.
@@ -54,70 +54,70 @@ public final class StationModelSerializer implements v8.C_2 {
         int trafficPlan2 = 0;
         String stationTime2 = null;
         while (notDone != 0) {
-            int index2 = input.b(descriptor);
+            int index2 = input.decodeElementIndex(descriptor);
             switch (index2) {
                 case -1:
                     notDone = 0;
                     break;
                 case 0:
-                    lat2 = input.q(descriptor, 0);
+                    lat2 = input.decodeDoubleElement(descriptor, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    lng2 = input.q(descriptor, 1);
+                    lng2 = input.decodeDoubleElement(descriptor, 1);
                     bitMask |= 2;
                     break;
                 case 2:
-                    name2 = input.w(descriptor, 2);
+                    name2 = input.decodeStringElement(descriptor, 2);
                     bitMask |= 4;
                     break;
                 case 3:
                     // Address is the one field read through input.B with an explicit string
                     // serializer, matching its entry in b(), and the previous value is passed back
                     // in.
-                    address2 = (String) input.B(descriptor, 3, v8.n0_2.a, address2);
+                    address2 = (String) input.decodeNullableSerializableElement(descriptor, 3, v8.n0_2.a, address2);
                     bitMask |= 8;
                     break;
                 case 4:
-                    lastStatus2 = input.m(descriptor, 4);
+                    lastStatus2 = input.decodeIntElement(descriptor, 4);
                     bitMask |= 16;
                     break;
                 case 5:
-                    stationId2 = input.m(descriptor, 5);
+                    stationId2 = input.decodeIntElement(descriptor, 5);
                     bitMask |= 32;
                     break;
                 case 6:
-                    trafficPlan2 = input.m(descriptor, 6);
+                    trafficPlan2 = input.decodeIntElement(descriptor, 6);
                     bitMask |= 64;
                     break;
                 case 7:
-                    stationTime2 = input.w(descriptor, 7);
+                    stationTime2 = input.decodeStringElement(descriptor, 7);
                     bitMask |= 128;
                     break;
                 default:
-                    throw new r8.l_2(index2);
+                    throw new kotlinx.serialization.UnknownFieldException(index2);
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         return new StationModel(bitMask, lat2, lng2, name2, address2, lastStatus2, stationId2, trafficPlan2, stationTime2);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         StationModel value = (StationModel) o;
         X7.h_2.e(value, "value");
-        v8.c0_2 descriptor = StationModelSerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
-        output.g(descriptor, 0, value.lat);
-        output.g(descriptor, 1, value.lng);
-        output.u(descriptor, 2, value.name);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = StationModelSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeDoubleElement(descriptor, 0, value.lat);
+        output.encodeDoubleElement(descriptor, 1, value.lng);
+        output.encodeStringElement(descriptor, 2, value.name);
         // Written through output.p with the string serializer, mirroring how index 3 is read
         // rather than the plain string path.
-        output.p(descriptor, 3, v8.n0_2.a, value.address);
-        output.m(4, value.lastStatus, descriptor);
-        output.m(5, value.stationId, descriptor);
-        output.m(6, value.trafficPlan, descriptor);
-        output.u(descriptor, 7, value.stationTime);
-        output.v(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 3, v8.n0_2.a, value.address);
+        output.encodeIntElement(descriptor, 4, value.lastStatus);
+        output.encodeIntElement(descriptor, 5, value.stationId);
+        output.encodeIntElement(descriptor, 6, value.trafficPlan);
+        output.encodeStringElement(descriptor, 7, value.stationTime);
+        output.endStructure(descriptor);
     }
 }

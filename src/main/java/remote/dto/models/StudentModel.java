@@ -12,7 +12,7 @@ public final class StudentModel {
      * from the string serializer twice. The rest stay null and the shared serializers are used
      * instead.
      */
-    public static final r8.a[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final double homeLat;
     public final double homeLng;
     public final String displayName;
@@ -29,8 +29,8 @@ public final class StudentModel {
     public final String photo;
 
     static {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        childSerializers = new r8.a[]{null, null, null, null, null, null, null, null, new v8.E_2(stringSerializer, stringSerializer, 1), null};
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.LinkedHashMapSerializer(stringSerializer, stringSerializer), null};
     }
 
     public StudentModel(double homeLat, double homeLng, String displayName, String address, int lastStatus, String stag, int studentGender, int studentId, Map parents, String photo) {
