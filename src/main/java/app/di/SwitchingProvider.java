@@ -5,7 +5,8 @@ import app.storage.FileHelper;
 import app.storage.FileLockManager;
 import app.storage.StoreRepository;
 
-import app.api.l_2;
+import app.api.ApiClient;
+import app.network.ApiProvider;
 
 import ir.velbezo.app.SCabApp;
 
@@ -50,11 +51,11 @@ public final class SwitchingProvider implements S5.b_2 {
             case 4:
                 return new SessionManager((StoreRepository) applicationComponent.storeRepositoryProvider.get(), (FileHelper) applicationComponent.fileHelperProvider.get());
             case 5:
-                c6.f_2 httpClient = (c6.f_2) applicationComponent.api.get();
+                io.ktor.client.HttpClient httpClient = (io.ktor.client.HttpClient) applicationComponent.api.get();
                 X7.h_2.e(httpClient, "httpClient");
-                return new l_2(19, httpClient);
+                return new ApiClient(19, httpClient);
             case 6:
-                return W1.f_2.i();
+                return ApiProvider.getInstance();
             default:
                 throw new AssertionError(this.id);
         }
