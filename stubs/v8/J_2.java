@@ -5,5 +5,5 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
 public final class J_2 {
-    public static final KSerializer<Integer> a = IntSerializer.INSTANCE;
+    public static final IntSerializer a = IntSerializer.INSTANCE;
 }

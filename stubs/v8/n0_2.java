@@ -5,5 +5,5 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class n0_2 {
-    public static final KSerializer<String> a = StringSerializer.INSTANCE;
+    public static final StringSerializer a = StringSerializer.INSTANCE;
 }
