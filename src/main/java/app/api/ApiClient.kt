@@ -1,6 +1,7 @@
 package app.api
 
 import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -9,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.PushTokenBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -25,6 +27,20 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Sends the device's details (OS version, brand, model, app version). */
     suspend fun fetchAppDetails(body: AppDetailsBody, auth: String): HttpResponse =
         target.post("$BASE/app/details") {
+            header(HttpHeaders.Authorization, auth)
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+
+    /** The driver of the bearer token (a DriverModel). */
+    suspend fun fetchDriverInfo(auth: String): HttpResponse =
+        target.get("$BASE/driver/info") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Drops the device's push token for the driver of the bearer token. */
+    suspend fun removePushToken(body: PushTokenBody, auth: String): HttpResponse =
+        target.post("$BASE/driver/push-token/remove") {
             header(HttpHeaders.Authorization, auth)
             contentType(ContentType.Application.Json)
             setBody(body)

@@ -30,6 +30,11 @@ public final class CryptoUtils {
     public static final CryptoProvider provider = new CryptoProvider();
     public static volatile CryptoUtils instance;
 
+    /** The process-wide instance, created on first use (CryptoUtils.initialize(context) in the callers). */
+    public static CryptoUtils initialize(Context context) {
+        return provider.getInstance(context);
+    }
+
     public static String decrypt(String ciphertextBase64, byte[] keyBytes) {
         try {
             h_2.e(ciphertextBase64, "ciphertextBase64");

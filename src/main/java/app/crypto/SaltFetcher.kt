@@ -19,7 +19,7 @@ class SaltFetcher(
          * Creates the AES key under the alias on first call and returns the stored key after that.
          * The key allows only GCM without padding, and the keystore picks each IV itself.
          */
-        fun getOrCreateSecretKey(): SecretKey {
+        @JvmStatic fun getOrCreateSecretKey(): SecretKey {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             // The keystore must be loaded before it can be queried; AndroidKeyStore takes no input
             // stream.

@@ -20,7 +20,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import app.crypto.CryptoUtils;
 import app.crypto.SaltFetcher;
 import k8.C_2;
-import k8.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import remote.dto.models.CurrentStation;
 import remote.dto.models.CurrentStudent;
 import remote.dto.models.SelectedTarget;
@@ -49,10 +49,10 @@ public final class AppStore {
     public static ArrayList pendingItems;
     public static final LinkedHashSet seenIds;
     public static boolean ready;
-    public static final v.c_2 stateContext;
-    public static final F_2 targetFlow;
-    public static final F_2 studentFlow;
-    public static final F_2 stationFlow;
+    public static final MutableStateFlow stateContext;
+    public static final MutableStateFlow targetFlow;
+    public static final MutableStateFlow studentFlow;
+    public static final MutableStateFlow stationFlow;
     public static final String foregroundChannelId = "foreground_channel";
     public static int dateCode;
     /**
@@ -62,11 +62,15 @@ public final class AppStore {
     public static final long delayMillis = 4000L;
     public static String nullLabel;
     public static String schoolName;
-    public static final F_2 loadingFlow;
-    public static final F_2 refreshingFlow;
+    public static final MutableStateFlow loadingFlow;
+    public static final MutableStateFlow refreshingFlow;
+    /** The last location appended to locTemp.txt (TrackingStoreKt); cleared when a write fails. */
+    public static final MutableStateFlow stateOne = C_2.a(null);
+    /** The last driver status appended to statTemp.txt (TrackingStoreKt); cleared when a write fails. */
+    public static final MutableStateFlow stateThree = C_2.a(null);
 
     static {
-        t_2 empty = t_2.r;
+        List empty = t_2.r;
         // Default and fallback items share the same empty instance from the start.
         defaultItems = empty;
         fallbackItems = empty;
@@ -88,9 +92,9 @@ public final class AppStore {
     }
 
     /** Reads a stored preference, falling back to the default when it is absent or of an unsupported type. */
-    public static Object getValue(Context context, String key, Object defaultValue) {
+    public static Object getPref(Context context, String key, Object defaultValue) {
         // Mode 0 is MODE_PRIVATE; all helpers here use the same file name, so keys written by
-        // setValue are the ones read here.
+        // putPref are the ones read here.
         SharedPreferences sharedPreferences = context.getSharedPreferences("SCab_Pref", 0);
         // A null default returns null. If the stored value has a different type than the default,
         // SharedPreferences throws ClassCastException.
@@ -120,7 +124,7 @@ public final class AppStore {
         return cachedId;
     }
 
-    public static void removeValue(Context context, String name) {
+    public static void removePref(Context context, String name) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("SCab_Pref", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // apply runs even when the key is absent; like every apply it writes to disk
@@ -144,9 +148,9 @@ public final class AppStore {
             String secretPart = token.substring(token.length() - 64, token.length() - 1);
             String keyPart = token.substring(token.length() - 128, token.length() - 64);
             String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-            CryptoUtils.INSTANCE.initialize(context);
+            CryptoUtils.initialize(context);
             // Called before the stored salt is read and decrypted with SaltFetcher's key.
-            new SaltFetcher(context).ensureKey();
+            new SaltFetcher(context).storeSalt();
             SharedPreferences saltPrefs = context.getSharedPreferences("app_salt", 0);
             String secret = null;
             String encryptedSalt = saltPrefs.getString("app_salt_encrypted", null);
@@ -156,7 +160,7 @@ public final class AppStore {
             } else {
                 // Flag 2 is Base64.NO_WRAP.
                 byte[] encrypted = Base64.decode(encryptedSalt, 2);
-                SecretKey key = SaltFetcher.getSecretKey();
+                SecretKey key = SaltFetcher.getOrCreateSecretKey();
                 // The first 12 bytes are the GCM IV, the rest is the cipher text.
                 byte[] iv = K7.i_2.F(encrypted, 0, 12);
                 byte[] cipherText = K7.i_2.F(encrypted, 12, encrypted.length);
@@ -191,10 +195,10 @@ public final class AppStore {
             // Each value is saved only when its decryption gives non-null; otherwise any earlier
             // stored value stays.
             if (secretKey != null) {
-                setValue(context, "secretKey", secretKey);
+                putPref(context, "secretKey", secretKey);
             }
             if (secret != null) {
-                setValue(context, "secret", secret);
+                putPref(context, "secret", secret);
             }
             // Returns the secret part as cut from the token, not the decrypted secret.
             return secretPart;
@@ -204,7 +208,7 @@ public final class AppStore {
         }
     }
 
-    public static void setValue(Context context, String name, Object value) {
+    public static void putPref(Context context, String name, Object value) {
         SharedPreferences.Editor editor = context.getSharedPreferences("SCab_Pref", 0).edit();
         // Null and unsupported value types write nothing, though apply still runs.
         if (value instanceof Integer) {

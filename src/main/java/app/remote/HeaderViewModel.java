@@ -13,18 +13,18 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     public Integer lastId;
 
-    public DriverModel header;
+    public DriverModel driver;
 
     public final androidx.lifecycle.F_2 liveHeader;
 
-    public final k8.F_2 stateFlow = k8.C_2.a(ObjectStateJ.INSTANCE);
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = k8.C_2.a(ObjectStateJ.INSTANCE);
     public final androidx.lifecycle.F_2 liveHeaderView;
 
-    public final k8.F_2 totalRowFlow = k8.C_2.a(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow totalRowFlow = k8.C_2.a(null);
     /**
      * This is the same object as stateFlow, not a copy.
      */
-    public final k8.F_2 stateAlias = stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateAlias = stateFlow;
 
     public HeaderViewModel(UserSession session) {
         this.session = session;

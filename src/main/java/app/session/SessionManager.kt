@@ -11,10 +11,13 @@ import androidx.datastore.preferences.protobuf.g_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.work.WorkManager
 import app.api.ApiClient
 import app.auth.UserSession
 import app.remote.CachedViewModelFactory
 import app.remote.HeaderViewModel
+import app.network.ApiProvider
+import app.onboarding.AppStore
 import app.storage.FileHelper
 import app.storage.StoreRepository
 import app.util.ColorUtil
@@ -65,7 +68,7 @@ class SessionManager(
             bar.setActionTextColor(Color.WHITE)
             g_2.p(
                 g_2.i(
-                    bar.view, "getView(...)", -16777216, R.id.gray_orange_F_200,
+                    bar.view, "getView(...)", -16777216, R.id.snackbar_text,
                     "null cannot be cast to non-null type android.widget.TextView"
                 ) as TextView,
                 -1, 15.0f, bar
@@ -88,7 +91,7 @@ class SessionManager(
                 bar.setActionTextColor(Color.WHITE)
                 g_2.p(
                     g_2.i(
-                        bar.view, "getView(...)", -16777216, R.id.gray_orange_F_200,
+                        bar.view, "getView(...)", -16777216, R.id.snackbar_text,
                         "null cannot be cast to non-null type android.widget.TextView"
                     ) as TextView,
                     -1, 15.0f, bar
@@ -177,19 +180,19 @@ class SessionManager(
             nnn
         )
 
-        val scheduler = TaskScheduler.getInstance(context)
+        val scheduler = WorkManager.getInstance(context)
         // Cancels every task registered with this scheduler.
-        scheduler.cancelAll()
+        scheduler.cancelAllWork()
 
         // With a fresh ViewModelStore, this instance is not shared with any screen.
         val viewModel = ViewModelProvider(
             ViewModelStore(),
-            CachedViewModelFactory(UserSession(ApiClient(19, HttpClientFactory.create()))),
+            CachedViewModelFactory(UserSession(ApiClient(19, ApiProvider.getInstance()))),
             CreationExtras.Empty
         )[HeaderViewModel::class.java]
 
         // Send push token if available
-        val userPushToken = Store.getPref(context, "userPushToken", "") as String?
+        val userPushToken = AppStore.getPref(context, "userPushToken", "") as String?
         if (userPushToken != null) {
             val pushToken: PushTokenBody = PushTokenBody().apply {
                 token = userPushToken

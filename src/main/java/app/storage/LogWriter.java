@@ -54,11 +54,11 @@ public final class LogWriter extends P7.i_2 implements W7.p_2 {
             // fileName receives the full filePath from FileHelper.appendLine. Failures for files
             // other than these two are ignored.
             if (f8.p_2.w(this.fileName, "locTemp.txt")) {
-                AppStore.stateOne.I(null);
+                AppStore.stateOne.setValue(null);
             }
 
             if (f8.p_2.w(this.fileName, "statTemp.txt")) {
-                AppStore.stateThree.I(null);
+                AppStore.stateThree.setValue(null);
             }
         }
 

@@ -2,8 +2,34 @@ package ir.velbezo.app;
 
 import android.app.Application;
 
+import app.di.ApplicationComponent;
+
 /**
  * The application: owns the app's DI graph (app/di), as the generated Hilt application would.
+ * The graph is built once, on first use, like Hilt's ApplicationComponentManager builds it.
  */
-public final class SCabApp extends Application {
+public final class SCabApp extends Application implements R5.b_2 {
+
+    public volatile ApplicationComponent component;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object e() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ApplicationComponent(new u5.c_2(this));
+                }
+            }
+        }
+        return this.component;
+    }
+
+    @Override
+    public void onCreate() {
+        // The graph exists before any activity asks for it.
+        e();
+        super.onCreate();
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.json.w_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for PushTokenBody with a single required element, token, at index 0.
@@ -31,6 +31,11 @@ public final class PushTokenBodySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -76,13 +81,13 @@ public final class PushTokenBodySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
 
         // A null value fails here, and a value of another type fails the cast.
         Intrinsics.checkNotNullParameter(obj, "value");
         PushTokenBody pushTokenBody = (PushTokenBody) obj;
         PluginGeneratedSerialDescriptor descriptor = PushTokenBodySerializer.descriptor;
-        w_2 beginStructure = encoder.beginStructure(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
         beginStructure.encodeStringElement(descriptor, 0, pushTokenBody.token);
         beginStructure.endStructure(descriptor);

@@ -28,6 +28,8 @@ import server.StandInBackend;
 public class StartProgram {
     @Test
     public void start() throws Exception {
+        // The host's stand-ins for what Robolectric lacks.
+        keystore.AndroidKeyStoreStandIn.install();
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -10,10 +10,15 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import app.api.ApiClient;
 import app.auth.LoginDataSource;
+import app.di.ServiceComponent;
 import app.network.ApiProvider;
 import app.service.LoginStartChecks;
+import app.session.SessionManager;
 import app.storage.UpdateHolder;
 
 import ir.velbezo.app.R;
@@ -23,12 +28,13 @@ import ui.dialog.IdentityCodeDialogBinding;
 /**
  * The launcher: the login steps (identity code, mobile number, OTP).
  */
-public final class LoginActivity extends AppCompatActivity {
+public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public IdentityCodeDialogBinding identityCodeDialogBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initComponent calls super.onCreate, so it must run before inflation and setContentView.
+        initComponent(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         identityCodeDialogBinding = IdentityCodeDialogBinding.bind(root.findViewById(R.id.identity_code_dialog));
         setContentView(root);
@@ -71,5 +77,57 @@ public final class LoginActivity extends AppCompatActivity {
         // Set after show so that the button opens the link without closing the dialog.
         updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateHolder.updateLink))));
+    }
+
+    // ---- Injection (Hilt's generated activity): the component manager and the injected fields ----
+
+    // Set by ServiceComponent.injectLoginActivity when the screen opens.
+    public SessionManager sessionManager;
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder component;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.component != null) {
+            this.component.clear();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Injects the fields, then calls super.onCreate with the saved-state holder set up, as
+     * Hilt's generated activity does.
+     */
+    public final void initComponent(Bundle savedInstanceState) {
+        if (!this.injected) {
+            this.injected = true;
+            ((ServiceComponent) e()).injectLoginActivity(this);
+        }
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof R5.b_2) {
+            this.component = getComponentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 }

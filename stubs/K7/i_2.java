@@ -1,0 +1,17 @@
+// Shortened name of kotlin.collections.ArraysKt: F = copyOfRange, L = plus (byte arrays).
+package K7;
+
+import kotlin.collections.ArraysKt;
+
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static byte[] F(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
+
+    public static byte[] L(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+}

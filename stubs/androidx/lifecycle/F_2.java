@@ -1,0 +1,16 @@
+// Shortened name of androidx.lifecycle.MutableLiveData, built by the app's view models: d = getValue.
+package androidx.lifecycle;
+
+public class F_2 extends MutableLiveData<Object> {
+    public F_2() {
+        super();
+    }
+
+    public F_2(Object value) {
+        super(value);
+    }
+
+    public final Object d() {
+        return getValue();
+    }
+}
