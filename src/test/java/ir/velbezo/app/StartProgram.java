@@ -30,6 +30,9 @@ public class StartProgram {
     public void start() throws Exception {
         // The host's stand-ins for what Robolectric lacks.
         keystore.AndroidKeyStoreStandIn.install();
+        // What Android does at process start: the manifest's androidx.startup provider runs its
+        // initializers (WorkManager, which logout cancels).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
