@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.velbezo.app.ui.MainActivity;
 
 import app.viewmodel.MainViewModel;
-import ui.binding.ContentBinding;
+import ui.binding.MainActivityBinding;
 import remote.dto.models.DriverModel;
 import X7.Intrinsics;
 
@@ -30,34 +30,30 @@ public final class MainNavigationListener implements z0.n_2 {
 
     // Updates the back callback, toolbar, bottom navigation and title for the new destination
     @Override
-    public final void a(z0.x_2 navController, z0.u_2 destination) {
+    public final void a(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination) {
         Set rootDestinations = MainActivity.rootDestinations;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        d.n_2 backPressedCallback = mainActivity.backPressedCallback;
-        C0.m_2 destinationInfo = destination.s;
+        androidx.activity.OnBackPressedCallback backPressedCallback = mainActivity.backPressedCallback;
+        androidx.navigation.NavDestination destinationInfo = destination;
         // Back interception is turned on only for destinations outside rootDestinations and turned
         // off again on returning to one of them.
         if (backPressedCallback != null) {
-            Integer destinationId = destinationInfo.b;
-            backPressedCallback.a_2 = !MainActivity.rootDestinations.contains(destinationId);
-            // The enabled-changed callback may be null. When present, it is called after the flag
-            // changes so the new value is picked up.
-            X7.f_2 enabledChangedCallback = backPressedCallback.c;
-            if (enabledChangedCallback != null) {
-                ((W7.a) enabledChangedCallback).a();
-            }
+            Integer destinationId = destinationInfo.getId();
+            backPressedCallback.setEnabled(!MainActivity.rootDestinations.contains(destinationId));
+            // setEnabled itself calls the enabled-changed callback, when there is one, so the
+            // dispatcher picks up the new value.
         }
         // Unboxing for the switch throws if the destination has no id. Destinations not listed
         // below leave the chrome exactly as the previous destination set it.
-        switch (destinationInfo.b) {
+        switch (destinationInfo.getId()) {
             case 2131427490:
             case 2131428902: {
                 // Detail screen: toolbar, title and back button shown; bottom navigation, info
                 // layout, tab container, header and options hidden. A null binding throws here.
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
@@ -81,7 +77,7 @@ public final class MainNavigationListener implements z0.n_2 {
                 titleText.setVisibility(0);
                 // Two destinations share this branch; the title is chosen by which one was
                 // reached.
-                titleText.setText(destinationInfo.b == 2131427490 ? "\u0627\u0641\u0632\u0648\u062f\u0646 \u062e\u0648\u062f\u0631\u0648"
+                titleText.setText(destinationInfo.getId() == 2131427490 ? "\u0627\u0641\u0632\u0648\u062f\u0646 \u062e\u0648\u062f\u0631\u0648"
                         : "\u062e\u0648\u062f\u0631\u0648 \u0647\u0627\u06cc \u0645\u0646");
                 ((ImageButton) contentBinding.backButton).setVisibility(0);
                 contentBinding.optionsView.setVisibility(8);
@@ -90,7 +86,7 @@ public final class MainNavigationListener implements z0.n_2 {
             // Single-destination detail screen with a fixed title; the layout steps match the
             // other detail branches.
             case 2131427545: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
@@ -118,13 +114,13 @@ public final class MainNavigationListener implements z0.n_2 {
             case 2131427695: {
                 // Two destinations share this branch. Unlike the other detail screens, the title
                 // depends on driver data from the view model.
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
                 layoutParams.j = toolbar.getId();
                 E.d_2 bottomParams = mainActivity.getContentLayoutParams();
-                ContentBinding currentBinding = mainActivity.binding;
+                MainActivityBinding currentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 // This branch takes its value from topContainer's bottom edge instead of the
                 // bottom anchor used by the other detail screens.
@@ -152,7 +148,7 @@ public final class MainNavigationListener implements z0.n_2 {
                 DriverModel driver = mainViewModel.driver;
                 // A missing driver, or any status other than "Completed", selects the second
                 // title.
-                titleText.setText(Intrinsics.areEqual(driver != null ? driver.status : null, "Completed")
+                titleText.setText(Intrinsics.areEqual(driver != null ? driver.registrationStatus : null, "Completed")
                         ? "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"
                         : "\u062a\u06a9\u0645\u06cc\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
                 contentBinding.optionsView.setVisibility(8);
@@ -162,7 +158,7 @@ public final class MainNavigationListener implements z0.n_2 {
             // Single-destination detail screen with a fixed title; the layout steps match the
             // other detail branches.
             case 2131427716: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
@@ -189,7 +185,7 @@ public final class MainNavigationListener implements z0.n_2 {
             // Single-destination detail screen with a fixed title; the layout steps match the
             // other detail branches.
             case 2131428235: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
@@ -217,7 +213,7 @@ public final class MainNavigationListener implements z0.n_2 {
             case 2131428609: {
                 // Home tabs: toolbar, bottom navigation and tab container shown; title, back
                 // button, header, info layout and options hidden.
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 View toolbar = contentBinding.toolbar;
                 toolbar.setVisibility(0);
@@ -251,7 +247,7 @@ public final class MainNavigationListener implements z0.n_2 {
             // Single-destination detail screen with a fixed title; the layout steps match the
             // other detail branches.
             case 2131428360: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;
@@ -277,7 +273,7 @@ public final class MainNavigationListener implements z0.n_2 {
             }
             // Same handling as the two-destination home branch above, for one more destination.
             case 2131428461: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 View toolbar = contentBinding.toolbar;
                 toolbar.setVisibility(0);
@@ -308,7 +304,7 @@ public final class MainNavigationListener implements z0.n_2 {
             // Single-destination detail screen with a fixed title; the layout steps match the
             // other detail branches.
             case 2131428614: {
-                ContentBinding contentBinding = mainActivity.binding;
+                MainActivityBinding contentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(contentBinding);
                 E.d_2 layoutParams = mainActivity.getContentLayoutParams();
                 View toolbar = contentBinding.toolbar;

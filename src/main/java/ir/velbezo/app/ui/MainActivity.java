@@ -1,0 +1,87 @@
+package ir.velbezo.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.service.MainNavigationListener;
+import app.viewmodel.MainViewModel;
+
+import ir.velbezo.app.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import ui.binding.MainActivityBinding;
+
+/**
+ * The main screen: toolbar, bottom tabs and the nav host whose destinations are the app's screens.
+ * MainNavigationListener reshapes the toolbar, tabs and content placement for each destination.
+ */
+public final class MainActivity extends AppCompatActivity {
+    /** The home destinations: back is not intercepted there, so it leaves the screen. */
+    public static final Set<Integer> rootDestinations = new HashSet<>(Arrays.asList(2131428307, 2131428609, 2131428461));
+
+    public MainActivityBinding binding;
+    public MainViewModel mainViewModel;
+    /**
+     * The screen's back callback, enabled by MainNavigationListener outside rootDestinations. Its
+     * class (app/backcallback/BackCallbackDispatcher.kt, kind 2) is not built yet, so it stays null.
+     */
+    public OnBackPressedCallback backPressedCallback;
+    private E.d_2 contentLayoutParams;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        binding = MainActivityBinding.bind(root);
+        setContentView(root);
+
+        NavController navController = navController();
+        navController.addOnDestinationChangedListener(new MainNavigationListener(this));
+        ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(item -> {
+            mainViewModel.selectedTabId = item.getItemId();
+            // Both tabs open the services destination until their own screens exist.
+            if (navController.getCurrentDestination() == null
+                    || navController.getCurrentDestination().getId() != R.id.servicesListFragment) {
+                navController.navigate(R.id.servicesListFragment);
+            }
+            return true;
+        });
+    }
+
+    public NavController navController() {
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main);
+        return navHostFragment.getNavController();
+    }
+
+    /** The nav host's layout params, kept so each destination's placement starts from the last one. */
+    public E.d_2 getContentLayoutParams() {
+        if (contentLayoutParams == null) {
+            contentLayoutParams = new E.d_2((ConstraintLayout.LayoutParams) binding.contentContainer.getLayoutParams());
+        }
+        return contentLayoutParams;
+    }
+
+    /** A home tab is showing: its tab is the selected bottom item. */
+    public void onHomeTabShown() {
+        BottomNavigationView bottomNav = (BottomNavigationView) binding.bottomNav;
+        Integer tab = mainViewModel.selectedTabId;
+        int itemId = tab != null ? tab : R.id.nav_services;
+        if (bottomNav.getSelectedItemId() != itemId) {
+            bottomNav.getMenu().findItem(itemId).setChecked(true);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ir.velbezo.app.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @Test
+    public void opensOnTheServicesTabAndBackAtTheRootLeaves() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // Home tab: toolbar and bottom tabs shown, no screen title and no back button.
+        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, activity.binding.toolbar.getVisibility());
+        assertEquals(View.GONE, activity.binding.titleText.getVisibility());
+        assertEquals(View.GONE, activity.binding.backButton.getVisibility());
+        BottomNavigationView tabs = (BottomNavigationView) activity.binding.bottomNav;
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getMenu().size());
+        assertEquals("سرویس‌ها", tabs.getMenu().findItem(R.id.nav_services).getTitle().toString());
+        assertEquals(R.id.nav_services, tabs.getSelectedItemId());
+
+        // Back at a root destination is not intercepted: the screen closes.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,16 @@
+// Shortened name of R8 outlines merged into one class: c = a Kotlin data-class hashCode step
+// ((hash + field.hashCode()) * multiplier, a null field counting 0), g = string concatenation.
+package n5;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static int c(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String g(String first, String second) {
+        return first + second;
+    }
+}
