@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import ir.velbezo.app.ui.LoginActivity;
+import ir.velbezo.app.ui.MainActivity;
 
 public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, MessageMarker, ServicePerformMarker, ServiceHandler, ListenerMarker, PerformTarget, dagger.hilt.android.components.ActivityComponent {
 
@@ -29,6 +30,10 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
 
     public void injectLoginActivity(LoginActivity loginActivity) {
         loginActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
+    }
+
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
     }
 
     @Override

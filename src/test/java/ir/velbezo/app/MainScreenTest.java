@@ -1,6 +1,7 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,6 +22,7 @@ public class MainScreenTest {
     public void opensOnTheServicesTabAndBackAtTheRootLeaves() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertNotNull(activity.sessionManager);
 
         // Home tab: toolbar and bottom tabs shown, no screen title and no back button.
         assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());

@@ -12,7 +12,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import app.di.ServiceComponent;
 import app.service.MainNavigationListener;
+import app.session.SessionManager;
 import app.viewmodel.MainViewModel;
 
 import ir.velbezo.app.R;
@@ -27,7 +32,7 @@ import ui.binding.MainActivityBinding;
  * The main screen: toolbar, bottom tabs and the nav host whose destinations are the app's screens.
  * MainNavigationListener reshapes the toolbar, tabs and content placement for each destination.
  */
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends AppCompatActivity implements R5.b_2 {
     /** The home destinations: back is not intercepted there, so it leaves the screen. */
     public static final Set<Integer> rootDestinations = new HashSet<>(Arrays.asList(2131428307, 2131428609, 2131428461));
 
@@ -42,7 +47,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initComponent calls super.onCreate, so it must run before inflation and setContentView.
+        initComponent(savedInstanceState);
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         binding = MainActivityBinding.bind(root);
@@ -82,6 +88,63 @@ public final class MainActivity extends AppCompatActivity {
         int itemId = tab != null ? tab : R.id.nav_services;
         if (bottomNav.getSelectedItemId() != itemId) {
             bottomNav.getMenu().findItem(itemId).setChecked(true);
+        }
+    }
+
+    // ---- Injection (Hilt's generated activity): the component manager and the injected fields ----
+
+    // Set by ServiceComponent.injectMainActivity when the screen opens.
+    public SessionManager sessionManager;
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder component;
+
+    /** The session's logout and expiry handling (ClickDispatcher's name for the injected SessionManager). */
+    public SessionManager getErrorHandler() {
+        return sessionManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.component != null) {
+            this.component.clear();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Injects the fields, then calls super.onCreate with the saved-state holder set up, as
+     * Hilt's generated activity does.
+     */
+    public final void initComponent(Bundle savedInstanceState) {
+        if (!this.injected) {
+            this.injected = true;
+            ((ServiceComponent) e()).injectMainActivity(this);
+        }
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof R5.b_2) {
+            this.component = getComponentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(getDefaultViewModelCreationExtras());
+            }
         }
     }
 }
