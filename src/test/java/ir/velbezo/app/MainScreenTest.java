@@ -19,13 +19,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
-    public void opensOnTheServicesTabAndBackAtTheRootLeaves() {
+    public void opensOnTheHomeTabWithTitlesPerScreenAndBackAtTheRootLeaves() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.sessionManager);
 
         // Home tab: toolbar and bottom tabs shown, no screen title and no back button.
-        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, activity.binding.toolbar.getVisibility());
         assertEquals(View.GONE, activity.binding.titleText.getVisibility());
         assertEquals(View.GONE, activity.binding.backButton.getVisibility());
@@ -34,6 +34,18 @@ public class MainScreenTest {
         assertEquals(2, tabs.getMenu().size());
         assertEquals("سرویس‌ها", tabs.getMenu().findItem(R.id.nav_services).getTitle().toString());
         assertEquals(R.id.nav_services, tabs.getSelectedItemId());
+
+        // A screen of its own: its title and the back button, no bottom tabs; back returns home.
+        activity.navController().navigate(R.id.settingsFragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.titleText.getVisibility());
+        assertEquals("تنظیمات", activity.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.backButton.getVisibility());
+        assertEquals(View.GONE, tabs.getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, tabs.getVisibility());
 
         // Back at a root destination is not intercepted: the screen closes.
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -60,8 +60,8 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
             mainViewModel.selectedTabId = item.getItemId();
             // Both tabs open the services destination until their own screens exist.
             if (navController.getCurrentDestination() == null
-                    || navController.getCurrentDestination().getId() != R.id.servicesListFragment) {
-                navController.navigate(R.id.servicesListFragment);
+                    || navController.getCurrentDestination().getId() != R.id.mainFragment) {
+                navController.navigate(R.id.mainFragment);
             }
             return true;
         });

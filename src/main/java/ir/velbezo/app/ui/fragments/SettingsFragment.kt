@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.velbezo.app.R
 
-import api.ApiProvider
+import app.network.ApiProvider
 import databinding.FragmentSettingsBinding
-import app.onboarding.StoreProvider
+import app.onboarding.AppStore
 
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             .navController
         // Defaults to off when nothing is stored; the cast throws if the stored value is not a
         // Boolean.
-        val alarm = StoreProvider.getPref(view.context, "isAlarm", false) as Boolean
+        val alarm = AppStore.getPref(view.context, "isAlarm", false) as Boolean
         isAlarm = alarm
         (settingsBinding.isAlarmSwitch as SwitchMaterial).isChecked = alarm
         if (isAlarm == true) {
@@ -86,7 +86,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 )
             }
             // Every toggle persists immediately, after the tint is updated.
-            StoreProvider.setPref(view.context, "isAlarm", isChecked)
+            AppStore.putPref(view.context, "isAlarm", isChecked)
         }
         activity?.findViewById<ImageView?>(R.id.main_logo_topToolbar)?.setOnClickListener {
             // Both checks run in turn, but after the first navigation the current destination is
