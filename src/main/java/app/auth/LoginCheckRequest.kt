@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<HttpResponse>.requestLoginCheck(
                 I8.d_2.h(this, r6.d_2.a)
                 I8.d_2.b(this)
                 setBody(body)
-                com.bumptech.glide.c_2.j(this, o7.H_2(1, 0))
+                setBody(body, io.ktor.util.reflect.typeInfo<LoginCheckBody>())
                 method = r6.v_2.c
             }.let { HttpStatement(it, target) }.execute()
         }

@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<HttpResponse>.requestOtpCheck(
                 I8.d_2.h(this, r6.d_2.a)
                 I8.d_2.b(this)
                 setBody(body)
-                com.bumptech.glide.c_2.j(this, o7.H_2(1, 1))
+                setBody(body, io.ktor.util.reflect.typeInfo<OTPCheckBody>())
                 method = r6.v_2.c
             }.let { HttpStatement(it, target) }.execute()
         }

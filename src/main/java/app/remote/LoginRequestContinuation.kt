@@ -38,7 +38,7 @@ class LoginRequestContinuation(private val emitter: ProducerScope<Any>) {
         val body1 = value.body<String>()
         if (!body1.contains("\"message\"")) {
             val message = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
-            val errorResult = ErrorResultModel(errorMessage = message, statusCode = statusCode)
+            val errorResult = ErrorResultModel(message, statusCode)
             emitter.send(ErrorResultWrapper(errorResult))
             return
         }

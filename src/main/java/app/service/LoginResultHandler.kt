@@ -39,8 +39,8 @@ class LoginResultHandler(
                 activity.loginViewModel.userSession = pendingState
                 activity.mainViewModel.driver = pendingState
                 LoginActivity.updateUi(activity)
-                activity.otpDialogLayoutBinding.otpInput.isEnabled = true
-                activity.otpDialogLayoutBinding.otpInput.setText("")
+                activity.otpDialogLayoutBinding.input.isEnabled = true
+                activity.otpDialogLayoutBinding.input.setText("")
                 // These two statuses go to registration. The extras are read before phoneNumber
                 // and lastCode are cleared at the end of this branch, so the intent keeps their
                 // values.
@@ -142,7 +142,7 @@ class LoginResultHandler(
                         AppStore.putPref(activity.getApplicationContext(), "isAlarm", false)
                         // lastCode first takes the dialog input, then is replaced by the
                         // identityCode of loginResult when one is present.
-                        val obj: String = activity.identityCodeDialogBinding.identityCodeInput.getText().toString()
+                        val obj: String = activity.identityCodeDialogBinding.input.getText().toString()
                         activity.loginViewModel.lastCode = obj
                         val resultModel: LoginResultModel? = activity.loginViewModel.loginResult.value
                         if (resultModel != null) {

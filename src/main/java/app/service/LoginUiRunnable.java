@@ -74,7 +74,7 @@ public final class LoginUiRunnable implements Runnable {
 					throw null;
 				}
 
-				((EditText) identityCodeDialogBinding.codeInput).setEnabled(false);
+				((EditText) identityCodeDialogBinding.input).setEnabled(false);
 
 				IdentityCodeDialogBinding identityCodeDialogBinding2 = activity.identityCodeDialogBinding;
 				if (identityCodeDialogBinding2 == null) {

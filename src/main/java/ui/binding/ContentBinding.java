@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import location.DriverLocationSender;
 
-import dialog.IdentityCodeDialogBinding;
+import ui.dialog.IdentityCodeDialogBinding;
 
 /**
  * Holds views for two different layouts. Each constructor fills the same fields with different

@@ -68,7 +68,7 @@ class  ActionRunnable(
 				// When flag is true, the mobile input and submit button are disabled during
 				// loading.
 				if (flag) {
-					(mobileDialogLayoutBinding.mobileInput as EditText).isEnabled = false
+					(mobileDialogLayoutBinding.input as EditText).isEnabled = false
 					(mobileDialogLayoutBinding.submitButton as Button).isEnabled = false
 					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).b()
 					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).a(

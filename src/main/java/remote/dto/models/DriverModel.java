@@ -12,7 +12,7 @@ public final class DriverModel{
      * There is one slot per property in declaration order. Only slot 5, roles, holds a serializer;
      * the other five are null.
      */
-    public static final r8.a[] childSerializers = {null, null, null, null, null, new v8.c_2(v8.J_2.a, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(v8.J_2.a)};
     public int userId;
     public String name;
     public String family;

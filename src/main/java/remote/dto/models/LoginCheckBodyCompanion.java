@@ -1,12 +1,12 @@
 package remote.dto.models;
 
-import r8.a;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginCheckBodyCompanion {
     /**
      * Returns the shared LoginCheckBodySerializer singleton.
      */
-    public final a serializer() {
+    public final KSerializer serializer() {
         return LoginCheckBodySerializer.INSTANCE;
     }
 }

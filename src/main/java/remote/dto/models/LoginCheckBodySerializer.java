@@ -1,15 +1,16 @@
 package remote.dto.models;
 
 import X7.h_2;
-import r8.a;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import v8.C_2;
 import v8.a0_2;
 import v8.c0_2;
 import v8.n0_2;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Both identityCode and nationality are required. Unlike the model classes here, this serializer
@@ -29,28 +30,28 @@ public final class LoginCheckBodySerializer implements C_2 {
     }
 
     @Override
-    public final Object a(b_2 decoder) {
+    public final Object a(Decoder decoder) {
         c0_2 serialDescriptor = descriptor;
-        u8.a input = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String identityCode = null;
         String nationality = null;
         int seen = 0;
         boolean decodeElement = true;
         while (decodeElement) {
-            int index = input.b(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decodeElement = false;
             } else if (index == 0) {
-                identityCode = input.w(serialDescriptor, 0);
+                identityCode = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                nationality = input.w(serialDescriptor, 1);
+                nationality = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new l_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.f(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // 3 covers bits 0 and 1. A body that holds only identityCode gives seen 1 and fails.
         if (3 != (seen & 3)) {
             a0_2.i(seen, 3, serialDescriptor);
@@ -65,25 +66,25 @@ public final class LoginCheckBodySerializer implements C_2 {
     }
 
     @Override
-    public final a[] b() {
-        n0_2 stringSerializer = n0_2.a;
-        return new a[]{stringSerializer, stringSerializer};
+    public final KSerializer[] b() {
+        KSerializer stringSerializer = n0_2.a;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void c(Encoder encoder, Object obj) {
         LoginCheckBody loginCheckBody = (LoginCheckBody) obj;
         h_2.e(loginCheckBody, "value");
         c0_2 serialDescriptor = descriptor;
-        w_2 output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Writes both elements in index order: identityCode, then nationality.
-        output.u(serialDescriptor, 0, loginCheckBody.identityCode);
-        output.u(serialDescriptor, 1, loginCheckBody.nationality);
-        output.v(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, loginCheckBody.identityCode);
+        output.encodeStringElement(serialDescriptor, 1, loginCheckBody.nationality);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }

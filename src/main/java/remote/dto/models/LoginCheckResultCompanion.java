@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared LoginCheckResultSerializer instance for LoginCheckResult.
  */
 public final class LoginCheckResultCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LoginCheckResultSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package remote.dto.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Reads and writes LoginCheckResult with fields in descriptor order: message at index 0,
  * identityCode at index 1.
@@ -17,21 +19,21 @@ public final class LoginCheckResultSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        KSerializer stringSerializer = v8.n0_2.a;
         // One string serializer per field, in the same order as the descriptor registration.
-        return new r8.a[]{stringSerializer, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 descriptor = LoginCheckResultSerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         int notDone = 1;
         // Bit n records that field n arrived. The LoginCheckResult constructor rejects any mask
         // short of both bits (3).
@@ -40,34 +42,34 @@ public final class LoginCheckResultSerializer implements v8.C_2 {
         String identityCode2 = null;
         while (notDone != 0) {
             // -1 ends the object, and any index past 1 throws.
-            int index = input.b(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new r8.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    identityCode2 = input.w(descriptor, 1);
+                    identityCode2 = input.decodeStringElement(descriptor, 1);
                     bitMask |= 2;
                 } else {
-                    message2 = input.w(descriptor, 0);
+                    message2 = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                 }
             } else {
                 notDone = 0;
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         return new LoginCheckResult(bitMask, message2, identityCode2);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         LoginCheckResult value = (LoginCheckResult) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor = LoginCheckResultSerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
-        output.u(descriptor, 0, value.message);
-        output.u(descriptor, 1, value.identityCode);
-        output.v(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.message);
+        output.encodeStringElement(descriptor, 1, value.identityCode);
+        output.endStructure(descriptor);
     }
 }

@@ -7,54 +7,54 @@ public final class MessageResultModelSerializer implements v8.C_2 {
     public static final v8.c0_2 descriptor;
 
     @Override
-    public final r8.a[] b() {
+    public final kotlinx.serialization.KSerializer[] b() {
         // A single element: the message string at index 0.
-        return new r8.a[]{v8.n0_2.a};
+        return new kotlinx.serialization.KSerializer[]{v8.n0_2.a};
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 desc = descriptor;
-        u8.a dec = decoder.k(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
         String message = null;
         // With one element, bit 0 is the whole mask. Plain assignment gives 1 once message is
         // read, and the mask stays 0 if message never appears.
         int bitMask = 0;
         boolean loop = true;
         while (loop) {
-            int index = dec.b(desc);
+            int index = dec.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    message = dec.w(desc, 0);
+                    message = dec.decodeStringElement(desc, 0);
                     bitMask = 1;
                     break;
                 default:
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 
-        dec.f(desc);
+        dec.endStructure(desc);
         // The argument order here is message and then mask, unlike the other models, which take
         // the mask first.
         return new MessageResultModel(message, bitMask);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         MessageResultModel value = (MessageResultModel) o;
         Intrinsics.checkNotNullParameter(value, "value");
         v8.c0_2 desc = descriptor;
-        x8.w_2 output = encoder.a(desc);
-        output.u(desc, 0, value.message);
-        output.v(desc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, value.message);
+        output.endStructure(desc);
     }
 
     static {

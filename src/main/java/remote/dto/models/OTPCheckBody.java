@@ -1,7 +1,7 @@
 package remote.dto.models;
 
 import X7.Intrinsics;
-import r8.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Mutable body whose fields are set directly. equals tolerates null fields through areEqual.

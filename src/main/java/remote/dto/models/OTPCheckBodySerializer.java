@@ -1,5 +1,7 @@
 package remote.dto.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Maps OTPCheckBody's five fields: mobile 0, identityCode 1, otp 2, role 3 and nationality 4.
  */
@@ -20,21 +22,21 @@ public final class OTPCheckBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        KSerializer stringSerializer = v8.n0_2.a;
         // Entry 3 is the only non-string entry, matching the int role field.
-        return new r8.a[]{stringSerializer, stringSerializer, stringSerializer, v8.J_2.a, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, v8.J_2.a, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seenFields = 0;
         String mobile = null;
@@ -47,30 +49,30 @@ public final class OTPCheckBodySerializer implements v8.C_2 {
         // Bits 1, 2, 4, 8 and 16 follow indices 0 to 4. For example, a body missing only otp gives
         // 27 and is rejected.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                mobile = composite.w(serialDescriptor, 0);
+                mobile = composite.decodeStringElement(serialDescriptor, 0);
                 seenFields |= 1;
             } else if (index == 1) {
-                identityCode = composite.w(serialDescriptor, 1);
+                identityCode = composite.decodeStringElement(serialDescriptor, 1);
                 seenFields |= 2;
             } else if (index == 2) {
-                otp = composite.w(serialDescriptor, 2);
+                otp = composite.decodeStringElement(serialDescriptor, 2);
                 seenFields |= 4;
             } else if (index == 3) {
-                role = composite.m(serialDescriptor, 3);
+                role = composite.decodeIntElement(serialDescriptor, 3);
                 seenFields |= 8;
             } else {
                 if (index != 4) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                nationality = composite.w(serialDescriptor, 4);
+                nationality = composite.decodeStringElement(serialDescriptor, 4);
                 seenFields |= 16;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // All five fields are required
         if (31 != (seenFields & 31)) {
             v8.a0_2.i(seenFields, 31, serialDescriptor);
@@ -89,17 +91,17 @@ public final class OTPCheckBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         OTPCheckBody body = (OTPCheckBody) value;
         X7.h_2.e(body, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
-        output.u(serialDescriptor, 0, body.mobile);
-        output.u(serialDescriptor, 1, body.identityCode);
-        output.u(serialDescriptor, 2, body.otp);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, body.mobile);
+        output.encodeStringElement(serialDescriptor, 1, body.identityCode);
+        output.encodeStringElement(serialDescriptor, 2, body.otp);
         // role goes out as an int at index 3 and the rest as strings, all in index order.
-        output.m(3, body.role, serialDescriptor);
-        output.u(serialDescriptor, 4, body.nationality);
-        output.v(serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 3, body.role);
+        output.encodeStringElement(serialDescriptor, 4, body.nationality);
+        output.endStructure(serialDescriptor);
     }
 }

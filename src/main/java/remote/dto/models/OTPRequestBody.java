@@ -1,7 +1,7 @@
 package remote.dto.models;
 
 import X7.Intrinsics;
-import r8.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Mutable request body with no constructor; its fields start null until set.

@@ -1,14 +1,14 @@
 package remote.dto.models;
 
-import t8.SerialDescriptor;
-import u8.CompositeDecoder;
-import u8.Decoder;
-import v8.GeneratedSerializer;
-import v8.PluginGeneratedSerialDescriptor;
-import v8.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import X7.Intrinsics;
-import r8.KSerializer;
-import r8.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for OTPRequestBody. Its three string elements are all required, as the false flags
@@ -81,20 +81,25 @@ public final class OTPRequestBodySerializer implements GeneratedSerializer {
     }
 
 @Override
-    public void serialize(x8.w_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         OTPRequestBody oTPRequestBody = (OTPRequestBody) obj;
         Intrinsics.checkNotNullParameter(oTPRequestBody, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Every element is written unconditionally, in descriptor order 0, 1, 2.
-        beginStructure.u(descriptor2, 0, oTPRequestBody.mobile);
-        beginStructure.u(descriptor2, 1, oTPRequestBody.identityCode);
-        beginStructure.u(descriptor2, 2, oTPRequestBody.nationality);
-        beginStructure.v(descriptor2);
+        beginStructure.encodeStringElement(descriptor2, 0, oTPRequestBody.mobile);
+        beginStructure.encodeStringElement(descriptor2, 1, oTPRequestBody.identityCode);
+        beginStructure.encodeStringElement(descriptor2, 2, oTPRequestBody.nationality);
+        beginStructure.endStructure(descriptor2);
     }
 
 @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +18,27 @@ import app.network.ApiProvider;
 import app.service.LoginStartChecks;
 import app.storage.UpdateHolder;
 
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import app.provider.MobileDialogBinding;
+import app.service.LoginSteps;
+import app.storage.ConfigState;
+import app.storage.DriverSuccessEvent;
+import app.storage.ErrorResultWrapper;
+import app.storage.NetworkErrorEvent;
+import app.storage.OtpRequestLoadingState;
+import app.storage.RequestErrorState;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.snackbar.Snackbar;
 import ir.velbezo.app.R;
+import location.DriverLocationSender;
+import remote.dto.models.DriverModel;
+import remote.dto.models.LoginCheckResult;
+import ui.binding.ContentBinding;
 import remote.dto.models.AppDetailsBody;
 import ui.dialog.IdentityCodeDialogBinding;
 
@@ -32,6 +54,7 @@ public final class LoginActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         identityCodeDialogBinding = IdentityCodeDialogBinding.bind(root.findViewById(R.id.identity_code_dialog));
         setContentView(root);
+        bindLoginSteps(root);
         runStartChecks();
     }
 
@@ -71,5 +94,203 @@ public final class LoginActivity extends AppCompatActivity {
         // Set after show so that the button opens the link without closing the dialog.
         updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateHolder.updateLink))));
+    }
+
+    // ---- The login steps: identity code (L2), mobile number (L3), one-time code (L4) ----
+
+    /** The login screen's views (ContentBinding's second constructor); contentBinding is the same object. */
+    public ContentBinding binding;
+    public ContentBinding contentBinding;
+    public MobileDialogBinding mobileDialogLayoutBinding;
+    public DriverLocationSender otpDialogLayoutBinding;
+    public final Shimmer.AlphaHighlightBuilder shimmerBuilder = new Shimmer.AlphaHighlightBuilder();
+    /** The step shown: 0 identity code, 1 mobile number, 2 one-time code (the containers of LoginViewModel.applyStep). */
+    public int step;
+    /** The identity code the server confirmed and the mobile number the code went to. */
+    public String identityCode = "";
+    public String phoneNumber = "";
+    public LoginCheckResult loginResult;
+    /** Whether a code went to phoneNumber for identityCode; the resend timer runs after each sending. */
+    public boolean codeSent;
+    public CountDownTimer resendTimer;
+    public LoginSteps loginSteps;
+    /** The driver the code check answered with. */
+    public DriverModel userSession;
+
+    private void bindLoginSteps(View root) {
+        mobileDialogLayoutBinding = MobileDialogBinding.bind(root.findViewById(R.id.mobile_dialog));
+        otpDialogLayoutBinding = DriverLocationSender.bind(root.findViewById(R.id.otp_dialog));
+        binding = new ContentBinding(root.findViewById(R.id.root_layout), root.findViewById(R.id.action_button),
+                root.findViewById(R.id.divider_top), root.findViewById(R.id.content_layout), root.findViewById(R.id.bottom_nav),
+                root.findViewById(R.id.title_view), mobileDialogLayoutBinding, otpDialogLayoutBinding,
+                root.findViewById(R.id.header_layout), root.findViewById(R.id.frame_layout), root.findViewById(R.id.close_button),
+                identityCodeDialogBinding, root.findViewById(R.id.icon_view), root.findViewById(R.id.footer_layout),
+                root.findViewById(R.id.avatar_view), root.findViewById(R.id.divider), root.findViewById(R.id.body_layout),
+                root.findViewById(R.id.footer_view), root.findViewById(R.id.progress_view));
+        contentBinding = binding;
+        loginSteps = new LoginSteps(this, new LoginDataSource(new ApiClient(19, ApiProvider.getInstance())));
+        identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
+        mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
+        otpDialogLayoutBinding.confirmButton.setOnClickListener(v -> submitOtp());
+        otpDialogLayoutBinding.resendText.setOnClickListener(v -> {
+            if (resendTimer == null) resendCode();
+        });
+        showStep(0);
+    }
+
+    /** Shows the step's container, as LoginViewModel.applyStep does for steps 0 to 2. */
+    public void showStep(int newStep) {
+        step = newStep;
+        binding.headerLayout.setVisibility(step == 0 ? View.VISIBLE : View.GONE);
+        binding.divider.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
+        binding.iconView.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
+        binding.footerView.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
+        binding.bodyLayout.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
+    }
+
+    private void startLoading(EditText input, Button button, ShimmerFrameLayout shimmer) {
+        input.setEnabled(false);
+        button.setEnabled(false);
+        shimmer.stopShimmer();
+        shimmer.setShimmer(shimmerBuilder.setBaseAlpha(0.5F).setDuration(1000L).setRepeatMode(0).build());
+        shimmer.startShimmer();
+    }
+
+    private void stopLoading(EditText input, Button button, ShimmerFrameLayout shimmer) {
+        input.setEnabled(true);
+        button.setEnabled(true);
+        shimmer.stopShimmer();
+        shimmer.hideShimmer();
+    }
+
+    public void hideLoading() {
+        stopLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
+        stopLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        stopLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
+    }
+
+    /** An error in a snackbar on the footer, white on black, as LoginResultHandler shows it. */
+    public void showError(String message) {
+        Snackbar snackbar = Snackbar.make(binding.footerLayout, message, Snackbar.LENGTH_LONG);
+        snackbar.setActionTextColor(Color.WHITE);
+        snackbar.getView().setBackgroundColor(Color.BLACK);
+        TextView text = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        text.setTextColor(Color.WHITE);
+        text.setTextSize(15.0F);
+        snackbar.show();
+        lastError = message;
+    }
+
+    /** The last error shown. */
+    public String lastError;
+
+    // L2: the identity code.
+    private void submitIdentityCode() {
+        startLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
+        loginSteps.checkIdentityCode(identityCodeDialogBinding.input.getText().toString());
+    }
+
+    public void onLoginCheckEvent(Object event) {
+        hideLoading();
+        if (event instanceof LoginCheckResult) {
+            // As DispatchTask tag 11: a new identity code means no code has gone out for it yet.
+            loginResult = (LoginCheckResult) event;
+            if (!TextUtils.equals(identityCode, loginResult.identityCode)) {
+                identityCode = loginResult.identityCode;
+                codeSent = false;
+                if (resendTimer != null) {
+                    resendTimer.cancel();
+                    resendTimer = null;
+                }
+            }
+            identityCodeDialogBinding.input.setEnabled(false);
+            showStep(1);
+        } else if (event instanceof NetworkErrorEvent) {
+            showError(((NetworkErrorEvent) event).error.message);
+        }
+    }
+
+    // L3: the mobile number.
+    private void submitMobile() {
+        phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
+        resendCode();
+    }
+
+    public void resendCode() {
+        loginSteps.requestOtp(phoneNumber, identityCode);
+    }
+
+    public void onOtpRequestEvent(Object event) {
+        if (event == OtpRequestLoadingState.INSTANCE) {
+            startLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        } else if (event instanceof ConfigState) {
+            codeSent = true;
+            showCodeLayout();
+            startResendTimer();
+        } else if (event instanceof RequestErrorState) {
+            showError(((RequestErrorState) event).error.message);
+        }
+    }
+
+    public void onOtpRequestDone() {
+        stopLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        if (codeSent) mobileDialogLayoutBinding.input.setEnabled(false);
+    }
+
+    public void showCodeLayout() {
+        otpDialogLayoutBinding.input.setText("");
+        showStep(2);
+    }
+
+    /** The resend line counts down two minutes (the code's lifetime), then offers a new code. */
+    public void startResendTimer() {
+        if (resendTimer != null) resendTimer.cancel();
+        resendTimer = new CountDownTimer(120_000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                long seconds = millisUntilFinished / 1000L;
+                otpDialogLayoutBinding.resendText.setText(String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                resendTimer = null;
+                otpDialogLayoutBinding.resendText.setText(getString(R.string.resend_code));
+            }
+        }.start();
+    }
+
+    // L4: the one-time code.
+    private void submitOtp() {
+        startLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
+        loginSteps.checkOtp(phoneNumber, identityCode, otpDialogLayoutBinding.input.getText().toString());
+    }
+
+    public void onOtpCheckEvent(Object event) {
+        hideLoading();
+        if (event instanceof DriverSuccessEvent) {
+            onDriver(((DriverSuccessEvent) event).driver);
+        } else if (event instanceof ErrorResultWrapper) {
+            showError(((ErrorResultWrapper) event).error.message);
+        }
+    }
+
+    /** As LoginResultHandler mode 0: by registrationStatus, registration or the saved session. */
+    private void onDriver(DriverModel driver) {
+        userSession = driver;
+        otpDialogLayoutBinding.input.setEnabled(true);
+        otpDialogLayoutBinding.input.setText("");
+        if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {
+            // RegisterActivity is not built yet: the intent names it.
+            Intent intent = new Intent().setClassName(getApplicationContext(), "ir.velbezo.app.ui.RegisterActivity");
+            intent.putExtra("mobile", phoneNumber);
+            intent.putExtra("identityCode", identityCode);
+            intent.putExtra("registrationStatus", driver.registrationStatus);
+            intent.putExtra("userId", driver.userId);
+            intent.putExtra("token", driver.token);
+            showStep(0);
+            startActivity(intent);
+        }
+        phoneNumber = "";
     }
 }

@@ -1,0 +1,25 @@
+package app.storage
+
+import remote.dto.models.DriverModel
+import remote.dto.models.ErrorResultModel
+
+// The events the login flows send (app/remote: EmitUnitSignal, MessageParser, LoginErrorContinuation,
+// LoginRequestContinuation).
+
+/** The OTP request has started. */
+object OtpRequestLoadingState
+
+/** The OTP request failed with [error]. */
+class RequestErrorState(@JvmField val error: ErrorResultModel)
+
+/** A request answered 200. */
+class SuccessEvent
+
+/** A request failed with [error]. */
+class NetworkErrorEvent(@JvmField val error: ErrorResultModel)
+
+/** The OTP check answered with the driver. */
+class DriverSuccessEvent(@JvmField val driver: DriverModel)
+
+/** The OTP check failed with [error]. */
+class ErrorResultWrapper(@JvmField val error: ErrorResultModel)

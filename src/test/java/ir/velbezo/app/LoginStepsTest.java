@@ -1,0 +1,110 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import ir.velbezo.app.ui.LoginActivity;
+import server.StandInBackend;
+
+/** The login steps from the app's start, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginStepsTest {
+    static final String CODE = "0012345678", MOBILE = "09121234567";
+    StandInBackend backend;
+    LoginActivity activity;
+
+    @Before
+    public void start() {
+        backend = StandInBackend.start(0);
+        System.setProperty("backend.port", String.valueOf(backend.port()));
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    void enterIdentityCode(String code) {
+        activity.identityCodeDialogBinding.input.setText(code);
+        activity.identityCodeDialogBinding.confirmButton.performClick();
+    }
+
+    void reachCodeStep(String status) throws InterruptedException {
+        backend.addDriver(CODE, MOBILE, status);
+        enterIdentityCode(CODE);
+        waitFor(() -> activity.step == 1);
+        activity.mobileDialogLayoutBinding.input.setText(MOBILE);
+        activity.mobileDialogLayoutBinding.submitButton.performClick();
+        waitFor(() -> activity.step == 2);
+    }
+
+    @Test
+    public void identityCodeIsCheckedThenTheMobileStepShows() throws Exception {
+        enterIdentityCode("");
+        waitFor(() -> activity.lastError != null);
+        assertEquals("identityCode is required", activity.lastError);
+        assertEquals(0, activity.step);
+
+        enterIdentityCode(CODE);
+        waitFor(() -> activity.step == 1);
+        assertEquals(CODE, activity.identityCode);
+        assertEquals(View.GONE, activity.binding.headerLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.footerView.getVisibility());
+    }
+
+    @Test
+    public void mobileNumberSendsACodeAndStartsTheResendTimer() throws Exception {
+        reachCodeStep("Completed");
+        assertNotNull(backend.lastOtp(MOBILE));
+        assertTrue(activity.codeSent);
+        assertNotNull(activity.resendTimer);
+        assertEquals(View.VISIBLE, activity.binding.bodyLayout.getVisibility());
+        assertFalse(activity.otpDialogLayoutBinding.resendText.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void codeOfANewDriverOpensRegistration() throws Exception {
+        reachCodeStep("NoProfile");
+        String otp = backend.lastOtp(MOBILE);
+        activity.otpDialogLayoutBinding.input.setText(otp.equals("12345") ? "54321" : "12345");
+        activity.otpDialogLayoutBinding.confirmButton.performClick();
+        waitFor(() -> activity.lastError != null);
+        assertEquals("invalidOtp", activity.lastError);
+
+        activity.otpDialogLayoutBinding.input.setText(otp);
+        activity.otpDialogLayoutBinding.confirmButton.performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("ir.velbezo.app.ui.RegisterActivity", intent.getComponent().getClassName());
+        assertEquals(MOBILE, intent.getStringExtra("mobile"));
+        assertEquals(CODE, intent.getStringExtra("identityCode"));
+        assertEquals("NoProfile", intent.getStringExtra("registrationStatus"));
+        assertEquals(128 <= intent.getStringExtra("token").length(), true);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands for the R8 outline of a Kotlin data-class toString step: i(sb, value, suffix) =
+// sb.append(value).append(suffix).toString().
+package B;
+
+public final class a {
+    public static String i(StringBuilder sb, String value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+}

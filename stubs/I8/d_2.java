@@ -1,0 +1,17 @@
+// Shortened name of ktor's request-builder helpers (io.ktor.http.HttpMessagePropertiesKt):
+// h = contentType(builder, type), b = accept(builder, application/json) (the JSON answer the app reads).
+package I8;
+
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpMessageBuilder;
+import io.ktor.http.HttpMessagePropertiesKt;
+
+public final class d_2 {
+    public static void h(HttpMessageBuilder builder, ContentType type) {
+        HttpMessagePropertiesKt.contentType(builder, type);
+    }
+
+    public static void b(HttpMessageBuilder builder) {
+        io.ktor.client.request.UtilsKt.accept(builder, ContentType.Application.INSTANCE.getJson());
+    }
+}
