@@ -18,13 +18,13 @@ import app.onboarding.StoreProvider;
 import app.session.SessionManager;
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
-import J7.l_2;
+import kotlin.Lazy;
 import K7.i_2;
-import K7.j;
+import kotlin.LazyKt;
 import X7.h_2;
 import k8.C_2;
-import k8.F_2;
-import k8.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import remote.dto.models.DriverModel;
 import ui.binding.ContentBinding;
 
@@ -40,23 +40,25 @@ import javax.crypto.spec.GCMParameterSpec;
  */
 public final class LoginViewModel extends Y_2 implements u_2 {
     public final LoginDataSource repository;
-    public final l_2 serviceLazy;
+    public final Lazy serviceLazy;
     public final Context appContext;
     /**
      * The phone and code inputs start as the string 0, not as empty strings.
      */
-    public final F_2 phoneInput = C_2.a("0");
-    public final F_2 codeInput = C_2.a("0");
-    public final F_2 step = C_2.a(0);
-    public final y_2 stepView;
+    public final MutableStateFlow phoneInput = C_2.a("0");
+    public final MutableStateFlow codeInput = C_2.a("0");
+    public final MutableStateFlow step = C_2.a(0);
+    public final StateFlow stepView;
     public DriverModel userSession;
-    public final F_2 loginResult = C_2.a(null);
+    public final MutableStateFlow loginResult = C_2.a(null);
     public String phoneNumber;
     public String lastCode;
+    /** The identity code a code was last sent for (DispatchTask tag 11 compares it with the answer's). */
+    public String identityCode = "";
     public LoginViewModel(LoginDataSource loginDataSource, Context context) {
         super();
-        j lazy = new j(14, this);
-        this.serviceLazy = new l_2(lazy);
+        kotlin.jvm.functions.Function0 lazy = () -> ((app.di.ApplicationComponent) ((R5.b_2) context.getApplicationContext()).e()).sessionManagerProvider.get();
+        this.serviceLazy = LazyKt.lazy(lazy);
 
         h_2.e(context, "context");
 
@@ -69,7 +71,7 @@ public final class LoginViewModel extends Y_2 implements u_2 {
         this.userSession =
             new DriverModel(0, "", "",
                 "", "", new ArrayList());
-        this.stepView = new y_2(this.step);
+        this.stepView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.step);
 
     }
 
@@ -80,7 +82,7 @@ public final class LoginViewModel extends Y_2 implements u_2 {
     public final void applyStep(ContentBinding loginBinding) {
         h_2.e(loginBinding, "loginBinding");
 
-        int tab = ((Number) ((F_2) this.stepView.r).H()).intValue();
+        int tab = ((Number) this.stepView.getValue()).intValue();
 
         if (tab != 0) {
             // These local names differ from the binding fields. The binding field decides which
@@ -177,10 +179,10 @@ public final class LoginViewModel extends Y_2 implements u_2 {
         // Repeats the read and the G call until G returns true. No upper bound is applied, and
         // applyStep ignores values above 5.
         do {
-            F_2 stepFlow = this.step;
-            Object newIntState = stepFlow.H();
+            MutableStateFlow stepFlow = this.step;
+            Object newIntState = stepFlow.getValue();
             int increment = ((Number) newIntState).intValue() + 1;
-            if (stepFlow.G(newIntState, increment)) {
+            if (stepFlow.compareAndSet(newIntState, increment)) {
                 return;
             }
         } while (true);
@@ -189,10 +191,10 @@ public final class LoginViewModel extends Y_2 implements u_2 {
     public final void previousStep() {
         // No lower bound is applied: from 0 this yields -1, which applyStep ignores.
         do {
-            F_2 stepFlow = this.step;
-            Object newIntState = stepFlow.H();
+            MutableStateFlow stepFlow = this.step;
+            Object newIntState = stepFlow.getValue();
             int increment = ((Number) newIntState).intValue() - 1;
-            if (stepFlow.G(newIntState, increment)) {
+            if (stepFlow.compareAndSet(newIntState, increment)) {
                 return;
             }
         } while (true);
@@ -224,7 +226,7 @@ public final class LoginViewModel extends Y_2 implements u_2 {
                     "android_id");
 
             // Provider setup and storeSalt both run before the stored salt is read below.
-            CryptoUtils.provider.init(applicationContext);
+            CryptoUtils.provider.getInstance(applicationContext);
             new SaltFetcher(applicationContext).storeSalt();
             SharedPreferences prefs = applicationContext.getSharedPreferences("app_salt",
                 Context.MODE_PRIVATE);
@@ -338,9 +340,9 @@ public final class LoginViewModel extends Y_2 implements u_2 {
                     Integer intZero = 0;
 
                     // The step returns to 0 before the main screen starts.
-                    F_2 stepFlow = this.step;
+                    MutableStateFlow stepFlow = this.step;
                     stepFlow.getClass();
-                    stepFlow.J(null, intZero);
+                    stepFlow.setValue(intZero);
 
                     loginActivity.startActivity(mainIntent);
                     loginActivity.finish();

@@ -30,9 +30,17 @@ public class LoginStepsTest {
     LoginActivity activity;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        // LoginViewModelFactory keeps one LoginViewModel for the process: each test starts a new one.
+        java.lang.reflect.Field cache = app.remote.LoginViewModelFactory.class.getDeclaredField("viewModelCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
+        // A device has an android_id (the session keys are derived with it); Robolectric's has none.
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "9774d56d682e549c");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -58,10 +66,10 @@ public class LoginStepsTest {
     void reachCodeStep(String status) throws InterruptedException {
         backend.addDriver(CODE, MOBILE, status);
         enterIdentityCode(CODE);
-        waitFor(() -> activity.step == 1);
+        waitFor(() -> activity.step() == 1);
         activity.mobileDialogLayoutBinding.input.setText(MOBILE);
         activity.mobileDialogLayoutBinding.submitButton.performClick();
-        waitFor(() -> activity.step == 2);
+        waitFor(() -> activity.step() == 2);
     }
 
     @Test
@@ -69,11 +77,11 @@ public class LoginStepsTest {
         enterIdentityCode("");
         waitFor(() -> activity.lastError != null);
         assertEquals("identityCode is required", activity.lastError);
-        assertEquals(0, activity.step);
+        assertEquals(0, activity.step());
 
         enterIdentityCode(CODE);
-        waitFor(() -> activity.step == 1);
-        assertEquals(CODE, activity.identityCode);
+        waitFor(() -> activity.step() == 1);
+        assertEquals(CODE, activity.loginViewModel().lastCode);
         assertEquals(View.GONE, activity.binding.headerLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.footerView.getVisibility());
     }
@@ -106,5 +114,21 @@ public class LoginStepsTest {
         assertEquals(CODE, intent.getStringExtra("identityCode"));
         assertEquals("NoProfile", intent.getStringExtra("registrationStatus"));
         assertEquals(128 <= intent.getStringExtra("token").length(), true);
+    }
+
+    @Test
+    public void codeOfARegisteredDriverSavesTheSessionAndOpensTheMainScreen() throws Exception {
+        reachCodeStep("Completed");
+        activity.otpDialogLayoutBinding.input.setText(backend.lastOtp(MOBILE));
+        activity.otpDialogLayoutBinding.confirmButton.performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ir.velbezo.app.ui.MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, activity.step());
+        // The token is stored encrypted, never in the clear.
+        String stored = String.valueOf(app.onboarding.AppStore.getPref(activity.getApplicationContext(), "token", ""));
+        assertFalse(stored.isEmpty());
+        assertFalse(stored.contains(activity.loginViewModel().userSession.token));
     }
 }

@@ -28,7 +28,10 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.provider.MobileDialogBinding;
+import app.remote.LoginViewModel;
+import app.remote.LoginViewModelFactory;
 import app.service.LoginSteps;
 import app.storage.ConfigState;
 import app.storage.DriverSuccessEvent;
@@ -110,18 +113,17 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public MobileDialogBinding mobileDialogLayoutBinding;
     public DriverLocationSender otpDialogLayoutBinding;
     public final Shimmer.AlphaHighlightBuilder shimmerBuilder = new Shimmer.AlphaHighlightBuilder();
-    /** The step shown: 0 identity code, 1 mobile number, 2 one-time code (the containers of LoginViewModel.applyStep). */
-    public int step;
-    /** The identity code the server confirmed and the mobile number the code went to. */
-    public String identityCode = "";
-    public String phoneNumber = "";
     public LoginCheckResult loginResult;
+    /** The login steps' state (step, phone number, identity code, session); one for the process (LoginViewModelFactory). */
+    public LoginViewModel loginViewModel;
+
+    public LoginViewModel loginViewModel() {
+        return loginViewModel;
+    }
     /** Whether a code went to phoneNumber for identityCode; the resend timer runs after each sending. */
     public boolean codeSent;
     public CountDownTimer resendTimer;
     public LoginSteps loginSteps;
-    /** The driver the code check answered with. */
-    public DriverModel userSession;
 
     private void bindLoginSteps(View root) {
         mobileDialogLayoutBinding = MobileDialogBinding.bind(root.findViewById(R.id.mobile_dialog));
@@ -134,24 +136,26 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 root.findViewById(R.id.avatar_view), root.findViewById(R.id.divider), root.findViewById(R.id.body_layout),
                 root.findViewById(R.id.footer_view), root.findViewById(R.id.progress_view));
         contentBinding = binding;
-        loginSteps = new LoginSteps(this, new LoginDataSource(new ApiClient(19, ApiProvider.getInstance())));
+        LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
+        loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
+        loginSteps = new LoginSteps(this, source);
         identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
         mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
         otpDialogLayoutBinding.confirmButton.setOnClickListener(v -> submitOtp());
         otpDialogLayoutBinding.resendText.setOnClickListener(v -> {
             if (resendTimer == null) resendCode();
         });
-        showStep(0);
+        loginViewModel.applyStep(binding);
     }
 
-    /** Shows the step's container, as LoginViewModel.applyStep does for steps 0 to 2. */
-    public void showStep(int newStep) {
-        step = newStep;
-        binding.headerLayout.setVisibility(step == 0 ? View.VISIBLE : View.GONE);
-        binding.divider.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
-        binding.iconView.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
-        binding.footerView.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
-        binding.bodyLayout.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
+    /** The step shown: 0 identity code, 1 mobile number, 2 one-time code, 3 signing in. */
+    public int step() {
+        return ((Number) loginViewModel.step.getValue()).intValue();
+    }
+
+    private void nextStep() {
+        loginViewModel.nextStep();
+        loginViewModel.applyStep(binding);
     }
 
     private void startLoading(EditText input, Button button, ShimmerFrameLayout shimmer) {
@@ -201,8 +205,9 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         if (event instanceof LoginCheckResult) {
             // As DispatchTask tag 11: a new identity code means no code has gone out for it yet.
             loginResult = (LoginCheckResult) event;
-            if (!TextUtils.equals(identityCode, loginResult.identityCode)) {
-                identityCode = loginResult.identityCode;
+            loginViewModel.lastCode = loginResult.identityCode;
+            if (!TextUtils.equals(loginViewModel.identityCode, loginResult.identityCode)) {
+                loginViewModel.identityCode = loginResult.identityCode;
                 codeSent = false;
                 if (resendTimer != null) {
                     resendTimer.cancel();
@@ -210,7 +215,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 }
             }
             identityCodeDialogBinding.input.setEnabled(false);
-            showStep(1);
+            nextStep();
         } else if (event instanceof NetworkErrorEvent) {
             showError(((NetworkErrorEvent) event).error.message);
         }
@@ -218,12 +223,12 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     // L3: the mobile number.
     private void submitMobile() {
-        phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
+        loginViewModel.phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
         resendCode();
     }
 
     public void resendCode() {
-        loginSteps.requestOtp(phoneNumber, identityCode);
+        loginSteps.requestOtp(loginViewModel.phoneNumber, loginViewModel.lastCode);
     }
 
     public void onOtpRequestEvent(Object event) {
@@ -245,7 +250,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     public void showCodeLayout() {
         otpDialogLayoutBinding.input.setText("");
-        showStep(2);
+        if (step() < 2) nextStep();
     }
 
     /** The resend line counts down two minutes (the code's lifetime), then offers a new code. */
@@ -269,7 +274,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     // L4: the one-time code.
     private void submitOtp() {
         startLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
-        loginSteps.checkOtp(phoneNumber, identityCode, otpDialogLayoutBinding.input.getText().toString());
+        loginSteps.checkOtp(loginViewModel.phoneNumber, loginViewModel.lastCode, otpDialogLayoutBinding.input.getText().toString());
     }
 
     public void onOtpCheckEvent(Object event) {
@@ -281,23 +286,31 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         }
     }
 
-    /** As LoginResultHandler mode 0: by registrationStatus, registration or the saved session. */
+    /**
+     * As LoginResultHandler mode 0: NoProfile/NotRegistered open the registration with the login's
+     * details; NotCompleted/Completed go to the signing-in step, and LoginViewModel.restoreSession
+     * stores the session encrypted and opens MainActivity.
+     */
     private void onDriver(DriverModel driver) {
-        userSession = driver;
+        loginViewModel.userSession = driver;
         otpDialogLayoutBinding.input.setEnabled(true);
         otpDialogLayoutBinding.input.setText("");
         if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {
             // RegisterActivity is not built yet: the intent names it.
             Intent intent = new Intent().setClassName(getApplicationContext(), "ir.velbezo.app.ui.RegisterActivity");
-            intent.putExtra("mobile", phoneNumber);
-            intent.putExtra("identityCode", identityCode);
+            intent.putExtra("mobile", loginViewModel.phoneNumber);
+            intent.putExtra("identityCode", loginViewModel.lastCode);
             intent.putExtra("registrationStatus", driver.registrationStatus);
             intent.putExtra("userId", driver.userId);
             intent.putExtra("token", driver.token);
-            showStep(0);
+            loginViewModel.step.setValue(0);
             startActivity(intent);
+        } else if ("NotCompleted".equals(driver.registrationStatus) || "Completed".equals(driver.registrationStatus)) {
+            nextStep();
+            loginViewModel.restoreSession(this, false);
         }
-        phoneNumber = "";
+        loginViewModel.phoneNumber = "";
+        loginViewModel.lastCode = "";
     }
 
     // ---- Injection (Hilt's generated activity): the component manager and the injected fields ----
