@@ -131,4 +131,27 @@ public class LoginStepsTest {
         assertFalse(stored.isEmpty());
         assertFalse(stored.contains(activity.loginViewModel().userSession.token));
     }
+
+    @Test
+    public void backWalksBackThroughTheStepsAndASecondBackWithinTwoSecondsExits() throws Exception {
+        reachCodeStep("Completed");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, activity.step());
+        assertEquals("", activity.mobileDialogLayoutBinding.input.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.footerView.getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, activity.step());
+        assertTrue(activity.identityCodeDialogBinding.input.isEnabled());
+        assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("برای خروج از برنامه، مجددا اقدام به بازگشت کنید",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
