@@ -146,6 +146,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
             if (resendTimer == null) resendCode();
         });
         loginViewModel.applyStep(binding);
+        // The shimmers start on their own; they run only while a request is on its way.
+        hideLoading();
         registerBackCallback();
     }
 
