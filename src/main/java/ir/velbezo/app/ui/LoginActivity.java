@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +23,30 @@ import app.service.LoginStartChecks;
 import app.session.SessionManager;
 import app.storage.UpdateHolder;
 
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.provider.MobileDialogBinding;
+import app.remote.LoginViewModel;
+import app.remote.LoginViewModelFactory;
+import app.service.LoginSteps;
+import app.storage.ConfigState;
+import app.storage.DriverSuccessEvent;
+import app.storage.ErrorResultWrapper;
+import app.storage.NetworkErrorEvent;
+import app.storage.OtpRequestLoadingState;
+import app.storage.RequestErrorState;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.snackbar.Snackbar;
 import ir.velbezo.app.R;
+import location.DriverLocationSender;
+import remote.dto.models.DriverModel;
+import remote.dto.models.LoginCheckResult;
+import ui.binding.ContentBinding;
 import remote.dto.models.AppDetailsBody;
 import ui.dialog.IdentityCodeDialogBinding;
 
@@ -38,6 +63,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         identityCodeDialogBinding = IdentityCodeDialogBinding.bind(root.findViewById(R.id.identity_code_dialog));
         setContentView(root);
+        bindLoginSteps(root);
         runStartChecks();
     }
 
@@ -77,6 +103,217 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         // Set after show so that the button opens the link without closing the dialog.
         updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateHolder.updateLink))));
+    }
+
+    // ---- The login steps: identity code (L2), mobile number (L3), one-time code (L4) ----
+
+    /** The login screen's views (ContentBinding's second constructor); contentBinding is the same object. */
+    public ContentBinding binding;
+    public ContentBinding contentBinding;
+    public MobileDialogBinding mobileDialogLayoutBinding;
+    public DriverLocationSender otpDialogLayoutBinding;
+    public final Shimmer.AlphaHighlightBuilder shimmerBuilder = new Shimmer.AlphaHighlightBuilder();
+    public LoginCheckResult loginResult;
+    /** The login steps' state (step, phone number, identity code, session); one for the process (LoginViewModelFactory). */
+    public LoginViewModel loginViewModel;
+
+    public LoginViewModel loginViewModel() {
+        return loginViewModel;
+    }
+    /** Whether a code went to phoneNumber for identityCode; the resend timer runs after each sending. */
+    public boolean codeSent;
+    public CountDownTimer resendTimer;
+    public LoginSteps loginSteps;
+
+    private void bindLoginSteps(View root) {
+        mobileDialogLayoutBinding = MobileDialogBinding.bind(root.findViewById(R.id.mobile_dialog));
+        otpDialogLayoutBinding = DriverLocationSender.bind(root.findViewById(R.id.otp_dialog));
+        binding = new ContentBinding(root.findViewById(R.id.root_layout), root.findViewById(R.id.action_button),
+                root.findViewById(R.id.divider_top), root.findViewById(R.id.content_layout), root.findViewById(R.id.bottom_nav),
+                root.findViewById(R.id.title_view), mobileDialogLayoutBinding, otpDialogLayoutBinding,
+                root.findViewById(R.id.header_layout), root.findViewById(R.id.frame_layout), root.findViewById(R.id.close_button),
+                identityCodeDialogBinding, root.findViewById(R.id.icon_view), root.findViewById(R.id.footer_layout),
+                root.findViewById(R.id.avatar_view), root.findViewById(R.id.divider), root.findViewById(R.id.body_layout),
+                root.findViewById(R.id.footer_view), root.findViewById(R.id.progress_view));
+        contentBinding = binding;
+        LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
+        loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
+        loginSteps = new LoginSteps(this, source);
+        identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
+        mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
+        otpDialogLayoutBinding.confirmButton.setOnClickListener(v -> submitOtp());
+        otpDialogLayoutBinding.resendText.setOnClickListener(v -> {
+            if (resendTimer == null) resendCode();
+        });
+        loginViewModel.applyStep(binding);
+        // The shimmers start on their own; they run only while a request is on its way.
+        hideLoading();
+        registerBackCallback();
+    }
+
+    /** The step shown: 0 identity code, 1 mobile number, 2 one-time code, 3 signing in. */
+    public int step() {
+        return ((Number) loginViewModel.step.getValue()).intValue();
+    }
+
+    private void nextStep() {
+        loginViewModel.nextStep();
+        loginViewModel.applyStep(binding);
+    }
+
+    private void startLoading(EditText input, Button button, ShimmerFrameLayout shimmer) {
+        input.setEnabled(false);
+        button.setEnabled(false);
+        shimmer.stopShimmer();
+        shimmer.setShimmer(shimmerBuilder.setBaseAlpha(0.5F).setDuration(1000L).setRepeatMode(0).build());
+        shimmer.startShimmer();
+    }
+
+    private void stopLoading(EditText input, Button button, ShimmerFrameLayout shimmer) {
+        input.setEnabled(true);
+        button.setEnabled(true);
+        shimmer.stopShimmer();
+        shimmer.hideShimmer();
+    }
+
+    public void hideLoading() {
+        stopLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
+        stopLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        stopLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
+    }
+
+    /** An error in a snackbar on the footer, white on black, as LoginResultHandler shows it. */
+    public void showError(String message) {
+        Snackbar snackbar = Snackbar.make(binding.footerLayout, message, Snackbar.LENGTH_LONG);
+        snackbar.setActionTextColor(Color.WHITE);
+        snackbar.getView().setBackgroundColor(Color.BLACK);
+        TextView text = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        text.setTextColor(Color.WHITE);
+        text.setTextSize(15.0F);
+        snackbar.show();
+        lastError = message;
+    }
+
+    /** The last error shown. */
+    public String lastError;
+
+    // L2: the identity code.
+    private void submitIdentityCode() {
+        startLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
+        loginSteps.checkIdentityCode(identityCodeDialogBinding.input.getText().toString());
+    }
+
+    public void onLoginCheckEvent(Object event) {
+        hideLoading();
+        if (event instanceof LoginCheckResult) {
+            // As DispatchTask tag 11: a new identity code means no code has gone out for it yet.
+            loginResult = (LoginCheckResult) event;
+            loginViewModel.lastCode = loginResult.identityCode;
+            if (!TextUtils.equals(loginViewModel.identityCode, loginResult.identityCode)) {
+                loginViewModel.identityCode = loginResult.identityCode;
+                codeSent = false;
+                if (resendTimer != null) {
+                    resendTimer.cancel();
+                    resendTimer = null;
+                }
+            }
+            identityCodeDialogBinding.input.setEnabled(false);
+            nextStep();
+        } else if (event instanceof NetworkErrorEvent) {
+            showError(((NetworkErrorEvent) event).error.message);
+        }
+    }
+
+    // L3: the mobile number.
+    private void submitMobile() {
+        loginViewModel.phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
+        resendCode();
+    }
+
+    public void resendCode() {
+        loginSteps.requestOtp(loginViewModel.phoneNumber, loginViewModel.lastCode);
+    }
+
+    public void onOtpRequestEvent(Object event) {
+        if (event == OtpRequestLoadingState.INSTANCE) {
+            startLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        } else if (event instanceof ConfigState) {
+            codeSent = true;
+            showCodeLayout();
+            startResendTimer();
+        } else if (event instanceof RequestErrorState) {
+            showError(((RequestErrorState) event).error.message);
+        }
+    }
+
+    public void onOtpRequestDone() {
+        stopLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        if (codeSent) mobileDialogLayoutBinding.input.setEnabled(false);
+    }
+
+    public void showCodeLayout() {
+        otpDialogLayoutBinding.input.setText("");
+        if (step() < 2) nextStep();
+    }
+
+    /** The resend line counts down two minutes (the code's lifetime), then offers a new code. */
+    public void startResendTimer() {
+        if (resendTimer != null) resendTimer.cancel();
+        resendTimer = new CountDownTimer(120_000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                long seconds = millisUntilFinished / 1000L;
+                otpDialogLayoutBinding.resendText.setText(String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                resendTimer = null;
+                otpDialogLayoutBinding.resendText.setText(getString(R.string.resend_code));
+            }
+        }.start();
+    }
+
+    // L4: the one-time code.
+    private void submitOtp() {
+        startLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
+        loginSteps.checkOtp(loginViewModel.phoneNumber, loginViewModel.lastCode, otpDialogLayoutBinding.input.getText().toString());
+    }
+
+    public void onOtpCheckEvent(Object event) {
+        hideLoading();
+        if (event instanceof DriverSuccessEvent) {
+            onDriver(((DriverSuccessEvent) event).driver);
+        } else if (event instanceof ErrorResultWrapper) {
+            showError(((ErrorResultWrapper) event).error.message);
+        }
+    }
+
+    /**
+     * As LoginResultHandler mode 0: NoProfile/NotRegistered open the registration with the login's
+     * details; NotCompleted/Completed go to the signing-in step, and LoginViewModel.restoreSession
+     * stores the session encrypted and opens MainActivity.
+     */
+    private void onDriver(DriverModel driver) {
+        loginViewModel.userSession = driver;
+        otpDialogLayoutBinding.input.setEnabled(true);
+        otpDialogLayoutBinding.input.setText("");
+        if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {
+            // RegisterActivity is not built yet: the intent names it.
+            Intent intent = new Intent().setClassName(getApplicationContext(), "ir.velbezo.app.ui.RegisterActivity");
+            intent.putExtra("mobile", loginViewModel.phoneNumber);
+            intent.putExtra("identityCode", loginViewModel.lastCode);
+            intent.putExtra("registrationStatus", driver.registrationStatus);
+            intent.putExtra("userId", driver.userId);
+            intent.putExtra("token", driver.token);
+            loginViewModel.step.setValue(0);
+            startActivity(intent);
+        } else if ("NotCompleted".equals(driver.registrationStatus) || "Completed".equals(driver.registrationStatus)) {
+            nextStep();
+            loginViewModel.restoreSession(this, false);
+        }
+        loginViewModel.phoneNumber = "";
+        loginViewModel.lastCode = "";
     }
 
     // ---- Injection (Hilt's generated activity): the component manager and the injected fields ----
@@ -129,5 +366,69 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 this.component.setExtras(getDefaultViewModelCreationExtras());
             }
         }
+    }
+
+    // ---- L6: back through the steps ----
+
+    /** Armed by a first back press; cleared 2 s later. */
+    public boolean backPressedOnce;
+
+    /**
+     * Registers the login screen's back handling: BackCallbackDispatcher kind 1's steps. That file
+     * is not built yet (its other kinds need screens that are missing), so its kind-1 branch is
+     * followed here; once it builds, this becomes addCallback(this, new BackCallbackDispatcher(1, this, true)).
+     */
+    private void registerBackCallback() {
+        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onLoginBack();
+            }
+        });
+    }
+
+    private void onLoginBack() {
+        int step = step();
+        if (step <= 0) {
+            if (backPressedOnce) {
+                // BackCallbackDispatcher then ends the process (exitProcess(-1)).
+                finishAffinity();
+            } else {
+                armBack("\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f");
+            }
+        } else if (step != 3 && step != 4 && step != 5) {
+            if (step >= 1 && identityCodeDialogBinding.input.getText().length() > 0) {
+                identityCodeDialogBinding.input.setText("");
+                identityCodeDialogBinding.input.setEnabled(true);
+            }
+            if (step >= 2 && mobileDialogLayoutBinding.input.getText().length() > 0) {
+                mobileDialogLayoutBinding.input.setText("");
+                mobileDialogLayoutBinding.input.setEnabled(true);
+            }
+            loginViewModel.previousStep();
+            loginViewModel.applyStep(binding);
+        } else if (backPressedOnce) {
+            if (otpDialogLayoutBinding.input.getText().length() > 0) {
+                otpDialogLayoutBinding.input.setText("");
+                otpDialogLayoutBinding.input.setEnabled(true);
+            }
+            if (mobileDialogLayoutBinding.input.getText().length() == 0) {
+                loginViewModel.previousStep();
+            } else {
+                mobileDialogLayoutBinding.input.setText("");
+                mobileDialogLayoutBinding.input.setEnabled(true);
+            }
+            loginViewModel.previousStep();
+            loginViewModel.applyStep(binding);
+        } else {
+            armBack("\u0628\u0631\u0627\u06cc \u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u0645\u0631\u062d\u0644\u0647 \u0642\u0628\u0644\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f");
+        }
+    }
+
+    /** A first press warns and arms backPressedOnce for 2 s (LoginStateRunnable 2/3's reset). */
+    private void armBack(String warning) {
+        backPressedOnce = true;
+        android.widget.Toast.makeText(getApplicationContext(), warning, android.widget.Toast.LENGTH_SHORT).show();
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000);
     }
 }
