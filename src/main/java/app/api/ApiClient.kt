@@ -38,6 +38,14 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
         }
 
+    /** Registers the device's push token for the driver of the bearer token. */
+    suspend fun setPushToken(body: PushTokenBody, auth: String): HttpResponse =
+        target.post("$BASE/driver/push-token") {
+            header(HttpHeaders.Authorization, auth)
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+
     /** Drops the device's push token for the driver of the bearer token. */
     suspend fun removePushToken(body: PushTokenBody, auth: String): HttpResponse =
         target.post("$BASE/driver/push-token/remove") {

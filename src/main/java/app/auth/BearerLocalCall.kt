@@ -11,3 +11,13 @@ internal suspend fun FlowCollector<Any?>.removePushTokenWithToken(
     // The prefix is added here, so callers must pass the bare token only.
     emit(session.apiClient.removePushToken(body, "Bearer $token"))
 }
+
+/** The call above as a flow body (SuspendFlow(impl = BearerLocalCall(..))), as BearerLocalSync for the set. */
+class BearerLocalCall(
+    private val token: String,
+    private val session: UserSession,
+    private val request: PushTokenBody,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.removePushTokenWithToken(token, session, request)
+}

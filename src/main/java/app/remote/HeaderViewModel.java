@@ -35,6 +35,15 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     }
 
+    /**
+     * Registers the device's push token [body] for the driver of [token] (TokenLoginFlow); the flow
+     * gives ClearSession at the start, then StatusChange, Unauthorized or Unknown by the answer.
+     */
+    public final kotlinx.coroutines.flow.Flow setPushToken(remote.dto.models.PushTokenBody body, String token) {
+        return kotlinx.coroutines.flow.FlowKt.channelFlow((scope, continuation) ->
+                new TokenLoginFlow(this, body, token).invoke(scope, continuation));
+    }
+
     public final void submitHeader(String header) {
         h_2.e(header, "header");
         // Each call creates a separate SubmitHeaderCoroutine bound to this model and the given

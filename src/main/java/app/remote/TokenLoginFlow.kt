@@ -19,7 +19,7 @@ class TokenLoginFlow(
         SuspendFlow(
             impl = BearerLocalSync(
                 token = token,
-                session = service.repository,
+                session = service.session,
                 request = request,
             ),
         )
@@ -27,7 +27,7 @@ class TokenLoginFlow(
                 h8.N_2.c,
             )
             .onStart {
-                SessionClearer(client)()
+                SessionClearer(client)(this)
             }
 
             .catch {
