@@ -30,6 +30,8 @@ public class StartProgram {
     public void start() throws Exception {
         // The host's stand-ins for what Robolectric lacks.
         keystore.AndroidKeyStoreStandIn.install();
+        // This device's messaging token (MainActivity registers it for the signed-in driver).
+        com.google.firebase.messaging.FirebaseMessaging.install("device-" + java.util.UUID.randomUUID());
         // What Android does at process start: the manifest's androidx.startup provider runs its
         // initializers (WorkManager, which logout cancels).
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");

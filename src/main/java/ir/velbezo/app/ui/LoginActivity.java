@@ -116,6 +116,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public LoginCheckResult loginResult;
     /** The login steps' state (step, phone number, identity code, session); one for the process (LoginViewModelFactory). */
     public LoginViewModel loginViewModel;
+    /** The signed-in driver's shared view model (CachedViewModelFactory's "mainViewModel"), which MainActivity reads. */
+    public app.remote.HeaderViewModel mainViewModel;
 
     public LoginViewModel loginViewModel() {
         return loginViewModel;
@@ -138,6 +140,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         contentBinding = binding;
         LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
+        mainViewModel = new ViewModelProvider(this, new app.remote.CachedViewModelFactory(new app.auth.UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(app.remote.HeaderViewModel.class);
         loginSteps = new LoginSteps(this, source);
         identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
         mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
@@ -294,6 +297,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
      */
     private void onDriver(DriverModel driver) {
         loginViewModel.userSession = driver;
+        // As LoginResultHandler: the same driver goes to the shared view model.
+        mainViewModel.driver = driver;
         otpDialogLayoutBinding.input.setEnabled(true);
         otpDialogLayoutBinding.input.setText("");
         if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {

@@ -1,21 +1,35 @@
 package ir.velbezo.app.ui;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import app.api.ApiClient;
+import app.auth.UserSession;
 import app.di.ServiceComponent;
+import app.network.ApiProvider;
+import app.onboarding.AppStore;
+import app.remote.CachedViewModelFactory;
+import app.remote.HeaderViewModel;
 import app.service.MainNavigationListener;
 import app.session.SessionManager;
 import app.viewmodel.MainViewModel;
@@ -25,6 +39,11 @@ import ir.velbezo.app.R;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import remote.dto.models.DriverModel;
+import remote.dto.models.PushTokenBody;
 
 import ui.binding.MainActivityBinding;
 
@@ -38,6 +57,10 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
 
     public MainActivityBinding binding;
     public MainViewModel mainViewModel;
+    /** The signed-in driver's shared view model (CachedViewModelFactory's "mainViewModel": the login puts the driver there). */
+    public HeaderViewModel headerViewModel;
+    /** The logout confirmation while it shows (ClickDispatcher kind 7 dismisses it). */
+    public Dialog dialog;
     /**
      * The screen's back callback, enabled by MainNavigationListener outside rootDestinations. Its
      * class (app/backcallback/BackCallbackDispatcher.kt, kind 2) is not built yet, so it stays null.
@@ -50,6 +73,8 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
         // initComponent calls super.onCreate, so it must run before inflation and setContentView.
         initComponent(savedInstanceState);
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        headerViewModel = new ViewModelProvider(this,
+                new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         binding = MainActivityBinding.bind(root);
         setContentView(root);
@@ -65,6 +90,80 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
             }
             return true;
         });
+        setUpOptionsMenu();
+        sendPushToken();
+    }
+
+    // ---- Push token (job L8): the device's messaging token goes to the backend for the driver ----
+
+    /**
+     * Asks the messaging service for this device's token, keeps it ("userPushToken", which logout
+     * sends for removal) and registers it for the signed-in driver (HeaderViewModel.setPushToken).
+     */
+    private void sendPushToken() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this, task -> {
+            if (!task.isSuccessful() || task.getResult() == null) {
+                return;
+            }
+            String pushToken = task.getResult();
+            AppStore.putPref(getApplicationContext(), "userPushToken", pushToken);
+            DriverModel driver = headerViewModel.driver;
+            if (driver == null || driver.token == null) {
+                return;
+            }
+            PushTokenBody body = new PushTokenBody();
+            body.token = pushToken;
+            FlowKt.launchIn(headerViewModel.setPushToken(body, driver.token), LifecycleOwnerKt.getLifecycleScope(this));
+        });
+    }
+
+    // ---- Options menu (job L7): logout after a confirmation ----
+
+    /**
+     * The toolbar's menu with its logout item. ClickDispatcher kinds 8 and 7 (the item's click, the
+     * confirmation's yes) are not built (see README): their bodies are the two listeners here.
+     */
+    private void setUpOptionsMenu() {
+        Toolbar toolbar = (Toolbar) binding.toolbar;
+        toolbar.inflateMenu(R.menu.main_options_menu);
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() != R.id.action_logout) {
+                return false;
+            }
+            // As kind 8: the context comes from the clicked view rather than from the activity.
+            handleButtonClick(toolbar.getContext());
+            return true;
+        });
+    }
+
+    /** The logout confirmation: yes logs out (ClickDispatcher kind 7), no closes it. */
+    public void handleButtonClick(Context context) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new Dialog(context);
+        // 1 is FEATURE_NO_TITLE, requested before setContentView.
+        dialog.requestWindowFeature(1);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_logout);
+        TextView message = dialog.findViewById(R.id.logout_message);
+        message.setText("آیا از خروج مطمئن هستید؟\nدر صورت خروج، نیاز به ورود مجدد خواهید داشت");
+        Button yes = dialog.findViewById(R.id.logout_yes);
+        Button no = dialog.findViewById(R.id.logout_no);
+        yes.setText("بله");
+        no.setText("خیر");
+        yes.setOnClickListener(v -> {
+            // Kind 7: the dialog is dismissed, then the session is logged out with the given context.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            getErrorHandler().logout(context);
+        });
+        no.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     public NavController navController() {
