@@ -7,4 +7,10 @@ public final class Alphabet {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String appendIntAndFinish(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

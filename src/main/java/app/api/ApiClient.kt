@@ -1,7 +1,6 @@
 package app.api
 
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -11,6 +10,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
 import remote.dto.models.PushTokenBody
+import remote.dto.models.TokenLoginBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -32,10 +32,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             setBody(body)
         }
 
-    /** The driver of the bearer token (a DriverModel). */
-    suspend fun fetchDriverInfo(auth: String): HttpResponse =
-        target.get("$BASE/driver/info") {
+    /** The driver of the bearer token (a DriverModel); 401 for an unknown token, 302 for an inactive account. */
+    suspend fun fetchLoginToken(body: TokenLoginBody, auth: String): HttpResponse =
+        target.post("$BASE/driver/info") {
             header(HttpHeaders.Authorization, auth)
+            contentType(ContentType.Application.Json)
+            setBody(body)
         }
 
     /** Drops the device's push token for the driver of the bearer token. */

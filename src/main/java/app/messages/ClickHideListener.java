@@ -2,7 +2,6 @@ package app.messages;
 
 import android.view.View;
 
-import ir.velbezo.app.ui.OrgServicePerformActivity;
 
 /**
  * Click handler that hides the clicked view. The variant selects a case, but every case does the
@@ -87,7 +86,6 @@ public final class ClickHideListener implements View.OnClickListener {
                 dialog.setVisibility(4);
                 return;
             case 22:
-                int i22 = OrgServicePerformActivity.initMarker;
                 dialog.setVisibility(4);
                 return;
             case 23:

@@ -14,21 +14,21 @@ public final class LoginResultCoroutine extends P7.i_2 implements W7.p_2 {
 
 	public final LoginActivity activity;
 
-	public LoginResultCoroutine(LoginActivity activity, N7.d_2 continuation) {
+	public LoginResultCoroutine(LoginActivity activity, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.activity = activity;
 	}
 
 	@Override
 	public final Object f(Object value, Object continuation) {
-		LoginResultCoroutine loginResultCoroutine = (LoginResultCoroutine) i((N7.d_2) continuation, (ApiResult2) value);
-		J7.x_2 unit = J7.x_2.a;
+		LoginResultCoroutine loginResultCoroutine = (LoginResultCoroutine) i((kotlin.coroutines.Continuation) continuation, (ApiResult2) value);
+		kotlin.Unit unit = J7.x_2.a;
 		loginResultCoroutine.k(unit);
 		return unit;
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object value) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
 		// A fresh instance holds each result, so results from separate emissions are never mixed.
 		LoginResultCoroutine loginResultCoroutine = new LoginResultCoroutine(activity, continuation);
 		loginResultCoroutine.result = value;

@@ -20,6 +20,6 @@ suspend fun loginTimeoutCoroutine(activity: LoginActivity, message: String) {
 
     } catch (exception: Exception) {
         // Handle unexpected exceptions safely
-        activity.runOnUiThread(LoginStateRunnable(activity, 0))
+        activity.runOnUiThread(LoginUiRunnable(activity, 1))
     }
 }

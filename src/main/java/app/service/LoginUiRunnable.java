@@ -90,7 +90,7 @@ public final class LoginUiRunnable implements Runnable {
 					throw null;
 				}
 
-				((ShimmerFrameLayout) identityCodeDialogBinding3.shimmerLayout).b();
+				((ShimmerFrameLayout) identityCodeDialogBinding3.shimmerLayout).stopShimmer();
 
 				IdentityCodeDialogBinding identityCodeDialogBinding4 = activity.identityCodeDialogBinding;
 				if (identityCodeDialogBinding4 == null) {
@@ -98,9 +98,9 @@ public final class LoginUiRunnable implements Runnable {
 					throw null;
 				}
 
-				C2.e_2 shimmer = ((C2.b_2) ((C2.b_2) ((C2.b_2) activity.shimmerBuilder.z(0.5F)).A(1000L)).B(0)).m();
+				com.facebook.shimmer.Shimmer shimmer = ((com.facebook.shimmer.Shimmer.AlphaHighlightBuilder) ((com.facebook.shimmer.Shimmer.AlphaHighlightBuilder) ((com.facebook.shimmer.Shimmer.AlphaHighlightBuilder) activity.shimmerBuilder.setBaseAlpha(0.5F)).setDuration(1000L)).setRepeatMode(0)).build();
 
-				((ShimmerFrameLayout) identityCodeDialogBinding4.shimmerLayout).a(shimmer);
+				((ShimmerFrameLayout) identityCodeDialogBinding4.shimmerLayout).setShimmer(shimmer);
 				break;
 			} default: {
 				// Any branch above 3 only calls refresh.

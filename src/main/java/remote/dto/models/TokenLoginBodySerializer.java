@@ -1,14 +1,14 @@
 package remote.dto.models;
 
-import t8.SerialDescriptor;
-import u8.CompositeDecoder;
-import u8.Decoder;
-import v8.GeneratedSerializer;
-import v8.IntSerializer;
-import v8.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import X7.Intrinsics;
-import r8.KSerializer;
-import r8.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for TokenLoginBody with one element, role, flagged as required.
@@ -59,19 +59,24 @@ public final class TokenLoginBodySerializer implements GeneratedSerializer {
     }
 
 @Override
-    public void serialize(x8.w_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         TokenLoginBody tokenLoginBody = (TokenLoginBody) obj;
         Intrinsics.checkNotNullParameter(tokenLoginBody, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // role goes out as element 0 with no default check. This call takes the index before the
         // value and the descriptor last.
-        beginStructure.m(0, tokenLoginBody.role, descriptor2);
-        beginStructure.v(descriptor2);
+        beginStructure.encodeIntElement(descriptor2, 0, tokenLoginBody.role);
+        beginStructure.endStructure(descriptor2);
     }
 
 @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

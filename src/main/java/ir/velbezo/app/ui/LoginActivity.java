@@ -19,6 +19,14 @@ import app.api.ApiClient;
 import app.auth.LoginDataSource;
 import app.di.ServiceComponent;
 import app.network.ApiProvider;
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import app.auth.UserSession;
+import app.remote.CachedViewModelFactory;
+import app.remote.HeaderViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import static app.service.SavedSessionLoginKt.savedSessionToken;
+import static app.service.SavedSessionLoginKt.startSavedSessionLogin;
 import app.service.LoginStartChecks;
 import app.session.SessionManager;
 import app.storage.UpdateHolder;
@@ -65,6 +73,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         setContentView(root);
         bindLoginSteps(root);
         runStartChecks();
+        loginWithSavedSession();
     }
 
     // ---- Start: device details and app version check (job L1) ----
@@ -312,6 +321,84 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         }
         loginViewModel.phoneNumber = "";
         loginViewModel.lastCode = "";
+    }
+
+    // ---- Auto-login with the saved session (job L5) ----
+
+    /** The signed-in driver's model (LoginResultRunnable sets its driver from the driver-info answer). */
+    public HeaderViewModel mainViewModel;
+    /** Shown when the driver info can't be had (LoginUiRunnable 1, LoginResultRunnable's other codes). */
+    public Dialog networkErrorBottomSheetDialog;
+    /** The pages showContent/showPage choose between: the login steps, or the network error. */
+    public final int mainContent = 0;
+    public final int errorContent = 1;
+    public int selectedPage = mainContent;
+    /** Read by LoginUiRunnable 0. */
+    public static int stableState;
+
+    /** A saved session logs in by itself: the driver info for its token, within 7.5 s (loginTimeoutCoroutine). */
+    private void loginWithSavedSession() {
+        mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
+                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+        if (networkErrorBottomSheetDialog == null) networkErrorBottomSheetDialog = networkErrorSheet();
+        String token = savedSessionToken(getApplicationContext());
+        if (token == null) return;
+        // The login steps stay hidden while the saved session is checked; the runnables show them
+        // again when it can't be used.
+        binding.frameLayout.setVisibility(View.GONE);
+        startSavedSessionLogin(this, token);
+    }
+
+    /** Whether a session is saved (the encrypted userId and token that restoreSession writes). */
+    public boolean hasSavedSession() {
+        android.content.SharedPreferences prefs = getSharedPreferences("SCab_Pref", 0);
+        return prefs.contains("userId") && prefs.contains("token");
+    }
+
+    /** The network-error sheet: SessionManager's network-error texts and a retry (refresh). */
+    private Dialog networkErrorSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (24 * getResources().getDisplayMetrics().density);
+        content.setPadding(pad, pad, pad, pad);
+        TextView title = new TextView(this);
+        title.setText("خطا در اتصال به شبکه");
+        title.setTextSize(17.0F);
+        TextView text = new TextView(this);
+        text.setText("لطفا اتصال اینترنت خود را بررسی کنید.");
+        Button retry = new Button(this);
+        retry.setText("تلاش مجدد");
+        retry.setOnClickListener(v -> refresh());
+        content.addView(title);
+        content.addView(text);
+        content.addView(retry);
+        sheet.setContentView(content);
+        return sheet;
+    }
+
+    /** Tries the saved session again (the network-error sheet's retry; LoginUiRunnable's default). */
+    public void refresh() {
+        networkErrorBottomSheetDialog.dismiss();
+        loginWithSavedSession();
+    }
+
+    public void showContent(int page) {
+        selectedPage = page;
+        if (page == mainContent) loginViewModel.applyStep(binding);
+    }
+
+    public void showPage(int page) {
+        showContent(page);
+    }
+
+    /** LoginUiRunnable 0's initializer: the screen's start checks (L1) run again. */
+    public Initializer getInitializer() {
+        return context -> runStartChecks();
+    }
+
+    public interface Initializer {
+        void init(android.content.Context context);
     }
 
     // ---- Injection (Hilt's generated activity): the component manager and the injected fields ----
