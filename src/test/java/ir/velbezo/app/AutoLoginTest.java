@@ -138,4 +138,15 @@ public class AutoLoginTest {
         assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.hasSavedSession());
     }
+
+    @Test
+    public void noAnswerShowsTheLoginScreenAndTheNetworkError() throws Exception {
+        backend.stop();
+        LoginActivity activity = launch();
+        waitFor(() -> activity.networkErrorBottomSheetDialog.isShowing());
+        assertEquals(View.VISIBLE, activity.binding.frameLayout.getVisibility());
+        assertNull(shadowApp.peekNextStartedActivity());
+        assertTrue(activity.hasSavedSession());
+        backend = StandInBackend.start(0);
+    }
 }
