@@ -59,7 +59,7 @@ import remote.dto.models.AppDetailsBody;
 import ui.dialog.IdentityCodeDialogBinding;
 
 /**
- * The launcher: the login steps (identity code, mobile number, OTP).
+ * The launcher: the login steps (identity code, mobile number, OTP); a saved session logs in by itself.
  */
 public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public IdentityCodeDialogBinding identityCodeDialogBinding;
