@@ -126,7 +126,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     /** The login steps' state (step, phone number, identity code, session); one for the process (LoginViewModelFactory). */
     public LoginViewModel loginViewModel;
     /** The signed-in driver's shared view model (CachedViewModelFactory's "mainViewModel"), which MainActivity reads. */
-    public app.remote.HeaderViewModel mainViewModel;
+    public HeaderViewModel mainViewModel;
 
     public LoginViewModel loginViewModel() {
         return loginViewModel;
@@ -149,7 +149,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         contentBinding = binding;
         LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
-        mainViewModel = new ViewModelProvider(this, new app.remote.CachedViewModelFactory(new app.auth.UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(app.remote.HeaderViewModel.class);
+        mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
+                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
         loginSteps = new LoginSteps(this, source);
         identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
         mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
@@ -332,8 +333,6 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     // ---- Auto-login with the saved session (job L5) ----
 
-    /** The signed-in driver's model (LoginResultRunnable sets its driver from the driver-info answer). */
-    public HeaderViewModel mainViewModel;
     /** Shown when the driver info can't be had (LoginUiRunnable 1, LoginResultRunnable's other codes). */
     public Dialog networkErrorBottomSheetDialog;
     /** The pages showContent/showPage choose between: the login steps, or the network error. */
@@ -345,8 +344,6 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     /** A saved session logs in by itself: the driver info for its token, within 7.5 s (loginTimeoutCoroutine). */
     private void loginWithSavedSession() {
-        mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
-                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
         if (networkErrorBottomSheetDialog == null) networkErrorBottomSheetDialog = networkErrorSheet();
         String token = savedSessionToken(getApplicationContext());
         if (token == null) return;
