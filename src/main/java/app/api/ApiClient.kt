@@ -46,6 +46,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             setBody(body)
         }
 
+    /** The provinces (a JSON array of {id, name}); the registration's address step. */
+    suspend fun fetchProvinces(): HttpResponse =
+        target.get("$BASE/regions/provinces")
+
+    /** The cities of one province (a JSON array of {id, name}). */
+    suspend fun fetchCities(provinceId: Int): HttpResponse =
+        target.get("$BASE/regions/cities") {
+            url.parameters.append("provinceId", provinceId.toString())
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.RegisterActivity;
 
 public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, MessageMarker, ServicePerformMarker, ServiceHandler, ListenerMarker, PerformTarget, dagger.hilt.android.components.ActivityComponent {
 
@@ -34,6 +35,10 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
 
     public void injectMainActivity(MainActivity mainActivity) {
         mainActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
+    }
+
+    /** RegisterActivity has no @Inject fields: nothing to set. */
+    public void injectRegisterActivity(RegisterActivity registerActivity) {
     }
 
     @Override

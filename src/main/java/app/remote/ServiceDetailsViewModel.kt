@@ -19,7 +19,7 @@ class ServiceDetailsViewModel(
      * first result arrives.
      */
     val detailsChannel = MutableStateFlow<Any>(emptyList<Any>().toMutableList())
-    val loadingStateChannel = MutableStateFlow<Any>(CancelledState)
+    val loadingStateChannel = MutableStateFlow<Any>(CancelledState.INSTANCE)
     val servicesChannel = MutableStateFlow<Any>(emptyList<Any>().toMutableList())
     val eventChannel = MutableStateFlow<Any>(RegionsEmptyState)
     var serviceState: DriverModel? = null
@@ -30,7 +30,7 @@ class ServiceDetailsViewModel(
      */
     suspend fun loadDetails(serviceId: Int) {
         api.loadDetails(serviceId)
-            .onStart { loadingStateChannel.value = CancelledState }
+            .onStart { loadingStateChannel.value = CancelledState.INSTANCE }
             .catch { }
             .collect { data ->
                 detailsChannel.value = data

@@ -20,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import ir.velbezo.app.ui.LoginActivity;
+import ir.velbezo.app.ui.RegisterActivity;
 import server.StandInBackend;
 
 /** The login steps from the app's start, against the stand-in backend. */
@@ -109,11 +110,22 @@ public class LoginStepsTest {
         activity.otpDialogLayoutBinding.confirmButton.performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals("ir.velbezo.app.ui.RegisterActivity", intent.getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(MOBILE, intent.getStringExtra("mobile"));
         assertEquals(CODE, intent.getStringExtra("identityCode"));
         assertEquals("NoProfile", intent.getStringExtra("registrationStatus"));
         assertEquals(128 <= intent.getStringExtra("token").length(), true);
+
+        // The registration screen itself starts (its shell: the R1-R4 screens are not written yet).
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(register.isFinishing());
+        assertTrue(register.injected);
+        assertNotNull(register.binding);
+        assertEquals(register.binding.target, register.findViewById(R.id.toolbar_layout).getParent());
+        assertNotNull(register.findViewById(R.id.toolbar_logo));
+        assertNotNull(register.findViewById(R.id.toolbar_title));
+        assertEquals("fa", java.util.Locale.getDefault().getLanguage());
     }
 
     @Test

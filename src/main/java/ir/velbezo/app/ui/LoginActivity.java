@@ -299,8 +299,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         otpDialogLayoutBinding.input.setEnabled(true);
         otpDialogLayoutBinding.input.setText("");
         if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {
-            // RegisterActivity is not built yet: the intent names it.
-            Intent intent = new Intent().setClassName(getApplicationContext(), "ir.velbezo.app.ui.RegisterActivity");
+            Intent intent = new Intent(getApplicationContext(), RegisterActivity.class);
             intent.putExtra("mobile", loginViewModel.phoneNumber);
             intent.putExtra("identityCode", loginViewModel.lastCode);
             intent.putExtra("registrationStatus", driver.registrationStatus);

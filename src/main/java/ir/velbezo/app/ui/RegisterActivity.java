@@ -25,14 +25,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiClient;
 
 import app.auth.LoginService;
 
-import app.di.DelegatingHandler;
+import app.di.ServiceComponent;
 
 import app.network.ApiProvider;
 
@@ -43,14 +43,12 @@ import app.service.RegisterWaitTask;
 
 import app.storage.ViewModelActivity;
 
-import h8.BuildersKt;
-import h8.Dispatchers;
-
-import i.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Locale;
 
-import u5.c_2;
+import ui.binding.RegisterActivityBinding;
 
 /**
  * Registration screen, forced to Persian with a fixed font scale. Tapping outside any field
@@ -58,14 +56,14 @@ import u5.c_2;
  */
 public final class RegisterActivity extends ViewModelActivity implements b_2 {
 
-    public volatile P5.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public DelegatingHandler binding;
-    public c_2 component;
+    public RegisterActivityBinding binding;
+    public SavedStateHandleHolder component;
 
     public RegisterActivity() {
-        i(new f_2(this, 4));
+        addOnContextAvailableListener(context -> inject());
     }
 
     // Returns the visible EditText under the given screen point, searching child views recursively
@@ -156,7 +154,7 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
                     InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
                     if (imm != null) {
 
-                        DelegatingHandler b = binding;
+                        RegisterActivityBinding b = binding;
                         if (b == null) {
                             Intrinsics.k("binding");
                             throw null;
@@ -172,7 +170,7 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
 
     @Override
     public final Object e() {
-        return this.getComponentManager().e();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -194,7 +192,7 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     // binding is assigned before setContentView, so it is set by the time touches
                     // reach dispatchTouchEvent.
-                    this.binding = new DelegatingHandler(10, layout);
+                    this.binding = new RegisterActivityBinding(layout);
                     setContentView(layout);
 
                     // The window resizes for the keyboard, and the keyboard stays hidden when the
@@ -203,7 +201,7 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
                             | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
                     // Started only after the layout and binding exist.
-                    BuildersKt.r(T_2.f(this), Dispatchers.c, null, new RegisterWaitTask(this, null), 2);
+                    h8.F_2.r(LifecycleOwnerKt.getLifecycleScope(this), h8.N_2.c, null, new RegisterWaitTask(this, null), 2);
                     return;
                 }
             }
@@ -215,10 +213,10 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2 com = this.component;
+        SavedStateHandleHolder com = this.component;
         if (com != null) {
             // Clears the s that initComponent set, so it is not kept past this activity.
-            com.s = null;
+            com.clear();
         }
     }
 
@@ -229,7 +227,7 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
 
 
     @Override
-    public final a0_2 createViewModel(Object repository) {
+    public final ViewModelProvider.Factory createViewModel(Object repository) {
         LoginService repo = (LoginService) repository;
         Intrinsics.e(repo, "bindRepository");
 
@@ -246,11 +244,11 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
      * Double-checked lazy creation. The field is volatile, so a thread that sees it non-null sees
      * a fully built instance.
      */
-    public final P5.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P5.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -267,11 +265,30 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
         Application ap = this.getApplication();
         if (ap instanceof b_2) {
 
-            this.component = this.getComponentManager().b();
-            if (this.component.B()) {
-                this.component.s = a();
+            this.component = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
+    }
+
+    /**
+     * Hilt's injection, run when the context is available (the listener the constructor adds):
+     * RegisterActivity has no injected fields.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ServiceComponent) e()).injectRegisterActivity(this);
+        }
+    }
+
+    /**
+     * DispatchRunnable kind 22's step, once pendingResult() completes with true. The screens it
+     * would lead to (the registration graph's fragments, jobs R1-R4) are not written yet, so the
+     * activity shows its shell and nothing completes the wait.
+     */
+    public void proceed() {
     }
 }

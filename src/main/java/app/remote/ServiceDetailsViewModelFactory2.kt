@@ -11,7 +11,7 @@ import java.util.HashMap
  *
  * @param repository the [ServiceRepository] to inject into the ViewModel
  */
-class ServiceDetailsViewModelFactory(private val repository: ServiceRepository) : ViewModelProvider.Factory {
+class ServiceDetailsViewModelFactory2(private val repository: ServiceRepository) : ViewModelProvider.Factory {
     companion object {
         /**
          * This cache belongs to the companion, so every factory instance shares it and the first

@@ -1,0 +1,22 @@
+// Shortened name of androidx.viewbinding.ViewBindings (merged statics; only h is used by built code):
+// h = findChildViewById(rootView, id), the lookup generated view bindings do (viewbinding is not on the class path).
+package Q1;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class f_2 {
+    public static View h(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+            View view = rootViewGroup.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
