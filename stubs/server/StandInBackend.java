@@ -7,6 +7,8 @@
 //   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t") (GET accepted too)
 //   POST   /api/v2/driver/push-token        setPushToken(PushTokenBody, "Bearer t")
 //   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
+//   GET    /api/v2/regions/provinces        fetchProvinces(): [{id, name}] (LoginService.loadServices)
+//   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -51,6 +53,8 @@ public final class StandInBackend {
     private final Map<String, Otp> otps = new HashMap<>();          // by mobile
     private final List<Map<String, String>> devices = new ArrayList<>();
     private int nextUserId = 1001;
+    private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
+    private final Map<Integer, Map<Integer, String>> cities = new HashMap<>();     // province id -> (id -> name)
     private String latestVersion, latestMessage = "", latestLink = "";
     private boolean latestForce;
     private HttpServer server;
@@ -104,6 +108,11 @@ public final class StandInBackend {
         if (!STATUSES.contains(status)) throw new IllegalArgumentException("status " + status);
         driver(nationalCode).registrationStatus = status;
     }
+    /** Adds a province and one of its cities (the registration's address lists). */
+    public synchronized void addRegion(int provinceId, String provinceName, int cityId, String cityName) {
+        provinces.put(provinceId, provinceName);
+        cities.computeIfAbsent(provinceId, k -> new LinkedHashMap<>()).put(cityId, cityName);
+    }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
@@ -132,6 +141,22 @@ public final class StandInBackend {
         routes.put("POST driver/push-token", (ex, b) -> setPush(bearer(ex), b));
         routes.put("POST driver/push-token/remove", (ex, b) -> removePush(bearer(ex), b));
         routes.put("DELETE driver/push-token", (ex, b) -> removePush(bearer(ex), b));
+        routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
+        routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
+    }
+
+    private synchronized Object regions(Map<Integer, String> byId) {
+        JsonArray a = new JsonArray();
+        byId.forEach((id, name) -> { JsonObject o = new JsonObject(); o.addProperty("id", id); o.addProperty("name", name); a.add(o); });
+        return a;
+    }
+    private synchronized Map<Integer, String> citiesOf(HttpExchange ex) {
+        String q = ex.getRequestURI().getQuery();
+        String id = q == null ? null : Arrays.stream(q.split("&")).filter(p -> p.startsWith("provinceId=")).map(p -> p.substring(11)).findFirst().orElse(null);
+        if (id == null || !id.matches("\\d{1,9}")) throw new ApiError(400, "provinceId is required");
+        Map<Integer, String> c = cities.get(Integer.parseInt(id));
+        if (c == null) throw new ApiError(404, "provinceNotFound");
+        return c;
     }
 
     private synchronized Object appVersion(HttpExchange ex) {

@@ -126,6 +126,14 @@ public class LoginStepsTest {
         assertNotNull(register.findViewById(R.id.toolbar_logo));
         assertNotNull(register.findViewById(R.id.toolbar_title));
         assertEquals("fa", java.util.Locale.getDefault().getLanguage());
+
+        // Its view model's lists (LoginService over HTTP): the provinces, then one province's cities.
+        backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 81, "\u0634\u0647\u0631\u06cc\u0627\u0631");
+        app.remote.ServiceDetailsViewModel model = (app.remote.ServiceDetailsViewModel) register.getViewModel();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> model.loadServices(c));
+        assertTrue(model.getServicesChannel().getValue().toString().contains("\"id\":8"));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> model.loadDetails(8, c));
+        assertTrue(model.getDetailsChannel().getValue().toString().contains("\"id\":81"));
     }
 
     @Test
