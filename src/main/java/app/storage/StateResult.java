@@ -1,8 +1,5 @@
 package app.storage;
 
-/**
- * The base of the load states a screen's view model hands out (CancelledState, FailureState,
- * ListState, OfflineState).
- */
+/** Common supertype of the states whose extends clause names it; it carries nothing itself. */
 public abstract class StateResult {
 }
