@@ -1,6 +1,7 @@
 package app.api
 
 import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -54,6 +55,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
             contentType(ContentType.Application.Json)
             setBody(body)
+        }
+
+    /** The provinces (a JSON array of {id, name}); the registration's address step. */
+    suspend fun fetchProvinces(): HttpResponse =
+        target.get("$BASE/regions/provinces")
+
+    /** The cities of one province (a JSON array of {id, name}). */
+    suspend fun fetchCities(provinceId: Int): HttpResponse =
+        target.get("$BASE/regions/cities") {
+            url.parameters.append("provinceId", provinceId.toString())
         }
 
     private companion object {
