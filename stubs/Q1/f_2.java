@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class f_2 {
-    public static View h(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T h(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -14,7 +15,7 @@ public final class f_2 {
         for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
             View view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;

@@ -125,8 +125,8 @@ class LocationPermissionFragment : y_2(R.layout.f_sample_location) {
         // and takes the settings-dialog path.
         var permanentlyDenied = false
         for (perm in perms) {
-            val host = M
-            val showRationale = host != null && c_2.e(host.x, perm)
+            val host = l()
+            val showRationale = host != null && c_2.e(host, perm)
             if (!showRationale) {
                 permanentlyDenied = true
                 break
@@ -217,10 +217,10 @@ class LocationPermissionFragment : y_2(R.layout.f_sample_location) {
             params.j = null
             val alertDialog = alertBuilder.b()
             alertDialog.show()
-            val dview = alertDialog.w
+            val dview = alertDialog
             // Styling happens after show(). styleButton skips a null button.
-            styleButton(dview.i, Color.BLUE)
-            styleButton(dview.l, Color.RED)
+            styleButton(dview.getButton(android.content.DialogInterface.BUTTON_POSITIVE), Color.BLUE)
+            styleButton(dview.getButton(android.content.DialogInterface.BUTTON_NEGATIVE), Color.RED)
         }
     }
 

@@ -1,0 +1,91 @@
+// Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
+// (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext,
+// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments.
+package app.backcallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+public class y_2 extends Fragment {
+    public y_2() {
+        super();
+    }
+
+    public y_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        P(view);
+    }
+
+    public void P(View view) {
+    }
+
+    @Override
+    public void onResume() {
+        L();
+    }
+
+    public void L() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        F();
+    }
+
+    public void F() {
+        super.onDestroyView();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        K(requestCode, permissions, grantResults);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void K(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public Context n() {
+        return getContext();
+    }
+
+    public Context U() {
+        return requireContext();
+    }
+
+    public FragmentActivity l() {
+        return getActivity();
+    }
+
+    public LifecycleOwner s() {
+        return getViewLifecycleOwner();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void d(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void Z(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    /** Kotlin reads it as {@code w}. */
+    public Bundle getW() {
+        return getArguments();
+    }
+}
