@@ -27,35 +27,19 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
 
     /** Sends the device's details (OS version, brand, model, app version). */
     suspend fun fetchAppDetails(body: AppDetailsBody, auth: String): HttpResponse =
-        target.post("$BASE/app/details") {
-            header(HttpHeaders.Authorization, auth)
-            contentType(ContentType.Application.Json)
-            setBody(body)
-        }
+        postJson("app/details", body, auth)
 
     /** The driver of the bearer token (a DriverModel); 401 for an unknown token, 302 for an inactive account. */
     suspend fun fetchLoginToken(body: TokenLoginBody, auth: String): HttpResponse =
-        target.post("$BASE/driver/info") {
-            header(HttpHeaders.Authorization, auth)
-            contentType(ContentType.Application.Json)
-            setBody(body)
-        }
+        postJson("driver/info", body, auth)
 
     /** Registers the device's push token for the driver of the bearer token. */
     suspend fun setPushToken(body: PushTokenBody, auth: String): HttpResponse =
-        target.post("$BASE/driver/push-token") {
-            header(HttpHeaders.Authorization, auth)
-            contentType(ContentType.Application.Json)
-            setBody(body)
-        }
+        postJson("driver/push-token", body, auth)
 
     /** Drops the device's push token for the driver of the bearer token. */
     suspend fun removePushToken(body: PushTokenBody, auth: String): HttpResponse =
-        target.post("$BASE/driver/push-token/remove") {
-            header(HttpHeaders.Authorization, auth)
-            contentType(ContentType.Application.Json)
-            setBody(body)
-        }
+        postJson("driver/push-token/remove", body, auth)
 
     /** The provinces (a JSON array of {id, name}); the registration's address step. */
     suspend fun fetchProvinces(): HttpResponse =
@@ -70,4 +54,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }
+
+    /** POSTs [body] as JSON to api/v2/[path] with the Authorization header [auth]. */
+    private suspend inline fun <reified T> postJson(path: String, body: T, auth: String): HttpResponse =
+        target.post("$BASE/$path") {
+            header(HttpHeaders.Authorization, auth)
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
 }
