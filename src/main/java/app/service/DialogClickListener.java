@@ -70,7 +70,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Cleared first so the storage dialog can be shown again later, whichever path
                 // follows.
                 activity.storageDialogShowing = false;
-                f.h_2 launcher = activity.storagePermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.storagePermissionLauncher;
                 // From API 30, all-files access is granted in system settings, so it goes through
                 // the launcher instead of a runtime request.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -78,11 +78,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
                     // Below API 30, the legacy read and write permissions are requested at runtime
@@ -99,17 +99,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SchoolServicePerformActivity activity = (SchoolServicePerformActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.storageDialogShowing = false;
-                f.h_2 launcher = activity.storagePermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.storagePermissionLauncher;
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
                     I.c_2.d(activity,
@@ -120,12 +120,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 3: {
-                m0.y_2 fragment = (LocationPermissionFragment) target;
+                androidx.fragment.app.Fragment fragment = (LocationPermissionFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Background location is requested separately only from API 29; earlier versions
                 // skip the request.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    I.c_2.d(fragment.T(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 110);
+                    I.c_2.d(fragment.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 110);
                 }
                 return;
             }
@@ -133,12 +133,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ServicesListFragment fragment = (ServicesListFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.storageDialogShowing = false;
-                m0.s_2 launcher = fragment.storagePermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.storagePermissionLauncher;
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                        View view = fragment.Y;
+                        View view = fragment.getView();
                         Context context;
                         String packageName;
                         // Without an attached view there is no context, so packageName stays null.
@@ -148,14 +148,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             packageName = null;
                         }
                         intent.setData(Uri.fromParts("package", packageName, null));
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
-                    app.backcallback.B_2 hostActivity = fragment.l();
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
                     // A detached fragment has no host activity. In that case nothing is requested,
                     // but the dialog is still cancelled.
                     if (hostActivity != null) {

@@ -2,16 +2,20 @@ package ir.velbezo.app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -30,6 +34,7 @@ import app.network.ApiProvider;
 import app.onboarding.AppStore;
 import app.remote.CachedViewModelFactory;
 import app.remote.HeaderViewModel;
+import app.service.DialogClickListener;
 import app.service.MainNavigationListener;
 import app.session.SessionManager;
 import app.viewmodel.MainViewModel;
@@ -61,6 +66,8 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
     public HeaderViewModel headerViewModel;
     /** The logout confirmation while it shows (ClickDispatcher kind 7 dismisses it). */
     public Dialog dialog;
+    /** The notification-permission prompt while it shows. */
+    public AlertDialog notificationPermissionDialog;
     /**
      * The screen's back callback, enabled by MainNavigationListener outside rootDestinations. Its
      * class (app/backcallback/BackCallbackDispatcher.kt, kind 2) is not built yet, so it stays null.
@@ -92,6 +99,28 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
         });
         setUpOptionsMenu();
         sendPushToken();
+        showNotificationPermissionPrompt();
+    }
+
+    // ---- Notification permission (M1): a prompt whose button is DialogClickListener branch 0 ----
+
+    /**
+     * From API 33 notifications need POST_NOTIFICATIONS: while it isn't granted, a dialog explains it;
+     * its confirm button (DialogClickListener 0) asks for it, or opens the notification settings when
+     * it was refused before.
+     */
+    private void showNotificationPermissionPrompt() {
+        if (Build.VERSION.SDK_INT < 33
+                || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        notificationPermissionDialog = new AlertDialog.Builder(this)
+                .setTitle("نیاز به دسترسی اعلان")
+                .setMessage("اپ نمونه برای نمایش اعلان ها نیازمند دسترسی به اعلان می باشد.")
+                .setPositiveButton("تایید", new DialogClickListener(0, this))
+                .setNegativeButton("لغو", null)
+                .create();
+        notificationPermissionDialog.show();
     }
 
     // ---- Push token (job L8): the device's messaging token goes to the backend for the driver ----
