@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.N_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import app.geo.GeoPoint
+import org.osmdroid.util.GeoPoint
 import app.logging.AppLogger
 import app.map.MapControllerImpl
 import app.runnable.IndexedRunnable
@@ -215,7 +215,7 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 val fActivity = target as LoginActivity
                 // At step 0 or below, the first press warns and arms backPressedOnce; the next
                 // press while it is set closes the app.
-                if (fActivity.loginViewModel().state.step.value <= 0) {
+                if ((fActivity.loginViewModel().step.value as Int) <= 0) {
                     if (fActivity.backPressedOnce) {
                         fActivity.finishAffinity()
                         // This ends the process with status -1 right after finishAffinity, so
@@ -231,40 +231,40 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                         // Posted to the main looper to run 2000 ms after this press.
                         Handler(Looper.getMainLooper()).postDelayed(LoginStateRunnable(fActivity, 2), 2000)
                     }
-                } else if (fActivity.loginViewModel().state.step.value > 0 &&
-                    fActivity.loginViewModel().state.step.value != 3 &&
-                    fActivity.loginViewModel().state.step.value != 4 &&
-                    fActivity.loginViewModel().state.step.value != 5
+                } else if ((fActivity.loginViewModel().step.value as Int) > 0 &&
+                    (fActivity.loginViewModel().step.value as Int) != 3 &&
+                    (fActivity.loginViewModel().step.value as Int) != 4 &&
+                    (fActivity.loginViewModel().step.value as Int) != 5
                 ) {
                     // This branch excludes steps 3, 4 and 5, so the blocks guarded by step >= 3
                     // run only for steps above 5. There, a non-empty OTP input adds an extra
                     // stepBack.
-                    if (fActivity.loginViewModel().state.step.value >= 1) {
+                    if ((fActivity.loginViewModel().step.value as Int) >= 1) {
                         if (fActivity.identityCodeDialogBinding.input.text.isNotEmpty()) {
                             fActivity.identityCodeDialogBinding.input.setText("")
                             fActivity.identityCodeDialogBinding.input.isEnabled = true
                         }
                     }
-                    if (fActivity.loginViewModel().state.step.value >= 2) {
+                    if ((fActivity.loginViewModel().step.value as Int) >= 2) {
                         if (fActivity.mobileDialogLayoutBinding.input.text.isNotEmpty()) {
                             fActivity.mobileDialogLayoutBinding.input.setText("")
                             fActivity.mobileDialogLayoutBinding.input.isEnabled = true
                         }
                     }
-                    if (fActivity.loginViewModel().state.step.value >= 3) {
+                    if ((fActivity.loginViewModel().step.value as Int) >= 3) {
                         if (fActivity.otpDialogLayoutBinding.input.text.isNotEmpty()) {
                             fActivity.otpDialogLayoutBinding.input.setText("")
                             fActivity.otpDialogLayoutBinding.input.isEnabled = true
                             fActivity.mobileDialogLayoutBinding.input.setText("")
                             fActivity.mobileDialogLayoutBinding.input.isEnabled = true
-                            fActivity.loginViewModel().stepBack()
+                            fActivity.loginViewModel().previousStep()
                         }
                     }
                     // One stepBack always happens here, then showStep redraws. binding must be
                     // non-null.
-                    fActivity.loginViewModel().stepBack()
+                    fActivity.loginViewModel().previousStep()
                     val viewModel = fActivity.loginViewModel()
-                    viewModel.showStep(fActivity.binding!!)
+                    viewModel.applyStep(fActivity.binding!!)
                 } else if (fActivity.backPressedOnce) {
                     // Steps 3 to 5 reach this branch only on a press after backPressedOnce was
                     // armed.
@@ -275,14 +275,14 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                     // An empty mobile input causes an extra stepBack, so this press steps back
                     // twice. A non-empty one is only cleared, so it steps back once.
                     if (fActivity.mobileDialogLayoutBinding.input.text.isNullOrEmpty()) {
-                        fActivity.loginViewModel().stepBack()
+                        fActivity.loginViewModel().previousStep()
                     } else {
                         fActivity.mobileDialogLayoutBinding.input.setText("")
                         fActivity.mobileDialogLayoutBinding.input.isEnabled = true
                     }
-                    fActivity.loginViewModel().stepBack()
+                    fActivity.loginViewModel().previousStep()
                     val viewModel = fActivity.loginViewModel()
-                    viewModel.showStep(fActivity.binding!!)
+                    viewModel.applyStep(fActivity.binding!!)
                 } else {
                     // In steps 3 to 5 the first press only warns and arms the flag.
                     fActivity.backPressedOnce = true
@@ -306,32 +306,32 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                     if (!OnboardingTour.isTourRunning) {
                         // With no current back stack entry there is nowhere to go back to, so the
                         // app leaves.
-                        if (activity.navController().b.f() == null) {
+                        if (activity.navController().currentBackStackEntry == null) {
                             activity.moveTaskToBack(true)
                             activity.finishAffinity()
                         } else {
-                            when (activity.navController().b.f()?.s?.b) {
+                            when (activity.navController().currentBackStackEntry?.destination?.id) {
                                 2131428614 -> {
                                     val t1 = activity.mainViewModel.selectedTabId
                                     if (t1 != null) {
                                         if (t1 == 2131428611) {
-                                            activity.navController().b(2131427470, null, null)
+                                            activity.navController().navigate(2131427470, null, null)
                                             activity.binding!!.headerView.visibility = View.VISIBLE
                                             activity.mainViewModel.selectedTabId = 2131428611
                                         } else if (t1 == 2131428478) {
-                                            activity.navController().b(2131427469, null, null)
+                                            activity.navController().navigate(2131427469, null, null)
                                             activity.binding!!.headerView.visibility = View.VISIBLE
                                             activity.mainViewModel.selectedTabId = 2131428478
                                         }
                                     } else {
                                         // A null tab goes to the same destination as tab
                                         // 2131428611 but leaves the tab null.
-                                        activity.navController().b(2131427470, null, null)
+                                        activity.navController().navigate(2131427470, null, null)
                                         activity.binding!!.headerView.visibility = View.VISIBLE
                                         activity.mainViewModel.selectedTabId = null
                                     }
                                     activity.binding!!.backButton.visibility = View.GONE
-                                    activity.binding!!.bottomNavigation.visibility = View.VISIBLE
+                                    activity.binding!!.bottomNav.visibility = View.VISIBLE
                                 }
 
                                 2131428609, 2131428461 -> {
@@ -341,8 +341,8 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                             activity.moveTaskToBack(true)
                                             activity.finishAffinity()
                                         }
-                                        val currentEntry = activity.navController().b.f()
-                                        if (currentEntry != null && currentEntry.s.b == 2131428169) {
+                                        val currentEntry = activity.navController().currentBackStackEntry
+                                        if (currentEntry != null && currentEntry.destination.id == 2131428169) {
                                             val locationManager =
                                                 activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                                             // locationGranted is refreshed from the GPS provider
@@ -364,9 +364,9 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                             ) {
                                                 val t2 = activity.mainViewModel.selectedTabId
                                                 if (t2 == 2131428478) {
-                                                    activity.navController().b(2131427439, null, null)
+                                                    activity.navController().navigate(2131427439, null, null)
                                                 } else if (t2 == 2131428611 || t2 == null) {
-                                                    activity.navController().b(2131427440, null, null)
+                                                    activity.navController().navigate(2131427440, null, null)
                                                 }
                                                 activity.mainViewModel.selectedTabId = 2131428611
                                             } else {
@@ -377,10 +377,10 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                         // This reads the tab after the location branch above may
                                         // have set it to 2131428611.
                                         if (activity.mainViewModel.selectedTabId == 2131428478) {
-                                            activity.binding!!.bottomNavigation.selectedItemId = 2131428611
-                                            activity.navController().b(2131428609, null, null)
+                                            activity.binding!!.bottomNav.selectedItemId = 2131428611
+                                            activity.navController().navigate(2131428609, null, null)
                                         }
-                                        activity.binding!!.bottomNavigation.visibility = View.VISIBLE
+                                        activity.binding!!.bottomNav.visibility = View.VISIBLE
                                         activity.binding!!.headerView.visibility = View.VISIBLE
                                         // The tab is cleared only after every read of it above.
                                         activity.mainViewModel.selectedTabId = null
@@ -416,11 +416,11 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                 2131428235 -> {
                                     val t1 = activity.mainViewModel.selectedTabId
                                     if (t1 == 2131428611) {
-                                        activity.navController().b(2131427444, null, null)
+                                        activity.navController().navigate(2131427444, null, null)
                                     } else if (t1 == 2131428478) {
-                                        activity.navController().b(2131427443, null, null)
+                                        activity.navController().navigate(2131427443, null, null)
                                     } else {
-                                        activity.navController().b(2131428609, null, null)
+                                        activity.navController().navigate(2131428609, null, null)
                                         activity.mainViewModel.selectedTabId = 2131428611
                                     }
                                 }
@@ -428,39 +428,39 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                 2131428836, 2131428838 -> {
                                     // Swapping a visible panel returns before backPressedOnce is
                                     // armed, so closing a panel does not count as the first press.
-                                    val view = activity.currentFragment().Y
+                                    val view = activity.currentFragment().view
                                     if (view != null) {
                                         val shownPanel = view.findViewById<ConstraintLayout>(2131428837)
                                         if (shownPanel != null && shownPanel.visibility == View.VISIBLE) {
-                                            activity.currentFragment().Y
+                                            activity.currentFragment().view
                                                 ?.findViewById<ConstraintLayout>(2131427812)
                                                 ?.visibility = View.GONE
-                                            activity.currentFragment().Y
+                                            activity.currentFragment().view
                                                 ?.findViewById<ConstraintLayout>(2131428837)
                                                 ?.visibility = View.VISIBLE
                                             return
                                         }
                                     }
                                     val otherPanel =
-                                        activity.currentFragment().Y?.findViewById<ConstraintLayout>(2131428839)
+                                        activity.currentFragment().view?.findViewById<ConstraintLayout>(2131428839)
                                     if (otherPanel != null && otherPanel.visibility == View.VISIBLE) {
-                                        activity.currentFragment().Y
+                                        activity.currentFragment().view
                                             ?.findViewById<ConstraintLayout>(2131428892)
                                             ?.visibility = View.GONE
-                                        activity.currentFragment().Y
+                                        activity.currentFragment().view
                                             ?.findViewById<ConstraintLayout>(2131428839)
                                             ?.visibility = View.VISIBLE
                                     } else if (activity.backPressedOnce) {
                                         // Navigation happens only while the flag from an earlier
                                         // press is still set.
-                                        activity.navController().b(2131427473, null, null)
+                                        activity.navController().navigate(2131427473, null, null)
                                     }
                                     // This is reached after a panel swap or a navigation as well,
                                     // so the flag is armed and the toast shown on those presses
                                     // too.
                                     activity.backPressedOnce = true
                                     Toast.makeText(
-                                        activity.currentFragment().n(),
+                                        activity.currentFragment().context,
                                         "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0627\u0632 \u0635\u0641\u062d\u0647\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f",
                                         Toast.LENGTH_SHORT,
                                     ).show()
@@ -476,18 +476,18 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                                     // Any tab other than 2131428611, including null, selects
                                     // 2131428478.
                                     if (t1 == null || t1 != 2131428611) {
-                                        activity.binding!!.bottomNavigation.selectedItemId = 2131428478
-                                        activity.navController().b(2131427431, null, null)
+                                        activity.binding!!.bottomNav.selectedItemId = 2131428478
+                                        activity.navController().navigate(2131427431, null, null)
                                     } else {
-                                        activity.binding!!.bottomNavigation.selectedItemId = 2131428611
-                                        activity.navController().b(2131427432, null, null)
+                                        activity.binding!!.bottomNav.selectedItemId = 2131428611
+                                        activity.navController().navigate(2131427432, null, null)
                                     }
                                 }
 
                                 else -> {
                                     // Any destination not listed above goes to 2131428461 and
                                     // forces tab 2131428478.
-                                    activity.navController().b(2131428461, null, null)
+                                    activity.navController().navigate(2131428461, null, null)
                                     activity.mainViewModel.selectedTabId = 2131428478
                                 }
                             }
@@ -658,10 +658,10 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 val basicRegisterPersonalFragment = target as BasicRegisterPersonalFragment
                 // The soft input is hidden with adjust-resize before LoginActivity starts. The
                 // fragment's host is not finished here.
-                basicRegisterPersonalFragment.l()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                basicRegisterPersonalFragment.U().startActivity(
+                basicRegisterPersonalFragment.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                basicRegisterPersonalFragment.requireContext().startActivity(
                     Intent(
-                        basicRegisterPersonalFragment.U(),
+                        basicRegisterPersonalFragment.requireContext(),
                         LoginActivity::class.java,
                     ),
                 )
@@ -683,11 +683,11 @@ class BackCallbackDispatcher : OnBackPressedCallback {
             }
             else -> {
                 val navController = target as NavController
-                val backStack = navController.b
+                val backStack = navController
                 // The non-empty check is what makes the !! on the current entry below hold.
-                if (!backStack.f.isEmpty()) {
-                    val currentEntry = backStack.f()!!
-                    backStack.k(currentEntry.s.b, true)
+                if (backStack.currentBackStackEntry != null) {
+                    val currentEntry = backStack.currentBackStackEntry!!
+                    backStack.popBackStack(currentEntry.destination.id, true)
                 }
             }
         }

@@ -46,10 +46,10 @@ public final class LoginStateRunnable implements Runnable {
 			} case 2: {
 				// Branch 2 and every higher branch do the same thing: they only clear
 				// isProcessing.
-				activity.isProcessing = false;
+				activity.backPressedOnce = false;
 				break;
 			} default: {
-				activity.isProcessing = false;
+				activity.backPressedOnce = false;
 				break;
 			}
 		}

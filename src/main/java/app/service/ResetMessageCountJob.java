@@ -20,7 +20,7 @@ public final class ResetMessageCountJob extends P7.i_2 implements W7.p_2 {
         J7.a.d(obj);
         MainActivity mainActivity = this.activity;
         Integer num = new Integer(-1);
-        Set set = MainActivity.activeItems;
+        Set set = MainActivity.rootDestinations;
         mainActivity.updateMessageCount(num);
         return J7.x_2.a;
     }

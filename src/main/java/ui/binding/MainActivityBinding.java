@@ -28,7 +28,7 @@ public final class MainActivityBinding {
     public final View infoLayout;
     public final View tabContainer;
     public final View contentContainer;
-    public final View bottomNav;
+    public final BottomNavigationView bottomNav;
     public final View bottomAnchor;
     public final View navBarAnchor;
 

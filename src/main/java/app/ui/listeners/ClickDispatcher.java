@@ -280,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 7: {
-                Set screenIds = MainActivity.screenIds;
+                Set screenIds = MainActivity.rootDestinations;
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Context context = (Context) this.argument;
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                Set screenIds2 = MainActivity.screenIds;
+                Set screenIds2 = MainActivity.rootDestinations;
                 MainActivity mainActivity2 = (MainActivity) this.owner;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Button button = (Button) this.argument;

@@ -342,6 +342,10 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     /** Read by LoginUiRunnable 0. */
     public static int stableState;
 
+    /** LoginStateRunnable branch 1's step: no file shows its body, and nothing in the build posts that branch. */
+    public static void proceed(LoginActivity activity) {
+    }
+
     /** A saved session logs in by itself: the driver info for its token, within 7.5 s (loginTimeoutCoroutine). */
     private void loginWithSavedSession() {
         if (networkErrorBottomSheetDialog == null) networkErrorBottomSheetDialog = networkErrorSheet();

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -73,6 +74,10 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
      * class (app/backcallback/BackCallbackDispatcher.kt, kind 2) is not built yet, so it stays null.
      */
     public OnBackPressedCallback backPressedCallback;
+    /** Armed by a back press that asks for a second one; cleared 2 s later (DelayedFragmentAction 22). */
+    public boolean backPressedOnce;
+    /** Whether GPS is on, refreshed by the back press before it checks location (BackCallbackDispatcher kind 2). */
+    public boolean locationGranted;
     private E.d_2 contentLayoutParams;
 
     @Override
@@ -199,6 +204,19 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_main);
         return navHostFragment.getNavController();
+    }
+
+    /** The screen the nav host shows (its primary navigation fragment). */
+    public Fragment currentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Back on the location-permission destination once location is allowed and GPS is on
+     * (BackCallbackDispatcher kind 2); no file shows what follows, and the build's graph has no such destination.
+     */
+    public void onLocationReady() {
     }
 
     /** The nav host's layout params, kept so each destination's placement starts from the last one. */
