@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.*
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import org.osmdroid.util.GeoPoint
@@ -150,7 +150,7 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                     if (listeners.isNotEmpty()) {
                         // The LinkedHashSet gives each fragment to each listener once, in
                         // first-seen order.
-                        val fragments = LinkedHashSet(FragmentManager.F(fm.h))
+                        val fragments = LinkedHashSet(fm.F(fm.h))
                         for (listener in listeners) {
                             for (fragment in fragments) {
                                 listener.a(fragment, true)
