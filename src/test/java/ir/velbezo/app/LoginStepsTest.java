@@ -153,7 +153,7 @@ public class LoginStepsTest {
     }
 
     @Test
-    public void backWalksBackThroughTheStepsAndASecondBackWithinTwoSecondsExits() throws Exception {
+    public void backWalksBackThroughTheStepsAndAtTheFirstStepArmsTheExitFor2Seconds() throws Exception {
         reachCodeStep("Completed");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, activity.step());
@@ -168,10 +168,12 @@ public class LoginStepsTest {
         assertEquals("برای خروج از برنامه، مجددا اقدام به بازگشت کنید",
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(activity.backPressedOnce);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(activity.isFinishing());
+        // Armed again: the next press within 2 s would finishAffinity and end the process
+        // (BackCallbackDispatcher kind 1's exitProcess(-1)), which would end this JVM too, so it isn't made here.
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
+        assertTrue(activity.backPressedOnce);
     }
 }

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.api.ApiClient;
 import app.auth.LoginDataSource;
+import app.backcallback.BackCallbackDispatcher;
 import app.di.ServiceComponent;
 import app.network.ApiProvider;
 import android.app.Dialog;
@@ -466,61 +467,10 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public boolean backPressedOnce;
 
     /**
-     * Registers the login screen's back handling: BackCallbackDispatcher kind 1's steps. That file
-     * is not built yet (its other kinds need screens that are missing), so its kind-1 branch is
-     * followed here; once it builds, this becomes addCallback(this, new BackCallbackDispatcher(1, this, true)).
+     * Registers the login screen's back handling: BackCallbackDispatcher kind 1 (back through the
+     * steps; a second press within 2 s at the first step leaves the app).
      */
     private void registerBackCallback() {
-        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                onLoginBack();
-            }
-        });
-    }
-
-    private void onLoginBack() {
-        int step = step();
-        if (step <= 0) {
-            if (backPressedOnce) {
-                // BackCallbackDispatcher then ends the process (exitProcess(-1)).
-                finishAffinity();
-            } else {
-                armBack("\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f");
-            }
-        } else if (step != 3 && step != 4 && step != 5) {
-            if (step >= 1 && identityCodeDialogBinding.input.getText().length() > 0) {
-                identityCodeDialogBinding.input.setText("");
-                identityCodeDialogBinding.input.setEnabled(true);
-            }
-            if (step >= 2 && mobileDialogLayoutBinding.input.getText().length() > 0) {
-                mobileDialogLayoutBinding.input.setText("");
-                mobileDialogLayoutBinding.input.setEnabled(true);
-            }
-            loginViewModel.previousStep();
-            loginViewModel.applyStep(binding);
-        } else if (backPressedOnce) {
-            if (otpDialogLayoutBinding.input.getText().length() > 0) {
-                otpDialogLayoutBinding.input.setText("");
-                otpDialogLayoutBinding.input.setEnabled(true);
-            }
-            if (mobileDialogLayoutBinding.input.getText().length() == 0) {
-                loginViewModel.previousStep();
-            } else {
-                mobileDialogLayoutBinding.input.setText("");
-                mobileDialogLayoutBinding.input.setEnabled(true);
-            }
-            loginViewModel.previousStep();
-            loginViewModel.applyStep(binding);
-        } else {
-            armBack("\u0628\u0631\u0627\u06cc \u0628\u0631\u06af\u0634\u062a \u0628\u0647 \u0645\u0631\u062d\u0644\u0647 \u0642\u0628\u0644\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f");
-        }
-    }
-
-    /** A first press warns and arms backPressedOnce for 2 s (LoginStateRunnable 2/3's reset). */
-    private void armBack(String warning) {
-        backPressedOnce = true;
-        android.widget.Toast.makeText(getApplicationContext(), warning, android.widget.Toast.LENGTH_SHORT).show();
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(1, this, true));
     }
 }

@@ -29,6 +29,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.api.ApiClient;
+import app.backcallback.BackCallbackDispatcher;
 import app.auth.UserSession;
 import app.di.ServiceComponent;
 import app.network.ApiProvider;
@@ -91,6 +92,9 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
         binding = MainActivityBinding.bind(root);
         setContentView(root);
 
+        // Kind 2 starts disabled: MainNavigationListener enables it outside rootDestinations.
+        backPressedCallback = new BackCallbackDispatcher(2, this);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         NavController navController = navController();
         navController.addOnDestinationChangedListener(new MainNavigationListener(this));
         ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(item -> {
