@@ -673,13 +673,13 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 (target as ContractorFragment).m0()
             }
             9 -> {
-                (target as DetailsInfoVehicleFragment).m0()
+                (target as DetailsInfoVehicleFragment).resetAndNavigateBack()
             }
             10 -> {
                 (target as ViewDriverPhotoDocsFragment).p0()
             }
             11 -> {
-                (target as ViewVehiclePhotoDocsFragment).o0()
+                (target as ViewVehiclePhotoDocsFragment).handleBackPress()
             }
             else -> {
                 val navController = target as NavController

@@ -45,7 +45,7 @@ public final class LoginStateRunnable implements Runnable {
 				break;
 			} case 2: {
 				// Branch 2 and every higher branch do the same thing: they only clear
-				// isProcessing.
+				// backPressedOnce.
 				activity.backPressedOnce = false;
 				break;
 			} default: {

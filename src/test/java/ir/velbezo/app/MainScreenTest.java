@@ -1,6 +1,7 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,8 +45,19 @@ public class MainScreenTest {
         assertEquals(View.GONE, tabs.getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
         assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, tabs.getVisibility());
+
+        // The same from the profile tab: back returns to that tab's screen and keeps the tab.
+        tabs.setSelectedItemId(R.id.nav_profile);
+        activity.navController().navigate(R.id.settingsFragment);
+        ShadowLooper.idleMainLooper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(Integer.valueOf(R.id.nav_profile), activity.mainViewModel.selectedTabId);
 
         // Back at a root destination is not intercepted: the screen closes.
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment;
 
 public class DetailsInfoVehicleFragment extends Fragment {
     /** The screen's back press (its body is in DetailsInfoVehicleFragment.kt). */
-    public void m0() {
+    public void resetAndNavigateBack() {
     }
 }

@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment;
 
 public class ViewVehiclePhotoDocsFragment extends Fragment {
     /** The screen's back press (its body is in ViewVehiclePhotoDocsFragment.kt). */
-    public void o0() {
+    public void handleBackPress() {
     }
 }

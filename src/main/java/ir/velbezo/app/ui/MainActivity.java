@@ -70,10 +70,7 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
     public Dialog dialog;
     /** The notification-permission prompt while it shows. */
     public AlertDialog notificationPermissionDialog;
-    /**
-     * The screen's back callback, enabled by MainNavigationListener outside rootDestinations. Its
-     * class (app/backcallback/BackCallbackDispatcher.kt, kind 2) is not built yet, so it stays null.
-     */
+    /** The screen's back callback (BackCallbackDispatcher kind 2), enabled by MainNavigationListener outside rootDestinations. */
     public OnBackPressedCallback backPressedCallback;
     /** Armed by a back press that asks for a second one; cleared 2 s later (DelayedFragmentAction 22). */
     public boolean backPressedOnce;
@@ -218,9 +215,10 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
 
     /**
      * Back on the location-permission destination once location is allowed and GPS is on
-     * (BackCallbackDispatcher kind 2); no file shows what follows, and the build's graph has no such destination.
+     * (BackCallbackDispatcher kind 2): the screen has done its work, so back leaves it.
      */
     public void onLocationReady() {
+        navController().popBackStack();
     }
 
     /** The nav host's layout params, kept so each destination's placement starts from the last one. */
