@@ -5,4 +5,12 @@ public final class FileUtils {
     public static int hashWithString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

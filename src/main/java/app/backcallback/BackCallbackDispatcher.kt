@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import org.osmdroid.util.GeoPoint
 import app.logging.AppLogger
-import app.map.MapControllerImpl
+import org.osmdroid.views.MapController
 import app.runnable.IndexedRunnable
 import app.service.LoginStateRunnable
 import app.service.SchoolServiceLoader
@@ -501,17 +501,17 @@ class BackCallbackDispatcher : OnBackPressedCallback {
             }
             3 -> {
                 val orgServicePerformActivity = target as OrgServicePerformActivity
-                // serviceTime must be "H:mm" style; for example "07:30" gives today at 07:30.
+                // endTime (the service's end) must be "H:mm" style; for example "07:30" gives today at 07:30.
                 // Without a ':' this throws IndexOutOfBoundsException, non-digits throw
                 // NumberFormatException and an hour above 23 throws DateTimeException. None of
-                // these is caught here. A null serviceTime falls back to the current time.
+                // these is caught here. A null endTime falls back to the current time.
                 val localDateTime =
-                    if (orgServicePerformActivity.servicePerformViewModel.serviceState.value?.serviceTime != null) {
+                    if (orgServicePerformActivity.servicePerformViewModel.serviceState.value?.endTime != null) {
                         LocalDateTime.of(
                             LocalDate.now(),
                             LocalTime.of(
-                                Integer.parseInt(orgServicePerformActivity.servicePerformViewModel.serviceState.value!!.serviceTime.split(":")[0]),
-                                Integer.parseInt(orgServicePerformActivity.servicePerformViewModel.serviceState.value!!.serviceTime.split(":")[1]),
+                                Integer.parseInt(orgServicePerformActivity.servicePerformViewModel.serviceState.value!!.endTime.split(":")[0]),
+                                Integer.parseInt(orgServicePerformActivity.servicePerformViewModel.serviceState.value!!.endTime.split(":")[1]),
                             ),
                         )
                     } else {
@@ -523,19 +523,19 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                     orgServicePerformActivity.phoneNumbersBottomSheetDialog.dismiss()
                 } else if (orgServicePerformActivity.menuBarBottomSheetDialog.isShowing) {
                     orgServicePerformActivity.menuBarBottomSheetDialog.dismiss()
-                } else if (orgServicePerformActivity.contentBinding!!.frameLayout.visibility == View.VISIBLE &&
+                } else if (orgServicePerformActivity.binding!!.secondProgress.visibility == View.VISIBLE &&
                     (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(orgServicePerformActivity.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(orgServicePerformActivity.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) &&
-                    orgServicePerformActivity.locationGranted
+                    orgServicePerformActivity.gpsEnabled
                 ) {
                     // With the frame layout visible and location allowed, the press requests
                     // location instead of leaving.
-                    orgServicePerformActivity.requestLocation()
+                    orgServicePerformActivity.requestCurrentLocation()
                 } else if (!orgServicePerformActivity.servicePerformViewModel.isTimerRunning || LocalDateTime.now().isAfter(localDateTime)) {
                     val applicationContext2: Context = orgServicePerformActivity.applicationContext
                     // Below Q only fine location is checked; from Q background location is
-                    // required too. locationGranted must also hold. If this fails, the press does
+                    // required too. gpsEnabled must also hold. If this fails, the press does
                     // nothing beyond the map step below.
-                    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(applicationContext2, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(applicationContext2, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) && orgServicePerformActivity.locationGranted
+                    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(applicationContext2, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(applicationContext2, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) && orgServicePerformActivity.gpsEnabled
                     ) {
                         if (orgServicePerformActivity.servicePerformViewModel.isTimerRunning) {
                             if (orgServicePerformActivity.isFirstLoad) {
@@ -558,11 +558,11 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 // MainActivity opens only on a later press.
                 if (!orgServicePerformActivity.isFirstLoad && orgServicePerformActivity.servicePerformViewModel.isTimerRunning) {
                     orgServicePerformActivity.isFirstLoad = true
-                    val latitude = orgServicePerformActivity.locationProvider().lastLocation.latitude
-                    val longitude = orgServicePerformActivity.locationProvider().lastLocation.longitude
-                    (orgServicePerformActivity.mapController as MapControllerImpl).animateTo(
+                    val latitude = orgServicePerformActivity.lastLocation.latitude
+                    val longitude = orgServicePerformActivity.lastLocation.longitude
+                    (orgServicePerformActivity.mapController as MapController).animateTo(
                         GeoPoint(latitude, longitude),
-                        18.0,
+                        18.0, null,
                     )
                 }
             }
@@ -571,12 +571,12 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 // Same "H:mm" parsing and the same exceptions as the org service screen; for
                 // example "13:05" gives today at 13:05.
                 val localDateTime2 =
-                    if (schoolServicePerformActivity.servicePerformViewModel.schoolState.value?.serviceTime != null) {
+                    if (schoolServicePerformActivity.servicePerformViewModel.tokenState.value?.deliveryTime != null) {
                         LocalDateTime.of(
                             LocalDate.now(),
                             LocalTime.of(
-                                Integer.parseInt(schoolServicePerformActivity.servicePerformViewModel.schoolState.value!!.serviceTime.split(":")[0]),
-                                Integer.parseInt(schoolServicePerformActivity.servicePerformViewModel.schoolState.value!!.serviceTime.split(":")[1]),
+                                Integer.parseInt(schoolServicePerformActivity.servicePerformViewModel.tokenState.value!!.deliveryTime.split(":")[0]),
+                                Integer.parseInt(schoolServicePerformActivity.servicePerformViewModel.tokenState.value!!.deliveryTime.split(":")[1]),
                             ),
                         )
                     } else {
@@ -590,10 +590,10 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                     val pendingService = AppStore.pendingService
                     // Another service is pending while this one is still loading: drop it and reload.
                     if (pendingService != null &&
-                        pendingService.serviceId != schoolServicePerformActivity.serviceInfo().id &&
+                        pendingService.serviceId != schoolServicePerformActivity.serviceInfo().serviceId &&
                         (
-                            schoolServicePerformActivity.schoolBinding!!.loadingShimmer.visibility == View.VISIBLE ||
-                                schoolServicePerformActivity.schoolBinding!!.listLoadingShimmer.visibility == View.VISIBLE
+                            schoolServicePerformActivity.binding!!.seventhContainer.visibility == View.VISIBLE ||
+                                schoolServicePerformActivity.binding!!.seventhProgress.visibility == View.VISIBLE
                             )
                     ) {
                         // The pending service is cleared before the loader starts, so a second
@@ -603,24 +603,24 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                         // with the activity's lifecycle.
                         schoolServicePerformActivity.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = SchoolServiceLoader(schoolServicePerformActivity, null),
+                            block = { SchoolServiceLoader(schoolServicePerformActivity).run() },
                         )
-                        val schoolState = schoolServicePerformActivity.servicePerformViewModel.schoolState.value
+                        val schoolState = schoolServicePerformActivity.servicePerformViewModel.tokenState.value
                         if (schoolState != null) {
                             // This renders the state held right now; it does not wait for the
                             // loader started above.
                             schoolServicePerformActivity.renderServiceState(schoolState)
                         }
-                    } else if (schoolServicePerformActivity.schoolBinding!!.frameLayout.visibility == View.VISIBLE &&
+                    } else if (schoolServicePerformActivity.binding!!.fifthIcon.visibility == View.VISIBLE &&
                         (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(schoolServicePerformActivity.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(schoolServicePerformActivity.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) &&
-                        schoolServicePerformActivity.locationGranted
+                        schoolServicePerformActivity.gpsEnabled
                     ) {
                         // With the frame layout visible and location allowed, the press requests
                         // location instead of leaving.
-                        schoolServicePerformActivity.requestLocationSchool()
+                        schoolServicePerformActivity.requestCurrentLocation()
                     } else if (!schoolServicePerformActivity.servicePerformViewModel.isTimerRunning || LocalDateTime.now().isAfter(localDateTime2)) {
                         val applicationContext4: Context = schoolServicePerformActivity.applicationContext
-                        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(applicationContext4, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(applicationContext4, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) && schoolServicePerformActivity.locationGranted
+                        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && q0_2.i(applicationContext4, Manifest.permission.ACCESS_FINE_LOCATION) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q0_2.i(applicationContext4, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) && schoolServicePerformActivity.gpsEnabled
                         ) {
                             if (schoolServicePerformActivity.servicePerformViewModel.isTimerRunning) {
                                 if (schoolServicePerformActivity.isFirstLoad) {
@@ -642,11 +642,11 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 // timer only centres the map at zoom 18.0, and a later press opens MainActivity.
                 if (!schoolServicePerformActivity.isFirstLoad && schoolServicePerformActivity.servicePerformViewModel.isTimerRunning) {
                     schoolServicePerformActivity.isFirstLoad = true
-                    val latitude = schoolServicePerformActivity.locationProvider().lastLocation.latitude
-                    val longitude = schoolServicePerformActivity.locationProvider().lastLocation.longitude
-                    (schoolServicePerformActivity.mapController as MapControllerImpl).animateTo(
+                    val latitude = schoolServicePerformActivity.lastLocation.latitude
+                    val longitude = schoolServicePerformActivity.lastLocation.longitude
+                    (schoolServicePerformActivity.mapController as MapController).animateTo(
                         GeoPoint(latitude, longitude),
-                        18.0,
+                        18.0, null,
                     )
                 }
             }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import remote.dto.models.CurrentStation;
 import remote.dto.models.CurrentStudent;
 import remote.dto.models.SelectedTarget;
+import remote.dto.models.SelectedTargetData;
 
 /**
  * Process-wide holder of shared state and of helpers over the "SCab_Pref" preferences file; every
@@ -39,6 +40,12 @@ public final class AppStore {
     public static boolean dismissed;
     public static boolean paused;
     public static String pendingAction;
+    /**
+     * A service picked to be performed next (id, type and status, as in the stored selected target) while a
+     * perform screen still loads its own; the school screen's back press drops it and reloads
+     * (BackCallbackDispatcher kind 4).
+     */
+    public static SelectedTargetData pendingService;
     public static NotificationManager notificationManager;
     public static Integer savedVersion;
     public static String savedName;

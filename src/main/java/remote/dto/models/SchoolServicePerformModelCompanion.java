@@ -1,12 +1,10 @@
 package remote.dto.models;
 
-import r8.a;
-
 public final class SchoolServicePerformModelCompanion {
     /**
      * Returns the shared SchoolServicePerformModelSerializer singleton.
      */
-    public final a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SchoolServicePerformModelSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,29 @@
 package ir.velbezo.app.ui;
 
+import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.osmdroid.api.IMapController;
+
+import app.remote.ServiceTimerViewModel;
+import app.storage.StoreRepository;
+import remote.dto.models.SchoolServicePerformModel;
+import ui.binding.MainScreenBinding;
 
 /**
  * The screen that performs a school's service. Only what the built files use of it so far: the
- * storage-permission prompt's state (DialogClickListener branch 2).
+ * storage-permission prompt's state (DialogClickListener branch 2) and what its back press reads
+ * (BackCallbackDispatcher kind 4, SchoolServiceLoader). The screen itself (layout, map, location
+ * tracking, the sheets' contents, injection) comes with job P1; until then the fields below stay unset.
  */
 public final class SchoolServicePerformActivity extends AppCompatActivity {
     /** Read by the listeners before they cast their target (the class's static initialisation). */
@@ -19,4 +35,56 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
     public ActivityResultLauncher<Intent> storagePermissionLauncher;
     /** Request code of the legacy storage-permission request (below API 30). */
     public int storagePermissionRequestCode;
+
+    /** The perform screens' shared view model: the service being performed and whether it runs. */
+    public ServiceTimerViewModel servicePerformViewModel;
+    /**
+     * The screen's views (the layout with the map, MainScreenBinding's first constructor). Its one
+     * FrameLayout, fifthIcon, is the frame the back press checks; of its six shimmers, four cover the
+     * arrive/depart/dropdown/pickup buttons and seventhProgress / seventhContainer are taken as the list
+     * and screen loading shimmers (ViewBinding orders fields by id: shimmerList... and shimmerLoading...
+     * fall between shimmerDropdown... and shimmerPickup...); check them when the layout is written.
+     */
+    public MainScreenBinding binding;
+    /** The sheet listing the phone numbers to call; back closes it first. */
+    public BottomSheetDialog phoneNumbersBottomSheetDialog;
+    /** The menu bar's sheet; back closes it when the phone numbers sheet is not showing. */
+    public BottomSheetDialog menuBarBottomSheetDialog;
+    /** The map's controller (MapView's, an osmdroid MapController). */
+    public IMapController mapController;
+    /** Whether the GPS provider is on, refreshed when a location permission is granted (SchoolPermissionListener). */
+    public boolean gpsEnabled;
+    /** Set by the first back press that centres the map on a running service; a later press may leave. */
+    public boolean isFirstLoad;
+    /** The last location fix the screen received. */
+    public Location lastLocation;
+    /** The app's DataStore repository (StoreRepository, a singleton of the DI graph): the stored selected target. */
+    public StoreRepository storeRepository;
+
+    /** The service this screen performs: the model ServiceFetcher put in the view model's tokenState before opening it. */
+    public SchoolServicePerformModel serviceInfo() {
+        return servicePerformViewModel.tokenState.getValue();
+    }
+
+    /**
+     * Shows a service state on the screen (MultiReceiver's broadcast 9 calls it showService). What it
+     * draws belongs to the screen's layout, which comes with job P1; no built file shows it yet.
+     */
+    public void renderServiceState(SchoolServicePerformModel state) {
+    }
+
+    /**
+     * Asks for one fresh GPS fix and keeps it as lastLocation (a null result, no fix, keeps the old one).
+     * Called once location is allowed and GPS is on (the back press with the location frame showing).
+     */
+    @SuppressLint("MissingPermission")
+    public void requestCurrentLocation() {
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        LocationManagerCompat.getCurrentLocation(locationManager, LocationManager.GPS_PROVIDER, (android.os.CancellationSignal) null,
+                ContextCompat.getMainExecutor(this), location -> {
+                    if (location != null) {
+                        lastLocation = location;
+                    }
+                });
+    }
 }
