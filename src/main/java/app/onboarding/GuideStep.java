@@ -43,13 +43,13 @@ public final class GuideStep {
 
     @Override
     public final int hashCode() {
-        int hash = FileUtils.mixHash(Integer.hashCode(viewId) * 31, 31, title);
+        int hash = FileUtils.hashWithString(Integer.hashCode(viewId) * 31, 31, title);
         return description.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return Alphabet.appendAndBuild(new StringBuilder("ProfileGuidStep(viewId=").append(viewId).append(", title=").append(title)
+        return Alphabet.appendAndToString(new StringBuilder("ProfileGuidStep(viewId=").append(viewId).append(", title=").append(title)
                 .append(", description="), description, ")");
     }
 }

@@ -29,7 +29,7 @@ public final class NextStepAction extends X7.i_2 implements W7.a {
         // The next index is not checked against the list size here.
         int next = currentIndex + 1;
         List visibleSteps = this.visibleSteps;
-        GuideHelper.showStep(activity, anchorView, visibleSteps, next);
+        OnboardingTour.showTourStep(activity, anchorView, visibleSteps, next);
         return x_2.a;
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
-import app.storage.Store;
+import ir.velbezo.app.R;
 
 /**
  * راهنمای گام به گام (Onboarding tour) برای صفحات مختلف.
@@ -53,7 +53,7 @@ public final class OnboardingTour {
         isTourRunning = true;
 
         // Without a view there is nothing to highlight, so the flag is reset and no step is shown.
-        final View menuFragmentView = navHostFragment.Y;
+        final View menuFragmentView = navHostFragment.getView();
 
         if (menuFragmentView == null) {
             isTourRunning = false;
@@ -62,14 +62,14 @@ public final class OnboardingTour {
 
         // The first step puts username and onlyDate in the title and description positions. The
         // other steps use fixed text. The steps run in list order.
-        List<TourStep> tourList = K7.l_2.L(new TourStep[]{
-                new TourStep(R.id.services, username, onlyDate),
-                new TourStep(R.id.tickets, "تیکت پشتیبانی", "در این بخش میتوانید بصورت آنلاین برای پشتیبانی آریتو پیام ارسال فرمایید."),
-                new TourStep(R.id.phone_contact_support, "پشتیبانی تلفنی", "در این بخش میتوانید در صورت بروز مشکل با پشتیبانی تلفنی آریتو تماس حاصل فرمایید."),
-                new TourStep(R.id.account_info, "اطلاعات حساب بانکی", "در این بخش میتوانید اطلاعات مربوط به کارت خود، شماره کارت و شماره شبا را مشاهده، ثبت و ویرایش فرمایید."),
-                new TourStep(R.id.cars, "خودروهای من", "در این بخش میتوانید لیست خودروهای ثبت\u200cشده خود را مشاهده و خودرو جدید اضافه فرمایید."),
-                new TourStep(R.id.car_key, "پیمانکار", "در این بخش میتوانید پیمانکار خود را استعلام، مشاهده و در صورت نیاز تایید فرمایید."),
-                new TourStep(R.id.language, "تنظیمات", "از این بخش میتوانید زنگ یادآور سرویس\u200cها را فعال/غیرفعال فرمایید.")
+        List<GuideStep> tourList = K7.l_2.L(new GuideStep[]{
+                new GuideStep(R.id.services, username, onlyDate),
+                new GuideStep(R.id.tickets, "تیکت پشتیبانی", "در این بخش میتوانید بصورت آنلاین برای پشتیبانی آریتو پیام ارسال فرمایید."),
+                new GuideStep(R.id.phone_contact_support, "پشتیبانی تلفنی", "در این بخش میتوانید در صورت بروز مشکل با پشتیبانی تلفنی آریتو تماس حاصل فرمایید."),
+                new GuideStep(R.id.account_info, "اطلاعات حساب بانکی", "در این بخش میتوانید اطلاعات مربوط به کارت خود، شماره کارت و شماره شبا را مشاهده، ثبت و ویرایش فرمایید."),
+                new GuideStep(R.id.cars, "خودروهای من", "در این بخش میتوانید لیست خودروهای ثبت\u200cشده خود را مشاهده و خودرو جدید اضافه فرمایید."),
+                new GuideStep(R.id.car_key, "پیمانکار", "در این بخش میتوانید پیمانکار خود را استعلام، مشاهده و در صورت نیاز تایید فرمایید."),
+                new GuideStep(R.id.language, "تنظیمات", "از این بخش میتوانید زنگ یادآور سرویس\u200cها را فعال/غیرفعال فرمایید.")
         });
 
         showTourStep(activity, menuFragmentView, tourList, 0);
@@ -104,13 +104,13 @@ public final class OnboardingTour {
         D2.k.g(
                 activity,
                 target,
-                new GuideListener(activity, 1));
+                new StepListener(activity, 1));
     }
 
     public static void showTourStep(
             final Activity activity,
             View view,
-            List<TourStep> tourList,
+            List<GuideStep> tourList,
             int currentIndex) {
         // An index past the end finishes the tour. This is the only place a started menu tour
         // clears the flag.
@@ -119,8 +119,8 @@ public final class OnboardingTour {
             return;
         }
 
-        TourStep step = tourList.get(currentIndex);
-        View targetView = view.findViewById(step.targetId);
+        GuideStep step = tourList.get(currentIndex);
+        View targetView = view.findViewById(step.viewId);
 
         NextStepAction onNext = new NextStepAction(
                 activity,
@@ -132,7 +132,7 @@ public final class OnboardingTour {
         // A step whose id is not found in the view is skipped by moving straight on to the next
         // index.
         if (targetView != null) {
-            StepHighlighter highlighter = new StepHighlighter(
+            GuideLauncher highlighter = new GuideLauncher(
                     targetView,
                     onNext,
                     activity,
@@ -168,7 +168,7 @@ public final class OnboardingTour {
 
                     // Within 8 px, no scroll is started, and the highlight is posted right away.
                     if (Math.abs(scrollView.getScrollY() - targetScrollY) < 8) {
-                        scrollView.post(() -> highlighter.show());
+                        scrollView.post(() -> highlighter.a());
                         break;
                     }
 
@@ -176,17 +176,17 @@ public final class OnboardingTour {
 
                     // The 250 ms delay lets the smooth scroll settle, so the highlight is placed
                     // on the target's final position.
-                    scrollView.postDelayed(() -> highlighter.show(), 250);
+                    scrollView.postDelayed(() -> highlighter.a(), 250);
                     break;
                 }
                 parent = parent.getParent();
             }
 
             if (parent == null) {
-                targetView.post(() -> highlighter.show());
+                targetView.post(() -> highlighter.a());
             }
         } else {
-            onNext.proceed();
+            onNext.a();
         }
     }
 
@@ -224,11 +224,11 @@ public final class OnboardingTour {
         D2.k.g(
                 activity,
                 target,
-                new AccountGuideListener()
+                new ResetListener()
         );
     }
 
-    public static void measureSystemBars(Store store) {
+    public static void measureSystemBars(Activity store) {
         b1.c_2.a.getClass();
         b1.d_2 calculator = b1.b_2.b;
         X7.h_2.e(calculator, "it");
@@ -283,7 +283,7 @@ public final class OnboardingTour {
         target.q = false;
         target.r = true;
         target.c = 20;
-        D2.k.g(activity, target, new GuideListener(activity, 0));
+        D2.k.g(activity, target, new StepListener(activity, 0));
     }
 
 

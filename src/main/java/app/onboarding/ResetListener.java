@@ -1,14 +1,14 @@
 package app.onboarding;
 
 /**
- * Whichever end callback fires, the tap target is dismissed and GuideHelper.guideActive is
+ * Whichever end callback fires, the tap target is dismissed and OnboardingTour.isTourRunning is
  * cleared.
  */
 public final class ResetListener extends W1.d_2 {
     @Override
     public final void A(D2.k view) {
         view.b(true);
-        GuideHelper.guideActive = false;
+        OnboardingTour.isTourRunning = false;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class ResetListener extends W1.d_2 {
         if (view != null) {
             view.b(true);
         }
-        GuideHelper.guideActive = false;
+        OnboardingTour.isTourRunning = false;
     }
 }

@@ -22,21 +22,21 @@ public final class StepListener extends W1.d_2 {
                 {
                     view.b(true);
                     Activity activity = this.activity;
-                    GuideHelper.showGuide(activity, activity.findViewById(2131428611));
+                    OnboardingTour.showServicesGuide(activity, activity.findViewById(2131428611));
                     return;
                 }
             case 1:
                 {
                     view.b(true);
                     Activity activity = this.activity;
-                    GuideHelper.showTour(activity, activity.findViewById(2131428478));
+                    OnboardingTour.showAccountGuide(activity, activity.findViewById(2131428478));
                     return;
                 }
             default:
                 {
                     view.b(true);
                     Activity activity = this.activity;
-                    GuideHelper.showTips(activity, activity.findViewById(2131427974));
+                    OnboardingTour.showNoticeGuide(activity, activity.findViewById(2131427974));
                     return;
                 }
         }
@@ -52,7 +52,7 @@ public final class StepListener extends W1.d_2 {
                         view.b(true);
                     }
                     Activity activity = this.activity;
-                    GuideHelper.showGuide(activity, activity.findViewById(2131428611));
+                    OnboardingTour.showServicesGuide(activity, activity.findViewById(2131428611));
                     return;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class StepListener extends W1.d_2 {
                         view.b(true);
                     }
                     Activity activity = this.activity;
-                    GuideHelper.showTour(activity, activity.findViewById(2131428478));
+                    OnboardingTour.showAccountGuide(activity, activity.findViewById(2131428478));
                     return;
                 }
             default:
@@ -70,7 +70,7 @@ public final class StepListener extends W1.d_2 {
                         view.b(true);
                     }
                     Activity activity = this.activity;
-                    GuideHelper.showTips(activity, activity.findViewById(2131427974));
+                    OnboardingTour.showNoticeGuide(activity, activity.findViewById(2131427974));
                     return;
                 }
         }

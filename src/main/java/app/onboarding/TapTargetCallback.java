@@ -24,7 +24,7 @@ public final class TapTargetCallback extends W1.d_2 {
         tapTargetView.b(true);
         if (!handled.r) {
             handled.r = true;
-            GuideHelper.restoreElevation(anchorView);
+            OnboardingTour.restoreElevation(anchorView);
             onComplete.a();
         }
     }
@@ -32,7 +32,7 @@ public final class TapTargetCallback extends W1.d_2 {
     @Override
     public final void B() {
         // Only restores elevation; it neither marks the step handled nor advances.
-        GuideHelper.restoreElevation(anchorView);
+        OnboardingTour.restoreElevation(anchorView);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TapTargetCallback extends W1.d_2 {
         }
         if (!handled.r) {
             handled.r = true;
-            GuideHelper.restoreElevation(anchorView);
+            OnboardingTour.restoreElevation(anchorView);
             onComplete.a();
         }
     }

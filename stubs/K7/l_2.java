@@ -1,0 +1,12 @@
+// Shortened name of kotlin.collections.CollectionsKt: L = listOf(vararg elements).
+package K7;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class l_2 {
+    public static <T> List<T> L(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
