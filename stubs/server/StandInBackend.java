@@ -1,4 +1,5 @@
-// Stand-in for the app's backend (api/v2): app version and device details, login, OTP, driver info, push token; state in memory.
+// Stand-in for the app's backend (api/v2): app version and device details, login, OTP, driver info, push token, vehicle
+// documents; state in memory.
 //
 // Paths seen in the app code: POST login/check, POST otp/request, POST otp/check (app/auth/*Request.kt).
 // Paths chosen here (the app's ApiClient does not show them; the API client must use the same ones):
@@ -9,6 +10,8 @@
 //   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
 //   GET    /api/v2/regions/provinces        fetchProvinces(): [{id, name}] (LoginService.loadServices)
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
+//   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
+//          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -44,6 +47,10 @@ public final class StandInBackend {
         boolean active = true;
     }
     static final class Otp { String code, identityCode; long expires; int tries; }
+    static final class Vehicle {
+        int vehicleId, ownerId; String name, plate;
+        final Map<String, String> documents = new HashMap<>();   // docType -> data URI
+    }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -53,6 +60,8 @@ public final class StandInBackend {
     private final Map<String, Otp> otps = new HashMap<>();          // by mobile
     private final List<Map<String, String>> devices = new ArrayList<>();
     private int nextUserId = 1001;
+    private final Map<Integer, Vehicle> vehicles = new LinkedHashMap<>();       // by vehicleId
+    private int nextVehicleId = 501;
     private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
     private final Map<Integer, Map<Integer, String>> cities = new HashMap<>();     // province id -> (id -> name)
     private String latestVersion, latestMessage = "", latestLink = "";
@@ -113,6 +122,18 @@ public final class StandInBackend {
         provinces.put(provinceId, provinceName);
         cities.computeIfAbsent(provinceId, k -> new LinkedHashMap<>()).put(cityId, cityName);
     }
+    /** Adds a vehicle of the driver; returns its vehicleId. */
+    public synchronized int addVehicle(String nationalCode, String name, String plate) {
+        Vehicle v = new Vehicle(); v.vehicleId = nextVehicleId++; v.ownerId = driver(nationalCode).userId; v.name = name; v.plate = plate;
+        vehicles.put(v.vehicleId, v);
+        return v.vehicleId;
+    }
+    /** Stores one document photo of a vehicle (VehicleCardFront, VehicleCardBack, InsuranceCard, TechInspectCard). */
+    public synchronized void setVehicleDocument(int vehicleId, String docType, String mime, byte[] image) {
+        Vehicle v = vehicles.get(vehicleId);
+        if (v == null) throw new IllegalArgumentException("no vehicle " + vehicleId);
+        v.documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
+    }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
@@ -143,6 +164,7 @@ public final class StandInBackend {
         routes.put("DELETE driver/push-token", (ex, b) -> removePush(bearer(ex), b));
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
+        routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -157,6 +179,31 @@ public final class StandInBackend {
         Map<Integer, String> c = cities.get(Integer.parseInt(id));
         if (c == null) throw new ApiError(404, "provinceNotFound");
         return c;
+    }
+
+    private synchronized Object vehicleDocument(Driver d, HttpExchange ex) {
+        String id = query(ex, "vehicleId"), docType = query(ex, "docType");
+        if (id == null || !id.matches("\\d{1,9}")) throw new ApiError(400, "vehicleId is required");
+        if (docType == null || docType.isBlank()) throw new ApiError(400, "docType is required");
+        Vehicle v = vehicles.get(Integer.parseInt(id));
+        if (v == null || v.ownerId != d.userId) throw new ApiError(404, "vehicleNotFound");
+        String file = v.documents.get(docType);
+        if (file == null) throw new ApiError(404, "documentNotUploaded");
+        JsonObject o = new JsonObject();
+        o.addProperty("vehicleId", v.vehicleId);
+        o.addProperty("docType", docType);
+        o.addProperty("file", file);
+        return o;
+    }
+    /** The value of one query parameter (URL-decoded), or null. */
+    private static String query(HttpExchange ex, String name) {
+        String q = ex.getRequestURI().getRawQuery();
+        if (q == null) return null;
+        for (String p : q.split("&")) {
+            int eq = p.indexOf('=');
+            if (eq > 0 && p.substring(0, eq).equals(name)) return java.net.URLDecoder.decode(p.substring(eq + 1), StandardCharsets.UTF_8);
+        }
+        return null;
     }
 
     private synchronized Object appVersion(HttpExchange ex) {

@@ -1,11 +1,15 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext,
-// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments.
+// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
+// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it (Hilt's fragments set
+// it instead of calling super.A).
 package app.backcallback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -59,8 +63,49 @@ public class y_2 extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /** getContext hands on to n, which a subclass may override (Hilt's fragments return their wrapped context). */
+    @Override
+    public Context getContext() {
+        return n();
+    }
+
     public Context n() {
-        return getContext();
+        return super.getContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return H(savedInstanceState);
+    }
+
+    public LayoutInflater H(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        B(context);
+    }
+
+    public void B(Context context) {
+        super.onAttach(context);
+    }
+
+    /** Fragment's mCalled as onAttach(Activity) leaves it: A sets it, and it is handed on to the real flag. */
+    public boolean W;
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        W = false;
+        A(activity);
+        if (W) {
+            super.onAttach(activity);
+        }
+    }
+
+    public void A(Activity activity) {
+        W = true;
     }
 
     public Context U() {

@@ -51,6 +51,17 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("provinceId", provinceId.toString())
         }
 
+    /**
+     * One document photo of a vehicle of the bearer token's driver: {"file": "data:image/...;base64,..."};
+     * 404 when that document is not uploaded (or the vehicle is not the driver's).
+     */
+    suspend fun fetchVehicleDocument(vehicleId: Int, docType: String, auth: String): HttpResponse =
+        target.get("$BASE/vehicle/document") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("vehicleId", vehicleId.toString())
+            url.parameters.append("docType", docType)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

@@ -2,6 +2,7 @@ package app.di;
 
 import app.ui.handlers.ActivityEntryPoint;
 import app.ui.handlers.ActivityHandler;
+import app.ui.handlers.ContractorFragmentInjector;
 import app.ui.handlers.EmptyMarker;
 import app.ui.handlers.FormListener;
 import app.ui.handlers.ItemClickListener;
@@ -18,19 +19,23 @@ import app.ui.handlers.ServiceSelectionListener;
 import app.ui.handlers.ShowListener;
 import app.ui.handlers.StateHandler;
 import app.ui.handlers.Tagged;
+import app.ui.handlers.ViewDriverPhotoDocsFragmentInjector;
 import app.ui.handlers.ViewHandler;
+import app.ui.handlers.ViewVehiclePhotoDocsFragmentInjector;
 
 /**
  * Implements many interfaces yet declares no members of its own beyond the application component.
+ * It is the fragments' component (what BaseHiltFragment calls FragmentComponentImpl), built by
+ * ServiceComponent.fragmentComponentBuilder.
  */
-public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, dagger.hilt.android.components.FragmentComponent {
+public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, ContractorFragmentInjector, ViewDriverPhotoDocsFragmentInjector, ViewVehiclePhotoDocsFragmentInjector, dagger.hilt.android.components.FragmentComponent {
 
-    public final ApplicationComponent applicationComponent;
+    public final ApplicationComponent singletonComponent;
 
     /**
-     * serviceComponent is accepted but never stored; only applicationComponent is kept.
+     * serviceComponent is accepted but never stored; only the application (singleton) component is kept.
      */
     public ActivityComponent(ApplicationComponent applicationComponent, ServiceComponent serviceComponent) {
-        this.applicationComponent = applicationComponent;
+        this.singletonComponent = applicationComponent;
     }
 }

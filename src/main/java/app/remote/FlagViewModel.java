@@ -10,8 +10,8 @@ import app.auth.SessionHolder;
  */
 public final class FlagViewModel extends Y_2 implements u_2 {
     public final SessionHolder sessionHolder;
-    public boolean flagOn;
-    public boolean flagLocked;
+    public boolean isUploading;
+    public boolean modelDataChanged;
     public FlagViewModel(SessionHolder sessionHolder) {
         this.sessionHolder = sessionHolder;
 

@@ -1,17 +1,17 @@
 package app.storage;
 
-public abstract class BaseViewModelHost extends m0.y_2 {
-    public final J7.l_2 viewModelLazy;
-    public final J7.l_2 viewModelLazy2;
+public abstract class BaseViewModelHost extends app.backcallback.y_2 {
+    public final kotlin.Lazy viewModelLazy;
+    public final kotlin.Lazy viewModelLazy2;
 
     public BaseViewModelHost (int layoutId) {
         super(layoutId);
         // kind 0 backs getViewModel with getFactory and getModelClass; kind 1 backs getViewModel2
         // with the override getters.
         ViewModelFactoryA factoryTask = new ViewModelFactoryA(this, 0);
-        this.viewModelLazy = new J7.l_2(factoryTask);
+        this.viewModelLazy = kotlin.LazyKt.lazy(factoryTask);
         ViewModelFactoryA factoryTask2 = new ViewModelFactoryA(this, 1);
-        this.viewModelLazy2 = new J7.l_2(factoryTask2);
+        this.viewModelLazy2 = kotlin.LazyKt.lazy(factoryTask2);
     }
 
     /**
@@ -25,11 +25,11 @@ public abstract class BaseViewModelHost extends m0.y_2 {
 
     public abstract Class getRequestedClass();
 
-    public abstract androidx.lifecycle.a0_2 getFactoryOverride();
+    public abstract androidx.lifecycle.ViewModelProvider.Factory getFactoryOverride();
 
     public final androidx.lifecycle.Y_2 getViewModel2() {
         return (androidx.lifecycle.Y_2)viewModelLazy2.getValue();
     }
 
-    public abstract androidx.lifecycle.a0_2 getFactory();
+    public abstract androidx.lifecycle.ViewModelProvider.Factory getFactory();
 }

@@ -1,10 +1,12 @@
 package app.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-/** Colour lookups from resources. */
+/** Colour and font lookups from resources. */
 public final class ColorUtil {
     private ColorUtil() {
     }
@@ -12,5 +14,10 @@ public final class ColorUtil {
     /** The colour of the given resource id, for the context's theme. */
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
+    }
+
+    /** The font of the given resource id (R.font.app_font), or null when it cannot be loaded. */
+    public static Typeface getFont(Context context, int fontRes) {
+        return ResourcesCompat.getFont(context, fontRes);
     }
 }

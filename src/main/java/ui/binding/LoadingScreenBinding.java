@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +20,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.osmdroid.views.MapView;
+
+import ir.velbezo.app.R;
 
 /**
  * Shared by two layouts. A field can hold a different widget type depending on the constructor, so
@@ -58,12 +61,15 @@ public final class LoadingScreenBinding {
     public final ConstraintLayout headerLayout;
     public final Button actionButton;
     public final ConstraintLayout bottomLayout;
+    /** The layout's root; given by the first constructor only. */
+    private View rootView;
 
     /**
      * firstIcon is an ImageView here but a ConstraintLayout through the other constructor, so code
      * reading the fields must not assume one widget type.
      */
     public LoadingScreenBinding(ConstraintLayout layout, ImageView firstIcon, CircularProgressIndicator firstProgress, LinearLayout firstContainer, ShapeableImageView firstImage, TextView titleView, ShapeableImageView extraImage, ImageView secondIcon, CircularProgressIndicator secondProgress, LinearLayout secondContainer, ShapeableImageView placeholderImage, TextView subtitleView, ImageView thirdIcon, CircularProgressIndicator thirdProgress, LinearLayout thirdContainer, ShapeableImageView thirdImage, TextView captionView, ImageView fourthIcon, CircularProgressIndicator fourthProgress, LinearLayout placeholderContainer, ShapeableImageView fourthImage, TextView footerText, ConstraintLayout headerLayout, Button actionButton, ConstraintLayout bottomLayout) {
+        this.rootView = layout;
         this.firstIcon = firstIcon;
         this.firstProgress = firstProgress;
         this.firstContainer = firstContainer;
@@ -122,5 +128,38 @@ public final class LoadingScreenBinding {
         this.fourthImage = fourthImage;
     }
 
+    public View getRoot() {
+        return rootView;
+    }
 
+    /**
+     * Inflates a vehicle's documents (fragment_view_vehicle_photo_docs) and binds it through the
+     * first constructor; a missing view is reported by its id name.
+     */
+    public static LoadingScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_view_vehicle_photo_docs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {R.id.first_icon, R.id.first_progress, R.id.first_container, R.id.first_image, R.id.title_view,
+                R.id.extra_image, R.id.second_icon, R.id.second_progress, R.id.second_container, R.id.placeholder_image,
+                R.id.subtitle_view, R.id.third_icon, R.id.third_progress, R.id.third_container, R.id.third_image,
+                R.id.caption_view, R.id.fourth_icon, R.id.fourth_progress, R.id.placeholder_container, R.id.fourth_image,
+                R.id.footer_text, R.id.header_layout, R.id.action_button, R.id.bottom_layout};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = Q1.f_2.h(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new LoadingScreenBinding((ConstraintLayout) root, (ImageView) views[0], (CircularProgressIndicator) views[1],
+                (LinearLayout) views[2], (ShapeableImageView) views[3], (TextView) views[4], (ShapeableImageView) views[5],
+                (ImageView) views[6], (CircularProgressIndicator) views[7], (LinearLayout) views[8],
+                (ShapeableImageView) views[9], (TextView) views[10], (ImageView) views[11],
+                (CircularProgressIndicator) views[12], (LinearLayout) views[13], (ShapeableImageView) views[14],
+                (TextView) views[15], (ImageView) views[16], (CircularProgressIndicator) views[17],
+                (LinearLayout) views[18], (ShapeableImageView) views[19], (TextView) views[20],
+                (ConstraintLayout) views[21], (Button) views[22], (ConstraintLayout) views[23]);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.FragmentComponentImpl;
+import app.di.ActivityComponent;
 import app.session.SessionManager;
 import app.storage.BaseViewModelHost;
 import ir.velbezo.app.ui.fragments.ContractorFragment;
@@ -270,21 +270,21 @@ public abstract class BaseHiltFragment extends BaseViewModelHost implements R5.b
                     this.injected = true;
                     // Each variant gets sessionManager from the singleton component's provider.
                     ContractorFragmentInjector injector = (ContractorFragmentInjector) this.e();
-                    ((ContractorFragment) this).sessionManager = (SessionManager) ((FragmentComponentImpl) injector).singletonComponent.sessionManagerProvider.get();
+                    ((ContractorFragment) this).sessionManager = (SessionManager) ((ActivityComponent) injector).singletonComponent.sessionManagerProvider.get();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     ViewDriverPhotoDocsFragmentInjector injector = (ViewDriverPhotoDocsFragmentInjector) this.e();
-                    ((ViewDriverPhotoDocsFragment) this).sessionManager = (SessionManager) ((FragmentComponentImpl) injector).singletonComponent.sessionManagerProvider.get();
+                    ((ViewDriverPhotoDocsFragment) this).sessionManager = (SessionManager) ((ActivityComponent) injector).singletonComponent.sessionManagerProvider.get();
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
                     ViewVehiclePhotoDocsFragmentInjector injector = (ViewVehiclePhotoDocsFragmentInjector) this.e();
-                    ((ViewVehiclePhotoDocsFragment) this).sessionManager = (SessionManager) ((FragmentComponentImpl) injector).singletonComponent.sessionManagerProvider.get();
+                    ((ViewVehiclePhotoDocsFragment) this).sessionManager = (SessionManager) ((ActivityComponent) injector).singletonComponent.sessionManagerProvider.get();
                 }
                 return;
         }

@@ -1,5 +1,8 @@
 package remote.dto.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import text.StringBuilders;
@@ -11,7 +14,7 @@ import util.HashCodes;
  * nullable.
  */
 @Serializable
-public final class VehicleDetailsResult {
+public final class VehicleDetailsResult implements Parcelable {
 
     public int vehicleId;
     public String name;
@@ -86,4 +89,53 @@ public final class VehicleDetailsResult {
                 .append(", techInspectExpirationDate=").append(this.techInspectExpirationDate).append(", confirmationStatus="), this.confirmationStatus, ")");
     }
 
+    /**
+     * Parcelled field by field in declaration order (DetailsInfoVehicleFragment hands the vehicle on
+     * under "vehicle").
+     */
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        out.writeInt(vehicleId);
+        out.writeString(name);
+        out.writeString(type);
+        out.writeString(fuelType);
+        out.writeString(color);
+        out.writeInt(year);
+        out.writeString(plate);
+        out.writeInt(capacity);
+        out.writeString(insuranceUniqueNumber);
+        out.writeString(insuranceExpirationDate);
+        out.writeString(techInspectExpirationDate);
+        out.writeString(confirmationStatus);
+    }
+
+    public static final Parcelable.Creator<VehicleDetailsResult> CREATOR = new Parcelable.Creator<VehicleDetailsResult>() {
+        @Override
+        public VehicleDetailsResult createFromParcel(Parcel in) {
+            VehicleDetailsResult result = new VehicleDetailsResult();
+            result.vehicleId = in.readInt();
+            result.name = in.readString();
+            result.type = in.readString();
+            result.fuelType = in.readString();
+            result.color = in.readString();
+            result.year = in.readInt();
+            result.plate = in.readString();
+            result.capacity = in.readInt();
+            result.insuranceUniqueNumber = in.readString();
+            result.insuranceExpirationDate = in.readString();
+            result.techInspectExpirationDate = in.readString();
+            result.confirmationStatus = in.readString();
+            return result;
+        }
+
+        @Override
+        public VehicleDetailsResult[] newArray(int size) {
+            return new VehicleDetailsResult[size];
+        }
+    };
 }

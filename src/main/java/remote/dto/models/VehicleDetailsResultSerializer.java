@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for VehicleDetailsResult with twelve required elements. The descriptor,
@@ -189,31 +190,36 @@ public final class VehicleDetailsResultSerializer implements GeneratedSerializer
 
     }
 
+    /** No type parameters: GeneratedSerializer's default (its Kotlin default body is not seen by javac). */
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
 
         // A null value fails here. A value of another type fails the cast below with
         // ClassCastException.
         Intrinsics.checkNotNullParameter(obj, "value");
         VehicleDetailsResult vehicleDetailsResult = (VehicleDetailsResult) obj;
         PluginGeneratedSerialDescriptor descriptor = VehicleDetailsResultSerializer.descriptor;
-        w_2 beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
-        // The int elements 0, 5 and 7 go through m, whose argument order is index, value,
-        // descriptor, unlike the string calls.
-        beginStructure.m(0, vehicleDetailsResult.vehicleId, descriptor);
+        // The int elements 0, 5 and 7 go through encodeIntElement.
+        beginStructure.encodeIntElement(descriptor, 0, vehicleDetailsResult.vehicleId);
         beginStructure.encodeStringElement(descriptor, 1, vehicleDetailsResult.name);
         beginStructure.encodeStringElement(descriptor, 2, vehicleDetailsResult.type);
         beginStructure.encodeStringElement(descriptor, 3, vehicleDetailsResult.fuelType);
         beginStructure.encodeStringElement(descriptor, 4, vehicleDetailsResult.color);
-        beginStructure.m(5, vehicleDetailsResult.year, descriptor);
+        beginStructure.encodeIntElement(descriptor, 5, vehicleDetailsResult.year);
         beginStructure.encodeStringElement(descriptor, 6, vehicleDetailsResult.plate);
-        beginStructure.m(7, vehicleDetailsResult.capacity, descriptor);
+        beginStructure.encodeIntElement(descriptor, 7, vehicleDetailsResult.capacity);
         // Only elements 8 and 10 are written as nullable. All other string fields are written with
         // encodeStringElement and are expected to hold a value.
         beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, vehicleDetailsResult.insuranceUniqueNumber);

@@ -1,9 +1,8 @@
 package ir.velbezo.app.ui.fragments
 
-import I8.DecodingException
+import I8.d_2
 import Q1.ViewLookup
 import S8.DateFormatter
-import W1.AbstractCache
 import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -16,18 +15,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiClient
+import app.network.ApiProvider
 import ir.velbezo.app.R
 import k9.PersianCalendar
-import app.backcallback.BackCallbackDispatcher
-import remote.dto.models.VehicleDetails
+import androidx.activity.OnBackPressedCallback
+import remote.dto.models.VehicleDetailsResult
 import ui.binding.DetailsInfoVehicleBinding
-import app.auth.BitSetStore
+import app.auth.SessionHolder
 import app.auth.UserSession
 import app.ui.handlers.BaseHiltFragment
-import z0.x_2
+import androidx.navigation.NavController
 import app.remote.CachedViewModelFactory
 import app.remote.HeaderViewModel
 import app.remote.VehicleViewModel
@@ -45,13 +45,13 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
 
     private lateinit var vehicleViewModel: VehicleViewModel
 
-    private lateinit var navController: x_2
+    private lateinit var navController: NavController
 
     /**
-     * Forces the Persian locale, including right-to-left layout direction, before the base context
-     * is attached, and records "fa" as the selected language.
+     * Forces the Persian locale, including right-to-left layout direction, as the fragment is
+     * attached, and records "fa" as the selected language.
      */
-    override fun attachBaseContext(base: Context) {
+    override fun onAttach(base: Context) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(base)
         prefs.edit().putString("Locale.Helper.Selected.Language", "fa").apply()
         val config = base.resources.configuration
@@ -60,11 +60,11 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
         config.setLocale(locale)
         config.setLayoutDirection(locale)
         base.createConfigurationContext(config)
-        super.attachBaseContext(DecodingException.wrapContext(base))
+        super.onAttach(d_2.r(base))
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(2131624008, container, false)
         // Every required child is looked up in turn; the first one that is missing gets reported
@@ -145,17 +145,17 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
-        vehicleViewModel = primaryViewModel() as VehicleViewModel
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        vehicleViewModel = getViewModel() as VehicleViewModel
 
-        val headerViewModel = secondaryViewModel() as HeaderViewModel
+        val headerViewModel = getViewModel2() as HeaderViewModel
 
-        val frag = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment)
-        navController = (frag as NavHostFragment).a0()
+        val frag = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment_content_main)
+        navController = (frag as NavHostFragment).navController
 
         // With no vehicle loaded, the detail views keep their layout defaults and only back
         // handling is wired.
-        val vehicle = vehicleViewModel.vehicleDetails.d() as VehicleDetails?
+        val vehicle = vehicleViewModel.vehicleDetails.value
         if (vehicle != null) {
             // Delete and edit are shown but disabled and dimmed.
             binding.deleteButton.apply {
@@ -248,7 +248,7 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
             binding.infoButton.setOnClickListener {
                 // The whole vehicle is passed under the key "vehicle" for the destination to read.
                 val bundle = Bundle().apply { putParcelable("vehicle", vehicle) }
-                navController.b(
+                navController.navigate(
                     R.id.action_detailsInfoVehicleFragment_to_codesInfoVehicleFragment, bundle, null
                 )
             }
@@ -259,26 +259,31 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
         }
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
-        // never stacks on recreation.
+        // never stacks on recreation. BackCallbackDispatcher kind 9 (this press, enabled) is not
+        // built yet; once it is, the callback becomes BackCallbackDispatcher(9, this, false).
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            BackCallbackDispatcher(9, this, false)
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    resetAndNavigateBack()
+                }
+            }
         )
     }
 
-    override fun primaryViewModelFactory(): a0_2 {
-        return VehicleViewModelFactory(BitSetStore(ApiClient(19, AbstractCache.getInstance()), 2))
+    override fun getFactory(): ViewModelProvider.Factory {
+        return VehicleViewModelFactory(SessionHolder(ApiClient(19, ApiProvider.getInstance()), 2))
     }
 
-    override fun secondaryViewModelFactory(): a0_2 {
-        return CachedViewModelFactory(UserSession(ApiClient(19, AbstractCache.getInstance())))
+    override fun getFactoryOverride(): ViewModelProvider.Factory {
+        return CachedViewModelFactory(UserSession(ApiClient(19, ApiProvider.getInstance())))
     }
 
-    override fun primaryViewModelClass(): Class<*> {
+    override fun getModelClass(): Class<*> {
         return VehicleViewModel::class.java
     }
 
-    override fun secondaryViewModelClass(): Class<*> {
+    override fun getRequestedClass(): Class<*> {
         return HeaderViewModel::class.java
     }
 
@@ -291,16 +296,16 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
         // navigates nowhere. An action not valid from the current destination throws
         // IllegalArgumentException, which is ignored here.
         try {
-            val currentDestId = navController.b.f()?.let { it.s.b }
+            val currentDestId = navController.currentBackStackEntry?.destination?.id
             when (currentDestId) {
-                R.id.carsFragment -> navController.b(R.id.action_carsFragment_to_favoritesFragment, null, null)
-                R.id.vehicleSelectionFragment -> navController.b(R.id.action_vehicleSelectionFragment_to_vehicleInfoFragment, null, null)
+                R.id.carsFragment -> navController.navigate(R.id.action_carsFragment_to_favoritesFragment, null, null)
+                R.id.vehicleSelectionFragment -> navController.navigate(R.id.action_vehicleSelectionFragment_to_vehicleInfoFragment, null, null)
             }
         } catch (e: IllegalArgumentException) {}
 
         // Runs whether or not navigation happened, so the shared vehicle state is always cleared
         // on leaving.
-        vehicleViewModel.vehicleDetails.k(null)
+        vehicleViewModel.vehicleDetails.value = null
         vehicleViewModel.selectedVehicle = null
     }
 

@@ -14,12 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.handlers.BaseHiltFragment
+import com.google.android.material.snackbar.Snackbar
 import app.ui.handlers.VehicleDocStatus
 import dagger.hilt.android.AndroidEntryPoint
 import app.auth.SessionHolder
 import app.auth.UserSession
 import ui.binding.LoadingScreenBinding
-import di.ServiceProvider
+import app.network.ApiProvider
 import ir.velbezo.app.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +29,14 @@ import kotlinx.coroutines.withContext
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.MessageResultModel
 import app.api.ApiClient
-import notification.NotificationHelper
+import app.session.NotificationHelper
 import app.session.SessionManager
-import utils.ColorUtil
+import app.util.ColorUtil
 import app.remote.CachedViewModelFactory
 import app.remote.FlagViewModel
 import app.remote.HeaderViewModel
+import app.remote.loadVehicleDocPhoto
 import app.remote.UploadDocumentsViewModelFactory
-import app.ui.listeners.MessageBar
 
 @AndroidEntryPoint
 class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
@@ -44,7 +45,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     private var binding: LoadingScreenBinding? = null
     private lateinit var photoViewModel: HeaderViewModel
     @Inject
-    lateinit var errorHandler: SessionManager
+    lateinit var sessionManager: SessionManager
 
     private var vehicleId: Int = 0
     private var status : String = ""
@@ -79,7 +80,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         uploadDocsViewModel = viewModel as FlagViewModel
-        photoViewModel = secondaryViewModel as HeaderViewModel
+        photoViewModel = viewModel2 as HeaderViewModel
 
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // modelDataChanged is reset every time a view is created for this screen.
@@ -102,31 +103,31 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
             // view. A click does nothing until that document's photo has loaded.
             val current = binding ?: return@OnClickListener
             val photo = loadedPhotos[docType] ?: return@OnClickListener
-            current.docPhotoPreviewImage.setImageBitmap(photo)
-            current.vehicleDocPhotoPreviewLayout.visibility = View.VISIBLE
+            (current.extraImage as ImageView).setImageBitmap(photo)
+            current.headerLayout.visibility = View.VISIBLE
             current.bottomLayout.visibility = View.GONE
         }
 
         val frontClick = docClickListener("VehicleCardFront")
         b.placeholderContainer.setOnClickListener(frontClick)
-        b.placeholderImage.setOnClickListener(frontClick)
+        b.fourthImage.setOnClickListener(frontClick)
         val backClick = docClickListener("VehicleCardBack")
-        b.backContainer.setOnClickListener(backClick)
-        b.backCardImage.setOnClickListener(backClick)
+        b.thirdContainer.setOnClickListener(backClick)
+        b.thirdImage.setOnClickListener(backClick)
         val insuranceClick = docClickListener("InsuranceCard")
-        b.insuranceContainer.setOnClickListener(insuranceClick)
-        b.insuranceCardImage.setOnClickListener(insuranceClick)
+        b.firstContainer.setOnClickListener(insuranceClick)
+        b.firstImage.setOnClickListener(insuranceClick)
         val techInspectClick = docClickListener("TechInspectCard")
-        b.techInspectContainer.setOnClickListener(techInspectClick)
-        // The tech inspection card's image is placeholderImage2, matching the mapping in
+        b.secondContainer.setOnClickListener(techInspectClick)
+        // The tech inspection card's image is placeholderImage, matching the mapping in
         // updateCardLoading.
-        b.placeholderImage2.setOnClickListener(techInspectClick)
+        b.placeholderImage.setOnClickListener(techInspectClick)
 
-        b.vehicleDocPhotoPreviewLayout.setOnClickListener { hidePreview() }
+        b.headerLayout.setOnClickListener { hidePreview() }
 
         // The action button only closes an open preview. Otherwise it has no effect here.
         b.actionButton.setOnClickListener {
-            if (b.vehicleDocPhotoPreviewLayout.visibility == View.VISIBLE) hidePreview()
+            if (b.headerLayout.visibility == View.VISIBLE) hidePreview()
         }
 
         // وضعیت اولیه همه کارت‌ها رو روی Checking می‌ذاریم
@@ -148,15 +149,15 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     /**
      * Each factory builds its own ApiClient instance.
      */
-    override fun createViewModelFactory(): ViewModelProvider.Factory =
-        UploadDocumentsViewModelFactory(UserSession(ApiClient(19, ServiceProvider.get()), 1))
+    override fun getFactory(): ViewModelProvider.Factory =
+        UploadDocumentsViewModelFactory(SessionHolder(ApiClient(19, ApiProvider.getInstance()), 1))
 
-    override fun createSecondaryViewModelFactory(): ViewModelProvider.Factory =
-        CachedViewModelFactory(SessionHolder(ApiClient(19, ServiceProvider.get())))
+    override fun getFactoryOverride(): ViewModelProvider.Factory =
+        CachedViewModelFactory(UserSession(ApiClient(19, ApiProvider.getInstance())))
 
-    override fun getViewModelClass(): Class<*> = FlagViewModel::class.java
+    override fun getModelClass(): Class<*> = FlagViewModel::class.java
 
-    override fun getSecondaryViewModelClass(): Class<*> = HeaderViewModel::class.java
+    override fun getRequestedClass(): Class<*> = HeaderViewModel::class.java
 
     /**
      * The status is recorded before any view lookup. A missing binding or an unknown docType still
@@ -176,10 +177,10 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
 
         // نقشه docType → Placeholder
         val placeholder: ImageView = when (docType) {
-            "VehicleCardFront" -> binding?.frontStatusIcon ?: return
-            "VehicleCardBack" -> binding?.backStatusIcon ?: return
-            "InsuranceCard" -> binding?.insuranceStatusIcon ?: return
-            "TechInspectCard" -> binding?.techInspectStatusIcon ?: return
+            "VehicleCardFront" -> binding?.fourthIcon as ImageView? ?: return
+            "VehicleCardBack" -> binding?.thirdIcon ?: return
+            "InsuranceCard" -> binding?.firstIcon as ImageView? ?: return
+            "TechInspectCard" -> binding?.secondIcon as ImageView? ?: return
             else -> return
         }
 
@@ -208,13 +209,13 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
         }
     }
 
-    private fun handleBackPress() {
+    fun handleBackPress() {
         val b = binding ?: return
         // findNavController needs the fragment to be attached, so back does nothing once it is
         // detached.
         if (!isAdded) return
         when {
-            b.vehicleDocPhotoPreviewLayout.visibility == View.VISIBLE -> hidePreview()
+            b.headerLayout.visibility == View.VISIBLE -> hidePreview()
             else -> {
                 val navController = findNavController()
                 // popBackStack returns false when vehiclePhotoFragment is not on the back stack.
@@ -230,7 +231,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
 
     private fun hidePreview() {
         val b = binding ?: return
-        b.vehicleDocPhotoPreviewLayout.visibility = View.GONE
+        b.headerLayout.visibility = View.GONE
         b.bottomLayout.visibility = View.VISIBLE
     }
 
@@ -264,12 +265,12 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
         val root = view?.takeIf { it.visibility == View.VISIBLE } ?: return
         when {
             result is ErrorResultModel -> when (result.statusCode) {
-                401 -> errorHandler.handleUnauthorized(requireContext())
+                401 -> sessionManager.checkLoginAndRedirect(requireContext())
                 404 -> showMessage(result.message)
                 else -> {
-                    val bar = MessageBar.make(root, result.message, 0)
+                    val bar = Snackbar.make(root, result.message, 0)
                     bar.setAction("") { }
-                    bar.actionView.setTextColor(Color.WHITE)
+                    bar.setActionTextColor(Color.WHITE)
                     val barView = bar.view
                     barView.setBackgroundColor(Color.BLACK)
                     val barText = barView.findViewById<View>(R.id.snackbar_text) as TextView
@@ -280,7 +281,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
             }
             result is MessageResultModel -> showMessage(result.message)
             // A plain "invalidToken" string result gets the same unauthorized handling as a 401.
-            result == "invalidToken" -> errorHandler.handleUnauthorized(requireContext())
+            result == "invalidToken" -> sessionManager.checkLoginAndRedirect(requireContext())
         }
     }
 
@@ -288,10 +289,10 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
         val b = binding ?: return
         // An unknown docType leaves every card untouched.
         val (previewImage, progress) = when (docType) {
-            "VehicleCardFront" -> b.placeholderImage   to b.frontProgress
-            "VehicleCardBack"  -> b.backCardImage      to b.backProgress
-            "InsuranceCard"    -> b.insuranceCardImage to b.insuranceProgress
-            "TechInspectCard"  -> b.placeholderImage2  to b.techInspectProgress
+            "VehicleCardFront" -> b.fourthImage      to b.fourthProgress
+            "VehicleCardBack"  -> b.thirdImage       to b.thirdProgress
+            "InsuranceCard"    -> b.firstImage       to b.firstProgress
+            "TechInspectCard"  -> b.placeholderImage to b.secondProgress
             else -> return
         }
         // The image and the spinner are always shown exclusively.
