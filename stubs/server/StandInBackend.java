@@ -135,6 +135,14 @@ public final class StandInBackend {
         v.documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
     }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
+    /** Signs the driver in as an OTP check does (a new bearer token, the old one dropped); returns the token. */
+    public synchronized String issueToken(String nationalCode) {
+        Driver d = driver(nationalCode);
+        if (d.token != null) byToken.remove(d.token);
+        d.token = newToken();
+        byToken.put(d.token, d);
+        return d.token;
+    }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
     public synchronized String pushToken(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.pushToken; }

@@ -191,12 +191,12 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
                 textView.setTextColor(Color.parseColor("#8A8A8E"))
                 placeholder.setImageResource(R.drawable.ic_plus_uplod)
             }
-            VehicleDocStatus.NotUploaded -> {
+            VehicleDocStatus.NotRegistered -> {
                 textView.text = "تصویر ثبت نشده"
                 textView.setTextColor(ctx().getColor(R.color.error_color))
                 placeholder.setImageResource(R.drawable.ic_warning_circle)
             }
-            VehicleDocStatus.Uploaded -> {
+            VehicleDocStatus.Registered -> {
                 textView.text = "تصویر ثبت شده"
                 textView.setTextColor(ctx().getColor(R.color.primary_color))
                 placeholder.setImageResource(R.drawable.ic_check_circle)
@@ -249,9 +249,9 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
                 when (result) {
                     is Bitmap -> {
                         loadedPhotos[docType] = result
-                        updateDocStatus(docType, VehicleDocStatus.Uploaded)
+                        updateDocStatus(docType, VehicleDocStatus.Registered)
                     }
-                    null -> updateDocStatus(docType, VehicleDocStatus.NotUploaded)
+                    null -> updateDocStatus(docType, VehicleDocStatus.NotRegistered)
                     else -> handleErrorResult(result)
                 }
             }
