@@ -2,12 +2,16 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 /** Colour and font lookups from resources. */
 public final class ColorUtil {
+    /** ResourcesCompat's per-thread TypedValue for resource lookups (its sTempTypedValue). */
+    public static final ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
+
     private ColorUtil() {
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.backcallback.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.messages.EventViewHolder;
 import app.messages.MessagesAdapter;
@@ -52,7 +52,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import forms.PersonalFormBinding;
 
@@ -82,18 +82,18 @@ import remote.dto.models.VehicleDetailsResult;
 
 import navhost.ViewBinder;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import notifications.NotificationHelper;
+import app.session.NotificationHelper;
 
 import org.angmarch.views.NiceSpinner;
 
-import recycler.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-import resources.ColorUtil;
+import app.util.ColorUtil;
 
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sessions.ServiceSession;
 import sessions.SessionPoint;
@@ -102,7 +102,7 @@ import state.MutableState;
 
 import strings.StringUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import ui.binding.AddressFormBinding;
 import ui.binding.FormBinding;
@@ -151,14 +151,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SchoolServiceAdapter schoolServiceAdapter = (SchoolServiceAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(schoolServiceAdapter, "this$0");
                 StudentModel studentModelCurrent = (StudentModel) this.argument;
-                ListDiffer differ = schoolServiceAdapter.differ;
+                AsyncListDiffer differ = schoolServiceAdapter.differ;
                 ServiceTimerViewModel serviceViewModel = schoolServiceAdapter.viewModel;
                 SchoolServicePerformActivity schoolServicePerformActivity = schoolServiceAdapter.activity;
                 // With no students listed, the stored target carries the school id and the route
                 // runs from the start point to the end point. With students listed, the target
                 // carries the clicked student's id and the route starts from that student's
                 // session.
-                if (differ.currentList.isEmpty()) {
+                if (differ.getCurrentList().isEmpty()) {
                     SchoolServicePerformModel schoolServiceModelValue = (SchoolServicePerformModel) serviceViewModel.tokenState.getValue();
                     if (schoolServiceModelValue != null) {
                         // The key joins three fields with "-", so service 12, type 3 and status 1
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Object currentSession = null;
                     // The target is read back from AppStore on every pass, so it matches the one
                     // built above only when tokenState was non-null.
-                    Iterator studentIterator = differ.currentList.iterator();
+                    Iterator studentIterator = differ.getCurrentList().iterator();
                     while (studentIterator.hasNext()) {
                         StudentModel student = (StudentModel) studentIterator.next();
                         StoreProvider.store.getClass();

@@ -1,0 +1,12 @@
+// Shortened name of kotlinx.coroutines.Dispatchers (package coroutines): a = Default, c = IO, as h8.N_2.
+package coroutines;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class Dispatchers {
+    public static final CoroutineDispatcher a = h8.N_2.a;
+    public static final CoroutineDispatcher c = h8.N_2.c;
+
+    private Dispatchers() {
+    }
+}
