@@ -137,14 +137,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MessageBar messageBar = (ActionMessageBar) this.owner;
+                com.google.android.material.snackbar.Snackbar messageBar = (com.google.android.material.snackbar.Snackbar) this.owner;
                 // getClass() only forces a NullPointerException when the owner is null, before the
                 // wrapped listener runs.
                 messageBar.getClass();
                 ((View.OnClickListener) this.argument).onClick(view);
                 // The wrapped listener runs before the bar is dismissed, so if that listener
                 // throws, the bar stays shown.
-                messageBar.dismiss(1);
+                messageBar.dismiss();
                 return;
             }
             case 1: {
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // getClass() only throws when the store holder is null. The target itself
                         // lives in the static AppStore.selectedTarget field.
                         StoreProvider.store.getClass();
-                        AppStore.selectedTarget = selectedTarget;
+                        AppStore.prefs = selectedTarget;
                     }
                     schoolServicePerformActivity.showSessions(SnackbarDismissListener.listOf(new SessionPoint[]{schoolServicePerformActivity.getStartPoint(), schoolServicePerformActivity.getEndPoint()}));
                 } else {
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (schoolServiceModelValue2 != null) {
                         SelectedTarget selectedTarget = new SelectedTarget(schoolServiceModelValue2.serviceId + "-" + schoolServiceModelValue2.serviceType + "-" + schoolServiceModelValue2.serviceStatus, Integer.valueOf(studentModelCurrent.studentId));
                         StoreProvider.store.getClass();
-                        AppStore.selectedTarget = selectedTarget;
+                        AppStore.prefs = selectedTarget;
                     }
                     // Every student matching the stored target overwrites the result, including with null when no session matches.
                     Object currentSession = null;
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     while (studentIterator.hasNext()) {
                         StudentModel student = (StudentModel) studentIterator.next();
                         StoreProvider.store.getClass();
-                        SelectedTarget selectedTarget = AppStore.selectedTarget;
+                        SelectedTarget selectedTarget = AppStore.prefs;
                         if (selectedTarget != null) {
                             int studentId = student.studentId;
                             Integer selectedId = selectedTarget.second;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int stateCode = SchoolServicePerformActivity.stateCode;
+                int stateCode = SchoolServicePerformActivity.initFlag;
                 SchoolServicePerformActivity performActivity = (SchoolServicePerformActivity) this.owner;
                 Intrinsics.checkNotNullParameter(performActivity, "this$0");
                 SchoolServicePerformModel performModel = (SchoolServicePerformModel) this.argument;
@@ -315,11 +315,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StoreProvider.store.getClass();
                 // The target is cleared before both the refresh and handlePerformModel start, so
                 // neither sees a selection left from an earlier click.
-                AppStore.selectedTarget = null;
+                AppStore.prefs = null;
                 // Runs in the activity's lifecycle scope. handlePerformModel below runs without
                 // waiting for it.
                 BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(performActivity), Dispatchers.c, null, new SchoolServiceRefresher(performActivity, null), 2);
-                performActivity.handlePerformModel(performModel);
+                performActivity.renderServiceState(performModel);
                 return;
             }
             case 10: {
@@ -829,7 +829,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 14: {
-                Set statusSet = DetailsInfoVehicleFragment.statusSet;
+                Set statusSet = DetailsInfoVehicleFragment.approvedStatuses;
                 DetailsInfoVehicleFragment detailsInfoVehicleFragment = (DetailsInfoVehicleFragment) this.owner;
                 Intrinsics.checkNotNullParameter(detailsInfoVehicleFragment, "this$0");
                 VehicleDetailsResult details = (VehicleDetailsResult) this.argument;
@@ -840,7 +840,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Passes the vehicle id and status as navigation arguments under the keys
                         // "vehicleId" and "status". navController must be set before this click,
                         // or the helper below throws.
-                        navController.navigate(2131427419, com.bumptech.glide.c_2.a(new Pair[]{new Pair("vehicleId", details.vehicleId), new Pair("status", details.status)}), null);
+                        navController.navigate(2131427419, com.bumptech.glide.c_2.a(new Pair[]{new Pair("vehicleId", details.vehicleId), new Pair("status", details.confirmationStatus)}), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -14,9 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.osmdroid.api.IMapController;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+
 import app.remote.ServiceTimerViewModel;
 import app.storage.StoreRepository;
 import remote.dto.models.SchoolServicePerformModel;
+import sessions.ServiceSession;
+import sessions.SessionPoint;
 import ui.binding.MainScreenBinding;
 
 /**
@@ -60,6 +67,33 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
     public Location lastLocation;
     /** The app's DataStore repository (StoreRepository, a singleton of the DI graph): the stored selected target. */
     public StoreRepository storeRepository;
+
+    /** The students' stops on the map, each labelled with the student's display name (ClickDispatcher kind 1 finds the selected one). */
+    public final List<ServiceSession> sessionItems = new ArrayList<>();
+    /** The route the screen shows: the points of the last showSessions call, in order. */
+    public List<SessionPoint> shownRoute = Collections.emptyList();
+
+    /** Shows the route through the given points, and moves the map (when it is set up) to its first point. */
+    public void showSessions(List<SessionPoint> points) {
+        shownRoute = points;
+        if (mapController != null && !points.isEmpty()) {
+            mapController.animateTo(points.get(0));
+        }
+    }
+
+    /** Where the route starts: the last location fix, or the end point while there is none. */
+    public SessionPoint getStartPoint() {
+        if (lastLocation == null) {
+            return getEndPoint();
+        }
+        return new SessionPoint(lastLocation.getLatitude(), lastLocation.getLongitude());
+    }
+
+    /** Where the route ends: the school of the service being performed. */
+    public SessionPoint getEndPoint() {
+        SchoolServicePerformModel model = serviceInfo();
+        return new SessionPoint(model.schoolLat, model.schoolLng);
+    }
 
     /** The service this screen performs: the model ServiceFetcher put in the view model's tokenState before opening it. */
     public SchoolServicePerformModel serviceInfo() {

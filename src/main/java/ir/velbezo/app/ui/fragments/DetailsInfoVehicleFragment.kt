@@ -45,7 +45,7 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
 
     private lateinit var vehicleViewModel: VehicleViewModel
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     /**
      * Forces the Persian locale, including right-to-left layout direction, as the fragment is
