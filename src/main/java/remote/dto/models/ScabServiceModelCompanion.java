@@ -4,7 +4,7 @@ public final class ScabServiceModelCompanion {
     /**
      * Always returns the one instance built in the serializer's static block.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ScabServiceModelSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,15 @@
+// Second shortened name of the DTOs' R8 hashCode outlines (util.HashCodes): combineString = combine, combineInt.
+package hashing;
+
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int combineString(int hash, int multiplier, String value) {
+        return util.HashCodes.combine(hash, multiplier, value);
+    }
+
+    public static int combineInt(int value, int hash, int multiplier) {
+        return util.HashCodes.combineInt(value, hash, multiplier);
+    }
+}
