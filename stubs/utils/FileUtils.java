@@ -1,4 +1,5 @@
-// Stands for the R8 outlines of Kotlin data-class hashCode steps: (hash + field.hashCode()) * 31.
+// Stands for the R8 outlines of Kotlin data-class hashCode steps: (hash + field.hashCode()) * 31
+// (the append* names are the same steps under the names other DTOs call them by).
 package utils;
 
 public final class FileUtils {
@@ -12,5 +13,17 @@ public final class FileUtils {
 
     public static int hashWithInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
+    }
+
+    public static int appendString(int hash, int multiplier, String value) {
+        return hashWithString(hash, multiplier, value);
+    }
+
+    public static int appendBoolean(int hash, int multiplier, boolean value) {
+        return hashWithBoolean(hash, multiplier, value);
+    }
+
+    public static int appendInt(int value, int hash, int multiplier) {
+        return hashWithInt(value, hash, multiplier);
     }
 }

@@ -1,4 +1,5 @@
-// Shortened name of androidx.lifecycle.MutableLiveData, built by the app's view models: d = getValue.
+// Shortened name of androidx.lifecycle.MutableLiveData, built by the app's view models: d = getValue (l too, as the
+// registration fragments' callers name it).
 package androidx.lifecycle;
 
 public class F_2 extends MutableLiveData<Object> {
@@ -11,6 +12,10 @@ public class F_2 extends MutableLiveData<Object> {
     }
 
     public final Object d() {
+        return getValue();
+    }
+
+    public final Object l() {
         return getValue();
     }
 }

@@ -10,6 +10,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.DriverBasicProfileRegisterBody
+import remote.dto.models.PersonalInfoRegisterBody
 import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
 
@@ -40,6 +42,20 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Drops the device's push token for the driver of the bearer token. */
     suspend fun removePushToken(body: PushTokenBody, auth: String): HttpResponse =
         postJson("driver/push-token/remove", body, auth)
+
+    /**
+     * Registers the driver's personal details (registration step R1) with the bearer token of the
+     * OTP check; the answer is the registered driver (a DriverModel) or {"message": ...}.
+     */
+    suspend fun registerPersonal(body: PersonalInfoRegisterBody, auth: String): HttpResponse =
+        postJson("register/personal", body, auth)
+
+    /**
+     * Sends the driver's basic profile (registration step R2: province, city, licence date,
+     * marital status, condition, referral code); the answer is the driver (a DriverModel).
+     */
+    suspend fun registerBasicProfile(body: DriverBasicProfileRegisterBody, auth: String): HttpResponse =
+        postJson("register/basic-profile", body, auth)
 
     /** The provinces (a JSON array of {id, name}); the registration's address step. */
     suspend fun fetchProvinces(): HttpResponse =

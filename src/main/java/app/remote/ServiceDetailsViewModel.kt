@@ -5,7 +5,19 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoginService
 import app.storage.CancelledState
 import app.storage.RegionsEmptyState
+import app.storage.ErrorResultWrapper
+import app.storage.RegisterPersonalLoading
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import remote.dto.models.DriverBasicProfileRegisterBody
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.PersonalInfoRegisterBody
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import remote.dto.models.DriverModel
@@ -22,7 +34,7 @@ class ServiceDetailsViewModel(
     val loadingStateChannel = MutableStateFlow<Any>(CancelledState.INSTANCE)
     val servicesChannel = MutableStateFlow<Any>(emptyList<Any>().toMutableList())
     val eventChannel = MutableStateFlow<Any>(RegionsEmptyState)
-    var serviceState: DriverModel? = null
+    @JvmField var serviceState: DriverModel? = null
 
     /**
      * Sets the loading state to CancelledState when collection starts. A failure is dropped, so
@@ -48,5 +60,30 @@ class ServiceDetailsViewModel(
             .collect { data ->
                 servicesChannel.value = data
             }
+    }
+
+    /**
+     * Registers the personal details (step R1) with the OTP check's [token]: RegisterPersonalLoading,
+     * then the answer as LoginRequestContinuation reads it (DriverSuccessEvent or ErrorResultWrapper).
+     */
+    fun registerUserPersonalRemote(body: PersonalInfoRegisterBody, token: String): Flow<Any> = channelFlow {
+        send(RegisterPersonalLoading)
+        flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }
+            .flowOn(Dispatchers.IO)
+            .catch { send(ErrorResultWrapper(ErrorResultModel(NETWORK_ERROR, 599))) }
+            .collectLatest(LoginRequestContinuation(this)::invoke)
+    }
+
+    /**
+     * Sends the basic profile (step R2) with the driver's [token]: the answer as
+     * BasicProfileResponseMapper reads it (RegisterAddressCollector's results).
+     */
+    fun registerBasicProfile(body: DriverBasicProfileRegisterBody, token: String): Flow<Any> = flow {
+        emit(api.api.registerBasicProfile(body, "Bearer $token"))
+    }
+
+    private companion object {
+        // LoginErrorContinuation's text for an answer the app can't read.
+        const val NETWORK_ERROR = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید"
     }
 }

@@ -4,7 +4,7 @@ import remote.dto.models.DriverModel
 import remote.dto.models.ErrorResultModel
 
 // The events the login flows send (app/remote: EmitUnitSignal, MessageParser, LoginErrorContinuation,
-// LoginRequestContinuation).
+// LoginRequestContinuation); the registration's personal step reuses the last two (RegisterStates.kt).
 
 /** The OTP request has started. */
 object OtpRequestLoadingState
@@ -19,7 +19,7 @@ class SuccessEvent
 class NetworkErrorEvent(@JvmField val error: ErrorResultModel)
 
 /** The OTP check answered with the driver. */
-class DriverSuccessEvent(@JvmField val driver: DriverModel)
+class DriverSuccessEvent(@JvmField val driver: DriverModel) : RegisterPersonalResult
 
 /** The OTP check failed with [error]. */
-class ErrorResultWrapper(@JvmField val error: ErrorResultModel)
+class ErrorResultWrapper(@JvmField val error: ErrorResultModel) : RegisterPersonalResult, ErrorResult

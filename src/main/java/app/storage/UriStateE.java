@@ -1,5 +1,7 @@
 package app.storage;
 
+import app.client.commons.models.ApiResult;
+
 import remote.dto.models.ErrorResultModel;
 
 public final class UriStateE extends ApiResult {

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.graphics.Color
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.g_2
-import app.storage.ApiResult
+import app.client.commons.models.ApiResult
 import app.storage.UriStateE
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment
@@ -11,7 +11,7 @@ import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment
 fun navigateAndShowError(fragment: BasicRegisterAddressFragment, response: ApiResult) {
     // Navigation runs first for every response; the cast below expects a UriStateE and throws for
     // any other result.
-    fragment.navController.b(R.id.verificationFragment, null, null)
+    fragment.navController.navigate(R.id.verificationFragment, null, null)
     val error = response as UriStateE
 
     // A 401 goes to the unauthorized handler; any other status shows the server message in a
@@ -20,13 +20,13 @@ fun navigateAndShowError(fragment: BasicRegisterAddressFragment, response: ApiRe
         fragment.errorHandler.handleUnauthorized(fragment.U())
     } else {
         // No snackbar is shown when the host view is null.
-        fragment.navHostFragment.Y?.let { view ->
+        fragment.navHostFragment.view?.let { view ->
             val snackbar = i4.i_2.g(view, error.uri.message, 0)
-            snackbar.h("") { }
-            snackbar.f().setTextColor(Color.WHITE)
+            snackbar.setAction("") { }
+            snackbar.setActionTextColor(Color.WHITE)
             g_2.p(
                 g_2.i(
-                    snackbar.i,
+                    snackbar.view,
                     "getView(...)",
                     Color.BLACK,
                     R.id.snackbar_text,
@@ -37,5 +37,20 @@ fun navigateAndShowError(fragment: BasicRegisterAddressFragment, response: ApiRe
                 snackbar
             )
         }
+    }
+}
+
+/**
+ * The coroutine RegisterAddressCollector launches for an error answer: runs navigateAndShowError
+ * (the last argument, a completion, is not used).
+ */
+class NavigateAndShowErrorCoroutine(
+    private val fragment: BasicRegisterAddressFragment,
+    private val response: ApiResult,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        navigateAndShowError(fragment, response)
+        return Unit
     }
 }

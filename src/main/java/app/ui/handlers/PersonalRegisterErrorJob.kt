@@ -2,10 +2,10 @@ package app.ui.handlers
 
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.g_2
-import app.service.PhotoDocsClickListener
+import android.view.View
 import app.storage.ErrorResult
 import app.storage.ErrorResultWrapper
-import app.ui.listeners.i_2
+import i4.i_2
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment
 
@@ -18,15 +18,30 @@ internal fun BasicRegisterPersonalFragment.personalRegisterErrorJob(errorResult:
     val error = (errorResult as ErrorResultWrapper).error
     val rootView = this.navHostFragment.view
     if (rootView != null) {
-        val listener = PhotoDocsClickListener(9)
+        val listener = View.OnClickListener { it.visibility = View.INVISIBLE }
         val snackbar = i_2.g(rootView, error.message, 0)
-        snackbar.h("", listener)
-        snackbar.f().setTextColor(-1)
+        snackbar.setAction("", listener)
+        snackbar.setActionTextColor(-1)
         g_2.p(
             g_2.i(
-                snackbar.i, "getView(...)", -16777216, R.id.snackbar_action,
+                snackbar.view, "getView(...)", -16777216, R.id.snackbar_action,
                 "null cannot be cast to non-null type android.widget.TextView"
             ) as TextView, -1, 15.0f, snackbar
         )
+    }
+}
+
+/**
+ * The coroutine RegisterPersonalResultContinuation launches for an error event: runs
+ * personalRegisterErrorJob on the fragment (the last argument, a completion, is not used).
+ */
+class PersonalRegisterErrorJob(
+    private val fragment: BasicRegisterPersonalFragment,
+    private val result: Any,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        fragment.personalRegisterErrorJob(result as ErrorResult)
+        return Unit
     }
 }

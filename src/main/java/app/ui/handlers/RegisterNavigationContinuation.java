@@ -25,7 +25,7 @@ public final class RegisterNavigationContinuation extends SuspendLambda implemen
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return new RegisterNavigationContinuation(this.fragment, completion);
     }
 

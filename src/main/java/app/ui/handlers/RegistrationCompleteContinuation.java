@@ -36,7 +36,7 @@ public final class RegistrationCompleteContinuation extends SuspendLambda implem
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return new RegistrationCompleteContinuation(this.fragment, this.event, completion);
     }
 

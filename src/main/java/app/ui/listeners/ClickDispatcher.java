@@ -596,16 +596,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String refCodeValue = (String) refCode.getValue();
                     Intrinsics.checkNotNullParameter(drivingLicDate, "drivingLicDate");
                     DriverBasicProfileRegisterBody body = new DriverBasicProfileRegisterBody();
-                    body.provinceId = provinceId;
-                    body.cityId = cityId;
+                    body.province = provinceId;
+                    body.city = cityId;
                     body.drivingLicDate = drivingLicDate;
                     body.isMarried = married;
                     body.physicalCondition = physicalCondition;
                     body.refCode = refCodeValue;
-                    // For this request, extraInfo is always null and comment is always the empty
+                    // For this request, postalCode is always null and address is always the empty
                     // string.
-                    body.extraInfo = null;
-                    body.comment = "";
+                    body.postalCode = null;
+                    body.address = "";
                     // Runs in the fragment's lifecycle scope, so the request is cancelled when
                     // that lifecycle ends.
                     BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(addressFragment), Dispatchers.c, null, new RegisterAddressCoroutine(addressFragment, body, addressContext, null), 2);
@@ -802,8 +802,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     info.gender = gender;
                     info.nationality = nationality;
                     info.phone = phone;
-                    info.birthDate = birthDate;
-                    info.extraInfo = null;
+                    info.birthdate = birthDate;
+                    info.photo = null;
                     BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(personalFragment), Dispatchers.c, null, new RegisterTokenJob(personalFragment, info, tokenValue, null), 2);
                 }
                 return;

@@ -7,7 +7,7 @@ public final class PersonalInfoRegisterBodyCompanion {
     /**
      * Returns the shared singleton serializer; no new instance per call.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PersonalInfoRegisterBodySerializer.INSTANCE;
     }
 }

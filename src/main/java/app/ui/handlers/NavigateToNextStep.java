@@ -1,21 +1,21 @@
 package app.ui.handlers;
 
-import N7.Continuation;
-import P7.SuspendLambda;
-import W7.Function2;
-import X7.Intrinsics;
-import J7.ResultKt;
-import J7.Unit;
-import h8.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import ir.velbezo.app.R;
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment;
-import z0.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Runs the navigation to the contractor upload step. It captures no arguments, so each invoke
  * builds a fresh instance.
  */
-public final class NavigateToNextStep extends SuspendLambda implements Function2 {
+public final class NavigateToNextStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment this$0;
 
     public NavigateToNextStep(BasicRegisterAddressFragment basicRegisterAddressFragment, Continuation continuation) {
@@ -24,13 +24,13 @@ public final class NavigateToNextStep extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateToNextStep(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateToNextStep) i((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToNextStep) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment;
 
-import N7.Continuation;
-import P7.SuspendLambda;
-import W7.Function2;
-import J7.ResultKt;
-import J7.Unit;
-import h8.CoroutineScope;
-import m8.MainDispatcherLoader;
-import app.storage.ApiResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import app.client.commons.models.ApiResult;
 import results.EmptyResult;
-import results.ErrorResult;
+import app.storage.UriStateE;
 import results.SuccessResult;
 
 /**
  * Dispatches each ApiResult from the address registration. EmptyResult moves on to the next step,
  * SuccessResult saves the registration and ErrorResult goes to the error coroutine.
  */
-public final class RegisterAddressCollector extends SuspendLambda implements Function2 {
+public final class RegisterAddressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CoroutineScope $this_launch;
     public final BasicRegisterAddressFragment this$0;
@@ -34,7 +34,7 @@ public final class RegisterAddressCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegisterAddressCollector registerAddressCollector = new RegisterAddressCollector(this.$this_launch, this.this$0, this.$ctx, continuation);
         // The result is passed as the receiver and stored in L$0 for invokeSuspend.
         registerAddressCollector.L$0 = obj;
@@ -44,7 +44,7 @@ public final class RegisterAddressCollector extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ApiResult apiResult = (ApiResult) obj;
-        return ((RegisterAddressCollector) i((Continuation) obj2, apiResult)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterAddressCollector) create(apiResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class RegisterAddressCollector extends SuspendLambda implements Fun
             h8.F_2.r(coroutineScope, MainDispatcherLoader.dispatcher, null, new NavigateToNextStep(basicRegisterAddressFragment, null), 2);
         } else if (apiResult instanceof SuccessResult) {
             h8.F_2.r(coroutineScope, MainDispatcherLoader.dispatcher, null, new SaveRegistrationCoroutine(basicRegisterAddressFragment, apiResult, this.$ctx, null), 2);
-        } else if (apiResult instanceof ErrorResult) {
+        } else if (apiResult instanceof UriStateE) {
             h8.F_2.r(coroutineScope, MainDispatcherLoader.dispatcher, null, new NavigateAndShowErrorCoroutine(basicRegisterAddressFragment, apiResult, null), 2);
         }
         return Unit.INSTANCE;

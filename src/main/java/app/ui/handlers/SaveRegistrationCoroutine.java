@@ -14,16 +14,16 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import app.crypto.CryptoUtils;
 import app.crypto.SaltFetcher;
-import N7.Continuation;
-import P7.SuspendLambda;
-import W7.Function2;
-import X7.Intrinsics;
-import J7.ResultKt;
-import J7.Unit;
-import f8.Charsets;
-import h8.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import remote.dto.models.DriverModel;
-import app.storage.ApiResult;
+import app.client.commons.models.ApiResult;
 import results.SuccessResult;
 import app.onboarding.AppStore;
 import app.remote.ServiceDetailsViewModel;
@@ -32,7 +32,7 @@ import app.remote.ServiceDetailsViewModel;
  * Runs on a SuccessResult: stores the returned driver, derives keys from parts of its token,
  * stores encrypted values and opens MainActivity.
  */
-public final class SaveRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class SaveRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment this$0;
     public final ApiResult $result;
     public final Context $ctx;
@@ -45,13 +45,13 @@ public final class SaveRegistrationCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveRegistrationCoroutine(this.this$0, this.$result, this.$ctx, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveRegistrationCoroutine) i((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRegistrationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class SaveRegistrationCoroutine extends SuspendLambda implements Fu
             // The device id feeds every key derivation below. A null id fails at the checkNotNull
             // before any key is derived.
             String string = Settings.Secure.getString(basicRegisterAddressFragment.U().getContentResolver(), "android_id");
-            CryptoUtils.Companion.initAndBackupSalt(basicRegisterAddressFragment.U());
-            new SaltFetcher(basicRegisterAddressFragment.U()).loadSalt();
+            CryptoUtils.initialize(basicRegisterAddressFragment.U());
+            new SaltFetcher(basicRegisterAddressFragment.U()).storeSalt();
 
             // The stored salt is AES/GCM encrypted: a 12-byte IV followed by the cipher text
             String string2 = basicRegisterAddressFragment.U().getSharedPreferences("app_salt", 0).getString("app_salt_encrypted", null);
@@ -132,7 +132,7 @@ public final class SaveRegistrationCoroutine extends SuspendLambda implements Fu
                 // Flag 2 is NO_WRAP. The decoded blob must be at least 12 bytes for the IV slice.
                 byte[] decoded = Base64.decode(string2, 2);
                 Intrinsics.checkNotNull(decoded);
-                SecretKey secretKey = SaltFetcher.getSecretKey();
+                SecretKey secretKey = SaltFetcher.getOrCreateSecretKey();
                 byte[] iv = K7.i_2.F(decoded, 0, 12);
                 byte[] cipherText = K7.i_2.F(decoded, 12, decoded.length);
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -175,10 +175,10 @@ public final class SaveRegistrationCoroutine extends SuspendLambda implements Fu
             // Each value is stored only when its key derivation returned non-null. A failed
             // derivation leaves any earlier stored value under that name in place.
             if (encrypt != null) {
-                AppStore.put(basicRegisterAddressFragment.U(), "secretKey", encrypt);
+                AppStore.putPref(basicRegisterAddressFragment.U(), "secretKey", encrypt);
             }
             if (encrypt2 != null) {
-                AppStore.put(basicRegisterAddressFragment.U(), "secret", encrypt2);
+                AppStore.putPref(basicRegisterAddressFragment.U(), "secret", encrypt2);
             }
 
             byte[] deriveKey3 = CryptoUtils.deriveKey(basicRegisterAddressFragment.U(), substring, string);
@@ -211,16 +211,16 @@ public final class SaveRegistrationCoroutine extends SuspendLambda implements Fu
                 encrypt4 = null;
             }
             if (encrypt3 != null) {
-                AppStore.put(basicRegisterAddressFragment.U(), "userId", encrypt3);
+                AppStore.putPref(basicRegisterAddressFragment.U(), "userId", encrypt3);
             }
             if (encrypt4 != null) {
-                AppStore.put(basicRegisterAddressFragment.U(), "token", encrypt4);
+                AppStore.putPref(basicRegisterAddressFragment.U(), "token", encrypt4);
             }
 
             // Reset before leaving, so MainActivity starts with isAlarm false.
             Boolean bool = Boolean.FALSE;
             Context context = this.$ctx;
-            AppStore.put(context, "isAlarm", bool);
+            AppStore.putPref(context, "isAlarm", bool);
             Intent intent = new Intent(context, MainActivity.class);
             // These extras may be null when key derivation failed. Name, family, status and roles
             // fall back to null only if serviceState was cleared.
