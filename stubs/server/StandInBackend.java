@@ -10,6 +10,11 @@
 //   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
 //   GET    /api/v2/regions/provinces        fetchProvinces(): [{id, name}] (LoginService.loadServices)
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
+//   POST   /api/v2/register/personal        registerPersonal(PersonalInfoRegisterBody, "Bearer t"): the driver's name and
+//          details (registration R1; the identity code and mobile must be the bearer's); the driver (status NotRegistered)
+//   POST   /api/v2/register/basic-profile   registerBasicProfile(DriverBasicProfileRegisterBody, "Bearer t") (R2): province
+//          and city must be listed; with a refCode the driver (status NotCompleted) and it is done, without one
+//          {"message":"contractorRequired"} (the contractor step comes next)
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -44,6 +49,7 @@ public final class StandInBackend {
 
     static final class Driver {
         int userId; String nationalCode, mobile, name = "", family = "", registrationStatus, token, pushToken;
+        final Map<String, String> profile = new LinkedHashMap<>();   // the registration's other fields, as sent
         boolean active = true;
     }
     static final class Otp { String code, identityCode; long expires; int tries; }
@@ -170,6 +176,8 @@ public final class StandInBackend {
         routes.put("POST driver/push-token", (ex, b) -> setPush(bearer(ex), b));
         routes.put("POST driver/push-token/remove", (ex, b) -> removePush(bearer(ex), b));
         routes.put("DELETE driver/push-token", (ex, b) -> removePush(bearer(ex), b));
+        routes.put("POST register/personal", (ex, b) -> registerPersonal(bearer(ex), b));
+        routes.put("POST register/basic-profile", (ex, b) -> registerBasicProfile(bearer(ex), b));
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
@@ -280,6 +288,33 @@ public final class StandInBackend {
     }
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
+
+    private synchronized Object registerPersonal(Driver d, JsonObject b) {
+        String name = str(b, "name", true), family = str(b, "family", true);
+        if (!str(b, "identityCode", true).equals(d.nationalCode) || !sameMobile(str(b, "mobile", true), d.mobile)) throw new ApiError(400, "identityMismatch");
+        str(b, "gender", true); str(b, "nationality", true);
+        d.name = name.trim(); d.family = family.trim();
+        for (String k : List.of("gender", "nationality", "phone", "birthdate")) { String v = str(b, k, false); if (v != null) d.profile.put(k, v); }
+        d.registrationStatus = "NotRegistered";
+        return driverJson(d);
+    }
+
+    private synchronized Object registerBasicProfile(Driver d, JsonObject b) {
+        int province = Integer.parseInt(str(b, "province", true)), city = Integer.parseInt(str(b, "city", true));
+        if (!provinces.containsKey(province)) throw new ApiError(400, "provinceNotFound");
+        if (!cities.getOrDefault(province, Map.of()).containsKey(city)) throw new ApiError(400, "cityNotFound");
+        for (String k : List.of("province", "city", "drivingLicDate", "isMarried", "physicalCondition")) d.profile.put(k, str(b, k, true));
+        String refCode = str(b, "refCode", false);
+        d.registrationStatus = "NotCompleted";
+        if (refCode == null || refCode.isBlank()) return message("contractorRequired");
+        d.profile.put("refCode", refCode);
+        return driverJson(d);
+    }
+
+    /** The registration fields the driver sent (R1/R2), as sent; empty for none. */
+    public synchronized Map<String, String> registration(String nationalCode) { return new LinkedHashMap<>(driver(nationalCode).profile); }
+    public synchronized String driverName(String nationalCode) { Driver d = driver(nationalCode); return d.name + " " + d.family; }
+    public synchronized String registrationStatus(String nationalCode) { return driver(nationalCode).registrationStatus; }
 
     private synchronized Object setPush(Driver d, JsonObject b) {
         d.pushToken = str(b, "token", true);

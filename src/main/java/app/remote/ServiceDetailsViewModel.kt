@@ -7,6 +7,11 @@ import app.storage.CancelledState
 import app.storage.RegionsEmptyState
 import app.storage.ErrorResultWrapper
 import app.storage.RegisterPersonalLoading
+import app.storage.UriStateE
+import io.ktor.client.call.body
+import io.ktor.client.statement.bodyAsText
+import results.EmptyResult
+import results.SuccessResult
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -75,15 +80,31 @@ class ServiceDetailsViewModel(
     }
 
     /**
-     * Sends the basic profile (step R2) with the driver's [token]: the answer as
-     * BasicProfileResponseMapper reads it (RegisterAddressCollector's results).
+     * Sends the basic profile (step R2) with the driver's [token], as RegisterAddressCollector reads
+     * the answer: SuccessResult with the driver (registration done), EmptyResult for a 200 without
+     * one (the contractor step comes next), UriStateE with the status and the server's message.
      */
     fun registerBasicProfile(body: DriverBasicProfileRegisterBody, token: String): Flow<Any> = flow {
-        emit(api.api.registerBasicProfile(body, "Bearer $token"))
-    }
+        val answer = try {
+            val response = api.api.registerBasicProfile(body, "Bearer $token")
+            val text = response.bodyAsText()
+            when {
+                response.status.value == 200 && text.contains("\"token\"") -> SuccessResult(response.body<DriverModel>())
+                response.status.value == 200 -> EmptyResult.INSTANCE
+                // Text after "message": with quotes and braces stripped, as LoginRequestContinuation reads it.
+                text.contains("\"message\"") -> UriStateE(ErrorResultModel(text.split("\"message\":")[1].replace("\"", "").replace("}", ""), response.status.value))
+                else -> UriStateE(ErrorResultModel(SERVER_ERROR, response.status.value))
+            }
+        } catch (e: java.io.IOException) {
+            UriStateE(ErrorResultModel(NETWORK_ERROR, 599))
+        }
+        emit(answer)
+    }.flowOn(Dispatchers.IO)
 
     private companion object {
         // LoginErrorContinuation's text for an answer the app can't read.
         const val NETWORK_ERROR = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید"
+        // LoginRequestContinuation's text for an answer without a message.
+        const val SERVER_ERROR = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
     }
 }
