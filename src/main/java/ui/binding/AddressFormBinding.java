@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.angmarch.views.NiceSpinner;
+
 /**
  * The views of BasicRegisterAddressFragment's form (registration step R2): the province, city,
  * marital-status and physical-condition spinners, the licence-date and referral-code inputs, and
- * the progress indicator and reload button beside each region list. Each field is set once. The
- * four spinners are NiceSpinners, held here under their base type TextView (what ClickDispatcher
- * kind 11 uses on them: foreground and error text).
+ * the progress indicator and reload button beside each region list. Each field is set once.
  */
 public final class AddressFormBinding {
     public final View root;
-    public final TextView provinceSpinner;
-    public final TextView citySpinner;
-    public final TextView maritalSpinner;
-    public final TextView physicalSpinner;
+    public final NiceSpinner provinceSpinner;
+    public final NiceSpinner citySpinner;
+    public final NiceSpinner maritalSpinner;
+    public final NiceSpinner physicalSpinner;
     public final TextView dateInput;
     public final EditText postalInput;
     public final View basicRegProvinceProgressIndicator;
@@ -25,7 +25,7 @@ public final class AddressFormBinding {
     public final View basicRegCityReload;
     public final View submitButton;
 
-    public AddressFormBinding(View root, TextView provinceSpinner, TextView citySpinner, TextView maritalSpinner, TextView physicalSpinner, TextView dateInput, EditText postalInput, View basicRegProvinceProgressIndicator, View basicRegProvinceReload, View basicRegCityProgressIndicator, View basicRegCityReload, View submitButton) {
+    public AddressFormBinding(View root, NiceSpinner provinceSpinner, NiceSpinner citySpinner, NiceSpinner maritalSpinner, NiceSpinner physicalSpinner, TextView dateInput, EditText postalInput, View basicRegProvinceProgressIndicator, View basicRegProvinceReload, View basicRegCityProgressIndicator, View basicRegCityReload, View submitButton) {
         this.root = root;
         this.provinceSpinner = provinceSpinner;
         this.citySpinner = citySpinner;

@@ -752,7 +752,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (firstInvalidPersonalField == null) {
                     // The birth year is the first "-"-separated part of the date.
                     if (Integer.parseInt((String) StringUtils.split(String.valueOf(birthdateState.getValue()), new String[]{"-"}).get(0)) > LocalDate.now().getYear() - 18) {
-                        NotificationHelper.show(personalFragment.requireActivity(), "\u062e\u0637\u0627", "\u0633\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0627\u0644\u0627\u06cc 18 \u0633\u0627\u0644 \u0628\u0627\u0634\u062f.", 2, 5000L, ColorUtil.getString(personalFragment.requireActivity().getApplicationContext(), 2131296260));
+                        NotificationHelper.show(personalFragment.requireActivity(), "\u062e\u0637\u0627", "\u0633\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0627\u0644\u0627\u06cc 18 \u0633\u0627\u0644 \u0628\u0627\u0634\u062f.", 2, 5000L, ColorUtil.getFont(personalFragment.requireActivity().getApplicationContext(), 2131296260));
                         return;
                     }
                     // The shared holder is read when the click happens, so a token stored in it

@@ -12,6 +12,8 @@ import app.session.SessionManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import state.MutableState;
+
 import ui.binding.AddressFormBinding;
 
 /**
@@ -32,8 +34,8 @@ public final class BasicRegisterAddressFragment extends y_2 {
     /** The bearer token of the driver being registered. */
     public final F_2 headerLiveData = new F_2();
     /** Province and city ids; 0 while none is chosen. */
-    public final MutableStateFlow<Integer> provinceState = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Integer> cityState = StateFlowKt.MutableStateFlow(0);
+    public final MutableState<Integer> provinceState = new MutableState<>(0);
+    public final MutableState<Integer> cityState = new MutableState<>(0);
     /** The chosen values as text; empty while none is chosen. */
     public final MutableStateFlow<String> drivingLicDate = StateFlowKt.MutableStateFlow("");
     public final MutableStateFlow<String> isMarried = StateFlowKt.MutableStateFlow("");

@@ -10,8 +10,7 @@ import app.remote.ServiceDetailsViewModel;
 
 import forms.PersonalFormBinding;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import state.MutableState;
 
 /**
  * The personal-details step of the registration (R1): name, family, gender, nationality, birth
@@ -27,17 +26,17 @@ public final class BasicRegisterPersonalFragment extends y_2 {
     /** The NavHostFragment this step shows in (its view holds the error snackbar). */
     public Fragment navHostFragment;
     /** The form's values as text; empty while not entered (birthdate and phone: null when none). */
-    public final MutableStateFlow<String> nameState = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<String> familyState = StateFlowKt.MutableStateFlow("");
+    public final MutableState<String> nameState = new MutableState<>("");
+    public final MutableState<String> familyState = new MutableState<>("");
     /** The gender's code ("1" or "2"); empty while none is chosen. */
-    public final MutableStateFlow<String> genderState = StateFlowKt.MutableStateFlow("");
+    public final MutableState<String> genderState = new MutableState<>("");
     /** The nationality's code ("IR", "NA"); empty while none is chosen. */
-    public final MutableStateFlow<String> nationalityState = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<String> birthdateState = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<String> phoneState = StateFlowKt.MutableStateFlow(null);
+    public final MutableState<String> nationalityState = new MutableState<>("");
+    public final MutableState<String> birthdateState = new MutableState<>(null);
+    public final MutableState<String> phoneState = new MutableState<>(null);
     /** The identity code and mobile of the login, from the activity's extras. */
-    public final MutableStateFlow<String> identityCodeState = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<String> mobileState = StateFlowKt.MutableStateFlow("");
+    public final MutableState<String> identityCodeState = new MutableState<>("");
+    public final MutableState<String> mobileState = new MutableState<>("");
     /** The identity code and registration status handed on to the address step. */
     public final F_2 identityCodeInput = new F_2();
     public final F_2 registrationStatusInput = new F_2();
