@@ -285,9 +285,9 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
     }
 
     /**
-     * DispatchRunnable kind 22's step, once pendingResult() completes with true. The screens it
-     * would lead to (the registration graph's fragments, jobs R1-R4) are not written yet, so the
-     * activity shows its shell and nothing completes the wait.
+     * DispatchRunnable kind 22's step, once pendingResult() completes with true. The registration's
+     * steps show in the layout's nav host (register_nav_graph) from the start, so nothing is left
+     * for it to do and nothing completes the wait.
      */
     public void proceed() {
     }

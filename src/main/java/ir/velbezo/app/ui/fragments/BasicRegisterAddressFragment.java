@@ -1,12 +1,29 @@
 package ir.velbezo.app.ui.fragments;
 
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.backcallback.y_2;
 import androidx.lifecycle.F_2;
 import androidx.navigation.NavController;
 
 import app.remote.ServiceDetailsViewModel;
+import app.storage.ViewModelActivity;
+import app.ui.handlers.RegisterRegionsLoaderKt;
+
+import ir.velbezo.app.R;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.angmarch.views.NiceSpinner;
 import app.session.SessionManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,4 +59,54 @@ public final class BasicRegisterAddressFragment extends y_2 {
     public final MutableStateFlow<String> physicalCondition = StateFlowKt.MutableStateFlow("");
     /** The referral code sent with the profile; null when none is entered. */
     public final MutableStateFlow<String> refCode = StateFlowKt.MutableStateFlow(null);
+
+    /** The marital-status and physical-condition codes of the spinners' items, the placeholder first. */
+    static final String[] MARITAL_CODES = {"", "0", "1"};
+    static final String[] PHYSICAL_CODES = {"", "1", "2"};
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_basic_register_address, container, false);
+        binding = new AddressFormBinding(root, root.findViewById(R.id.province_spinner), root.findViewById(R.id.city_spinner),
+                root.findViewById(R.id.marital_spinner), root.findViewById(R.id.physical_spinner), root.findViewById(R.id.date_input),
+                root.findViewById(R.id.postal_input), root.findViewById(R.id.basic_reg_province_progress_indicator),
+                root.findViewById(R.id.basic_reg_province_reload), root.findViewById(R.id.basic_reg_city_progress_indicator),
+                root.findViewById(R.id.basic_reg_city_reload), root.findViewById(R.id.submit_button));
+        registrationViewModel = (ServiceDetailsViewModel) ((ViewModelActivity) requireActivity()).getViewModel();
+        navController = NavHostFragment.findNavController(this);
+        navHostFragment = getParentFragment();
+        // The token RegistrationCompleteContinuation hands on; the login's when the step reopens
+        // without arguments (after an error).
+        Bundle args = getArguments();
+        String token = args != null ? args.getString("token") : null;
+        headerLiveData.setValue(token != null ? token : requireActivity().getIntent().getStringExtra("token"));
+        String choose = "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f";
+        choose(binding.maritalSpinner, new String[]{choose, "\u0645\u062c\u0631\u062f", "\u0645\u062a\u0627\u0647\u0644"}, MARITAL_CODES, isMarried);
+        choose(binding.physicalSpinner, new String[]{choose, "\u0633\u0627\u0644\u0645", "\u062f\u0627\u0631\u0627\u06cc \u0645\u0639\u0644\u0648\u0644\u06cc\u062a"}, PHYSICAL_CODES, physicalCondition);
+        // The licence's expiry date as year-month-day.
+        binding.dateInput.setOnClickListener(view -> {
+            Calendar now = Calendar.getInstance();
+            new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+                String date = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
+                drivingLicDate.setValue(date);
+                binding.dateInput.setText(date);
+                binding.dateInput.setError(null);
+            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
+        });
+        RegisterRegionsLoaderKt.loadRegions(this);
+        return root;
+    }
+
+    /**
+     * Fills the spinner (the placeholder first) and keeps the state at the chosen item's code; a
+     * choice clears the spinner's error and resets its foreground.
+     */
+    private void choose(NiceSpinner spinner, String[] items, String[] codes, MutableStateFlow<String> state) {
+        spinner.attachDataSource(Arrays.asList(items));
+        spinner.setOnSpinnerItemSelectedListener((parent, view, position) -> {
+            state.setValue(codes[position]);
+            spinner.setError(null);
+            spinner.setForeground(getResources().getDrawable(R.drawable.bg_spinner, null));
+        });
+    }
 }
