@@ -109,6 +109,7 @@ public class RegistrationStepsTest {
         assertEquals("NotRegistered", backend.registrationStatus(CODE));
         BasicRegisterAddressFragment address = (BasicRegisterAddressFragment) shown(activity);
         assertEquals(token, address.headerLiveData.l());
+        assertNotNull(address.errorHandler);
 
         // R2: the provinces load; choosing one loads its cities.
         waitFor(() -> address.binding.provinceSpinner.getVisibility() == View.VISIBLE

@@ -75,6 +75,8 @@ public final class BasicRegisterAddressFragment extends y_2 {
         registrationViewModel = (ServiceDetailsViewModel) ((ViewModelActivity) requireActivity()).getViewModel();
         navController = NavHostFragment.findNavController(this);
         navHostFragment = getParentFragment();
+        // The application's SessionManager (its component's singleton), as Hilt would inject it.
+        errorHandler = (SessionManager) ((app.di.ApplicationComponent) ((R5.b_2) requireContext().getApplicationContext()).e()).sessionManagerProvider.get();
         // The token RegistrationCompleteContinuation hands on; the login's when the step reopens
         // without arguments (after an error).
         Bundle args = getArguments();
