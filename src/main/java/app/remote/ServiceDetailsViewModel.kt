@@ -5,7 +5,24 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoginService
 import app.storage.CancelledState
 import app.storage.RegionsEmptyState
+import app.storage.ErrorResultWrapper
+import app.storage.RegisterPersonalLoading
+import app.storage.UriStateE
+import io.ktor.client.call.body
+import io.ktor.client.statement.bodyAsText
+import results.EmptyResult
+import results.SuccessResult
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import remote.dto.models.DriverBasicProfileRegisterBody
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.PersonalInfoRegisterBody
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import remote.dto.models.DriverModel
@@ -22,7 +39,7 @@ class ServiceDetailsViewModel(
     val loadingStateChannel = MutableStateFlow<Any>(CancelledState.INSTANCE)
     val servicesChannel = MutableStateFlow<Any>(emptyList<Any>().toMutableList())
     val eventChannel = MutableStateFlow<Any>(RegionsEmptyState)
-    var serviceState: DriverModel? = null
+    @JvmField var serviceState: DriverModel? = null
 
     /**
      * Sets the loading state to CancelledState when collection starts. A failure is dropped, so
@@ -48,5 +65,46 @@ class ServiceDetailsViewModel(
             .collect { data ->
                 servicesChannel.value = data
             }
+    }
+
+    /**
+     * Registers the personal details (step R1) with the OTP check's [token]: RegisterPersonalLoading,
+     * then the answer as LoginRequestContinuation reads it (DriverSuccessEvent or ErrorResultWrapper).
+     */
+    fun registerUserPersonalRemote(body: PersonalInfoRegisterBody, token: String): Flow<Any> = channelFlow {
+        send(RegisterPersonalLoading)
+        flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }
+            .flowOn(Dispatchers.IO)
+            .catch { send(ErrorResultWrapper(ErrorResultModel(NETWORK_ERROR, 599))) }
+            .collectLatest(LoginRequestContinuation(this)::invoke)
+    }
+
+    /**
+     * Sends the basic profile (step R2) with the driver's [token], as RegisterAddressCollector reads
+     * the answer: SuccessResult with the driver (registration done), EmptyResult for a 200 without
+     * one (the contractor step comes next), UriStateE with the status and the server's message.
+     */
+    fun registerBasicProfile(body: DriverBasicProfileRegisterBody, token: String): Flow<Any> = flow {
+        val answer = try {
+            val response = api.api.registerBasicProfile(body, "Bearer $token")
+            val text = response.bodyAsText()
+            when {
+                response.status.value == 200 && text.contains("\"token\"") -> SuccessResult(response.body<DriverModel>())
+                response.status.value == 200 -> EmptyResult.INSTANCE
+                // Text after "message": with quotes and braces stripped, as LoginRequestContinuation reads it.
+                text.contains("\"message\"") -> UriStateE(ErrorResultModel(text.split("\"message\":")[1].replace("\"", "").replace("}", ""), response.status.value))
+                else -> UriStateE(ErrorResultModel(SERVER_ERROR, response.status.value))
+            }
+        } catch (e: java.io.IOException) {
+            UriStateE(ErrorResultModel(NETWORK_ERROR, 599))
+        }
+        emit(answer)
+    }.flowOn(Dispatchers.IO)
+
+    private companion object {
+        // LoginErrorContinuation's text for an answer the app can't read.
+        const val NETWORK_ERROR = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید"
+        // LoginRequestContinuation's text for an answer without a message.
+        const val SERVER_ERROR = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
     }
 }

@@ -596,16 +596,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String refCodeValue = (String) refCode.getValue();
                     Intrinsics.checkNotNullParameter(drivingLicDate, "drivingLicDate");
                     DriverBasicProfileRegisterBody body = new DriverBasicProfileRegisterBody();
-                    body.provinceId = provinceId;
-                    body.cityId = cityId;
+                    body.province = provinceId;
+                    body.city = cityId;
                     body.drivingLicDate = drivingLicDate;
                     body.isMarried = married;
                     body.physicalCondition = physicalCondition;
                     body.refCode = refCodeValue;
-                    // For this request, extraInfo is always null and comment is always the empty
+                    // For this request, postalCode is always null and address is always the empty
                     // string.
-                    body.extraInfo = null;
-                    body.comment = "";
+                    body.postalCode = null;
+                    body.address = "";
                     // Runs in the fragment's lifecycle scope, so the request is cancelled when
                     // that lifecycle ends.
                     BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(addressFragment), Dispatchers.c, null, new RegisterAddressCoroutine(addressFragment, body, addressContext, null), 2);
@@ -752,7 +752,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (firstInvalidPersonalField == null) {
                     // The birth year is the first "-"-separated part of the date.
                     if (Integer.parseInt((String) StringUtils.split(String.valueOf(birthdateState.getValue()), new String[]{"-"}).get(0)) > LocalDate.now().getYear() - 18) {
-                        NotificationHelper.show(personalFragment.requireActivity(), "\u062e\u0637\u0627", "\u0633\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0627\u0644\u0627\u06cc 18 \u0633\u0627\u0644 \u0628\u0627\u0634\u062f.", 2, 5000L, ColorUtil.getString(personalFragment.requireActivity().getApplicationContext(), 2131296260));
+                        NotificationHelper.show(personalFragment.requireActivity(), "\u062e\u0637\u0627", "\u0633\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0627\u0644\u0627\u06cc 18 \u0633\u0627\u0644 \u0628\u0627\u0634\u062f.", 2, 5000L, ColorUtil.getFont(personalFragment.requireActivity().getApplicationContext(), 2131296260));
                         return;
                     }
                     // The shared holder is read when the click happens, so a token stored in it
@@ -802,8 +802,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     info.gender = gender;
                     info.nationality = nationality;
                     info.phone = phone;
-                    info.birthDate = birthDate;
-                    info.extraInfo = null;
+                    info.birthdate = birthDate;
+                    info.photo = null;
                     BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(personalFragment), Dispatchers.c, null, new RegisterTokenJob(personalFragment, info, tokenValue, null), 2);
                 }
                 return;
