@@ -12,6 +12,8 @@
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
+//   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
+//          driver; 404 {"message":"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -45,6 +47,7 @@ public final class StandInBackend {
     static final class Driver {
         int userId; String nationalCode, mobile, name = "", family = "", registrationStatus, token, pushToken;
         boolean active = true;
+        final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
@@ -134,6 +137,11 @@ public final class StandInBackend {
         if (v == null) throw new IllegalArgumentException("no vehicle " + vehicleId);
         v.documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
     }
+    /** Stores one document photo of the driver (PersonalPhoto, IdentityCard, LicenceFront, LicenceBack,
+     *  PoliceClearanceCert, NonAddictionCert, HealthCert). */
+    public synchronized void setDriverDocument(String nationalCode, String docType, String mime, byte[] image) {
+        driver(nationalCode).documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
+    }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
     /** Signs the driver in as an OTP check does (a new bearer token, the old one dropped); returns the token. */
     public synchronized String issueToken(String nationalCode) {
@@ -173,6 +181,7 @@ public final class StandInBackend {
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
+        routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -187,6 +196,17 @@ public final class StandInBackend {
         Map<Integer, String> c = cities.get(Integer.parseInt(id));
         if (c == null) throw new ApiError(404, "provinceNotFound");
         return c;
+    }
+
+    private synchronized Object driverDocument(Driver d, HttpExchange ex) {
+        String docType = query(ex, "docType");
+        if (docType == null || docType.isBlank()) throw new ApiError(400, "docType is required");
+        String file = d.documents.get(docType);
+        if (file == null) throw new ApiError(404, "documentNotUploaded");
+        JsonObject o = new JsonObject();
+        o.addProperty("docType", docType);
+        o.addProperty("file", file);
+        return o;
     }
 
     private synchronized Object vehicleDocument(Driver d, HttpExchange ex) {

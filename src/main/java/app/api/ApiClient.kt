@@ -62,6 +62,13 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("docType", docType)
         }
 
+    /** One document photo ([docType]) of the bearer's driver (ViewDriverPhotoDocsFragment). */
+    suspend fun fetchDriverDocument(docType: String, auth: String): HttpResponse =
+        target.get("$BASE/driver/document") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("docType", docType)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

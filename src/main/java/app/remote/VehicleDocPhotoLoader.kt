@@ -19,29 +19,44 @@ import remote.dto.models.MessageResultModel
 suspend fun HeaderViewModel.loadVehicleDocPhoto(vehicleId: Int, docType: String, retryAfterLogin: Boolean): Any? {
     val token = driver?.token ?: return "invalidToken"
     return try {
-        val response = session.apiClient.fetchVehicleDocument(vehicleId, docType, "Bearer $token")
-        val text = response.bodyAsText()
-        when (response.status.value) {
-            200 -> {
-                val answer = Json.parseToJsonElement(text).jsonObject
-                val message = answer["message"]?.jsonPrimitive?.content
-                if (answer["file"] == null && message != null) return MessageResultModel(message, 1)
-                val file = answer["file"]?.jsonPrimitive?.content.orEmpty()
-                // Only the part after the data URI prefix holds the Base64 data; an empty one or
-                // bytes that are not an image give null (no photo).
-                val encoded = file.substringAfter(",", "")
-                if (encoded.isEmpty()) null else {
-                    val bytes = Base64.decode(encoded, Base64.DEFAULT)
-                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                }
-            }
-            404 -> null
-            401 -> "invalidToken"
-            else -> ErrorResultModel(messageOf(text), response.status.value)
-        }
+        docPhotoOf(session.apiClient.fetchVehicleDocument(vehicleId, docType, "Bearer $token"))
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e
         ErrorResultModel(e.message ?: e.toString(), 0)
+    }
+}
+
+/**
+ * Loads one document photo ([docType]) of the signed-in driver (ViewDriverPhotoDocsFragment), with the
+ * same answers as [loadVehicleDocPhoto].
+ */
+suspend fun HeaderViewModel.loadDriverDocPhoto(docType: String, retryAfterLogin: Boolean): Any? {
+    val token = driver?.token ?: return "invalidToken"
+    return try {
+        docPhotoOf(session.apiClient.fetchDriverDocument(docType, "Bearer $token"))
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        ErrorResultModel(e.message ?: e.toString(), 0)
+    }
+}
+
+/** A document answer as [loadVehicleDocPhoto] gives it: Bitmap, null (404), "invalidToken", a message or an error. */
+private suspend fun docPhotoOf(response: io.ktor.client.statement.HttpResponse): Any? {
+    val text = response.bodyAsText()
+    return when (response.status.value) {
+        200 -> {
+            val answer = Json.parseToJsonElement(text).jsonObject
+            val message = answer["message"]?.jsonPrimitive?.content
+            if (answer["file"] == null && message != null) return MessageResultModel(message, 1)
+            val encoded = answer["file"]?.jsonPrimitive?.content.orEmpty().substringAfter(",", "")
+            if (encoded.isEmpty()) null else {
+                val bytes = Base64.decode(encoded, Base64.DEFAULT)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            }
+        }
+        404 -> null
+        401 -> "invalidToken"
+        else -> ErrorResultModel(messageOf(text), response.status.value)
     }
 }
 

@@ -338,15 +338,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 FormBinding currentBinding = vehicleFragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                EditText regionInput = currentBinding.plateRegionInput;
+                EditText regionInput = currentBinding.nameInput;
                 // Errors from an earlier click are cleared on all four fields before any field is
                 // checked.
                 regionInput.setError(null);
-                EditText middleInput = currentBinding.plateMiddleInput;
+                EditText middleInput = currentBinding.emailInput;
                 middleInput.setError(null);
-                EditText firstInput = currentBinding.plateFirstInput;
+                EditText firstInput = currentBinding.phoneInput;
                 firstInput.setError(null);
-                NiceSpinner letterSpinner = currentBinding.plateLetterSpinner;
+                NiceSpinner letterSpinner = currentBinding.categorySpinner;
                 // The letter spinner is the starting result. It stays flagged when the three
                 // inputs pass but both the spinner text and plateLetter are empty.
                 TextView invalidField = letterSpinner;
@@ -376,23 +376,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     invalidField = regionInput;
                 }
-                TextView regionField = formBinding.plateRegionInput;
+                TextView regionField = formBinding.nameInput;
                 // invalidField holds at most one field, so at most one error is shown per click.
                 if (Intrinsics.areEqual(invalidField, regionField)) {
                     regionField.setError("\u067e\u0644\u0627\u06a9 \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                     return;
                 }
-                TextView middleField = formBinding.plateMiddleInput;
+                TextView middleField = formBinding.emailInput;
                 if (Intrinsics.areEqual(invalidField, middleField)) {
                     middleField.setError("\u067e\u0644\u0627\u06a9 \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                     return;
                 }
-                TextView firstField = formBinding.plateFirstInput;
+                TextView firstField = formBinding.phoneInput;
                 if (Intrinsics.areEqual(invalidField, firstField)) {
                     firstField.setError("\u067e\u0644\u0627\u06a9 \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                     return;
                 }
-                TextView letterField = formBinding.plateLetterSpinner;
+                TextView letterField = formBinding.categorySpinner;
                 if (Intrinsics.areEqual(invalidField, letterField)) {
                     letterField.setError("\u067e\u0644\u0627\u06a9 \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                     return;
@@ -402,15 +402,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (invalidField == null) {
                     FormBinding binding = vehicleFragment.binding;
                     if (binding != null) {
-                        Editable firstPart = binding.plateFirstInput.getText();
+                        Editable firstPart = binding.phoneInput.getText();
                         Object letter = plateLetter.getValue();
-                        Editable middlePart = binding.plateMiddleInput.getText();
-                        Editable regionPart = binding.plateRegionInput.getText();
+                        Editable middlePart = binding.emailInput.getText();
+                        Editable regionPart = binding.nameInput.getText();
                         // The parts are joined as first, letter, middle, "_", region, so "12",
                         // "b", "345" and "67" give "12b345_67". The letter comes from plateLetter,
                         // not from the spinner text.
                         String plate = "" + firstPart + letter + middlePart + "_" + regionPart;
-                        vehicleFragment.plateResult.setValue(plate);
+                        vehicleFragment.modelText.setValue(plate);
                         // Saving starts only after plateResult holds the new plate string.
                         BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(vehicleFragment), Dispatchers.c, null, new AddDetailsVehicleSaveJob(null, vehicleFragment, binding), 2);
                     }
@@ -902,7 +902,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // While an upload runs, no new load starts. With no host activity the
                         // click is dropped without any message.
                         if (flagViewModel.isUploading) {
-                            HostActivity hostActivity = driverFragment.getActivity();
+                            androidx.fragment.app.FragmentActivity hostActivity = driverFragment.getActivity();
                             if (hostActivity != null) {
                                 NotificationHelper.show(hostActivity, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getString(hostActivity.getApplicationContext(), 2131296260));
                                 return;
@@ -921,7 +921,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (bitmap != null) {
                     MainScreenBinding previewBinding = driverFragment.binding;
                     if (previewBinding != null) {
-                        ((ShapeableImageView) previewBinding.sideQ).setImageBitmap(bitmap);
+                        ((ShapeableImageView) previewBinding.extraImage).setImageBitmap(bitmap);
                         // The preview layout is made visible only after the image is set.
                         previewBinding.rootLayout.setVisibility(0);
                         return;
@@ -970,7 +970,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FlagViewModel flagViewModel2 = vehicleFragment.uploadDocsViewModel;
                     if (flagViewModel2 != null) {
                         if (flagViewModel2.isUploading) {
-                            HostActivity hostActivity2 = vehicleFragment.getActivity();
+                            androidx.fragment.app.FragmentActivity hostActivity2 = vehicleFragment.getActivity();
                             if (hostActivity2 != null) {
                                 NotificationHelper.show(hostActivity2, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getString(hostActivity2.getApplicationContext(), 2131296260));
                                 return;
@@ -989,7 +989,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (photo != null) {
                     LoadingScreenBinding previewBinding = vehicleFragment.binding;
                     if (previewBinding != null) {
-                        ((ShapeableImageView) previewBinding.placeholderE).setImageBitmap(photo);
+                        ((ShapeableImageView) previewBinding.extraImage).setImageBitmap(photo);
                         previewBinding.headerLayout.setVisibility(0);
                         return;
                     }

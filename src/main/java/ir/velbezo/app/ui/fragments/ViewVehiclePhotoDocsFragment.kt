@@ -41,8 +41,8 @@ import app.remote.UploadDocumentsViewModelFactory
 @AndroidEntryPoint
 class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
 
-    private lateinit var uploadDocsViewModel: FlagViewModel
-    private var binding: LoadingScreenBinding? = null
+    lateinit var uploadDocsViewModel: FlagViewModel
+    @JvmField var binding: LoadingScreenBinding? = null
     private lateinit var photoViewModel: HeaderViewModel
     @Inject
     lateinit var sessionManager: SessionManager
@@ -50,11 +50,11 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     private var vehicleId: Int = 0
     private var status : String = ""
 
-    private val loadedPhotos = mutableMapOf<String, Bitmap>()
-    private val docStatuses  = mutableMapOf<String, VehicleDocStatus>()
+    @JvmField val loadedPhotos = mutableMapOf<String, Bitmap>()
+    @JvmField val docStatuses  = mutableMapOf<String, VehicleDocStatus>()
 
     companion object {
-        val docTypes = listOf(
+        @JvmField val docTypes = listOf(
             "VehicleCardFront",
             "VehicleCardBack",
             "InsuranceCard",
@@ -229,13 +229,13 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
         }
     }
 
-    private fun hidePreview() {
+    fun hidePreview() {
         val b = binding ?: return
         b.headerLayout.visibility = View.GONE
         b.bottomLayout.visibility = View.VISIBLE
     }
 
-    private fun fetchDocPhoto(docType: String, retryAfterLogin: Boolean) {
+    fun fetchDocPhoto(docType: String, retryAfterLogin: Boolean) {
         // This runs in the view lifecycle scope, so it is cancelled in onDestroyView. Every UI
         // step still reads binding afresh, because binding can already be null when a switch to
         // Main resumes.
@@ -300,7 +300,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
         progress.visibility     = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    private fun showMessage(message: String) {
+    fun showMessage(message: String) {
         // Nothing is shown when the fragment has no activity.
         val activity = activity ?: return
         NotificationHelper.show(
