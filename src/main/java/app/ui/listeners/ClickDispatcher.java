@@ -352,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView invalidField = letterSpinner;
                 invalidField.setError(null);
                 CharSequence regionText = regionInput.getText();
-                MutableState plateLetter = vehicleFragment.plateLetter;
+                kotlinx.coroutines.flow.MutableStateFlow plateLetter = vehicleFragment.plateLetter;
                 // Fields are checked in the order region, middle, first, letter, and only the
                 // first failure is flagged. The minimum lengths are 2, 3 and 2 characters; longer
                 // text is not rejected here.
