@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.backcallback.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.messages.EventViewHolder;
 import app.messages.MessagesAdapter;
@@ -52,7 +52,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import forms.PersonalFormBinding;
 
@@ -82,18 +82,18 @@ import remote.dto.models.VehicleDetailsResult;
 
 import navhost.ViewBinder;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import notifications.NotificationHelper;
+import app.session.NotificationHelper;
 
 import org.angmarch.views.NiceSpinner;
 
-import recycler.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-import resources.ColorUtil;
+import app.util.ColorUtil;
 
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sessions.ServiceSession;
 import sessions.SessionPoint;
@@ -102,7 +102,7 @@ import state.MutableState;
 
 import strings.StringUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import ui.binding.AddressFormBinding;
 import ui.binding.FormBinding;
@@ -137,28 +137,28 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MessageBar messageBar = (ActionMessageBar) this.owner;
+                com.google.android.material.snackbar.Snackbar messageBar = (com.google.android.material.snackbar.Snackbar) this.owner;
                 // getClass() only forces a NullPointerException when the owner is null, before the
                 // wrapped listener runs.
                 messageBar.getClass();
                 ((View.OnClickListener) this.argument).onClick(view);
                 // The wrapped listener runs before the bar is dismissed, so if that listener
                 // throws, the bar stays shown.
-                messageBar.dismiss(1);
+                messageBar.dismiss();
                 return;
             }
             case 1: {
                 SchoolServiceAdapter schoolServiceAdapter = (SchoolServiceAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(schoolServiceAdapter, "this$0");
                 StudentModel studentModelCurrent = (StudentModel) this.argument;
-                ListDiffer differ = schoolServiceAdapter.differ;
+                AsyncListDiffer differ = schoolServiceAdapter.differ;
                 ServiceTimerViewModel serviceViewModel = schoolServiceAdapter.viewModel;
                 SchoolServicePerformActivity schoolServicePerformActivity = schoolServiceAdapter.activity;
                 // With no students listed, the stored target carries the school id and the route
                 // runs from the start point to the end point. With students listed, the target
                 // carries the clicked student's id and the route starts from that student's
                 // session.
-                if (differ.currentList.isEmpty()) {
+                if (differ.getCurrentList().isEmpty()) {
                     SchoolServicePerformModel schoolServiceModelValue = (SchoolServicePerformModel) serviceViewModel.tokenState.getValue();
                     if (schoolServiceModelValue != null) {
                         // The key joins three fields with "-", so service 12, type 3 and status 1
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // getClass() only throws when the store holder is null. The target itself
                         // lives in the static AppStore.selectedTarget field.
                         StoreProvider.store.getClass();
-                        AppStore.selectedTarget = selectedTarget;
+                        AppStore.prefs = selectedTarget;
                     }
                     schoolServicePerformActivity.showSessions(SnackbarDismissListener.listOf(new SessionPoint[]{schoolServicePerformActivity.getStartPoint(), schoolServicePerformActivity.getEndPoint()}));
                 } else {
@@ -176,17 +176,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (schoolServiceModelValue2 != null) {
                         SelectedTarget selectedTarget = new SelectedTarget(schoolServiceModelValue2.serviceId + "-" + schoolServiceModelValue2.serviceType + "-" + schoolServiceModelValue2.serviceStatus, Integer.valueOf(studentModelCurrent.studentId));
                         StoreProvider.store.getClass();
-                        AppStore.selectedTarget = selectedTarget;
+                        AppStore.prefs = selectedTarget;
                     }
                     // Every student matching the stored target overwrites the result, including with null when no session matches.
                     Object currentSession = null;
                     // The target is read back from AppStore on every pass, so it matches the one
                     // built above only when tokenState was non-null.
-                    Iterator studentIterator = differ.currentList.iterator();
+                    Iterator studentIterator = differ.getCurrentList().iterator();
                     while (studentIterator.hasNext()) {
                         StudentModel student = (StudentModel) studentIterator.next();
                         StoreProvider.store.getClass();
-                        SelectedTarget selectedTarget = AppStore.selectedTarget;
+                        SelectedTarget selectedTarget = AppStore.prefs;
                         if (selectedTarget != null) {
                             int studentId = student.studentId;
                             Integer selectedId = selectedTarget.second;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int stateCode = SchoolServicePerformActivity.stateCode;
+                int stateCode = SchoolServicePerformActivity.initFlag;
                 SchoolServicePerformActivity performActivity = (SchoolServicePerformActivity) this.owner;
                 Intrinsics.checkNotNullParameter(performActivity, "this$0");
                 SchoolServicePerformModel performModel = (SchoolServicePerformModel) this.argument;
@@ -315,11 +315,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StoreProvider.store.getClass();
                 // The target is cleared before both the refresh and handlePerformModel start, so
                 // neither sees a selection left from an earlier click.
-                AppStore.selectedTarget = null;
+                AppStore.prefs = null;
                 // Runs in the activity's lifecycle scope. handlePerformModel below runs without
                 // waiting for it.
                 BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(performActivity), Dispatchers.c, null, new SchoolServiceRefresher(performActivity, null), 2);
-                performActivity.handlePerformModel(performModel);
+                performActivity.renderServiceState(performModel);
                 return;
             }
             case 10: {
@@ -829,7 +829,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 14: {
-                Set statusSet = DetailsInfoVehicleFragment.statusSet;
+                Set statusSet = DetailsInfoVehicleFragment.approvedStatuses;
                 DetailsInfoVehicleFragment detailsInfoVehicleFragment = (DetailsInfoVehicleFragment) this.owner;
                 Intrinsics.checkNotNullParameter(detailsInfoVehicleFragment, "this$0");
                 VehicleDetailsResult details = (VehicleDetailsResult) this.argument;
@@ -840,7 +840,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Passes the vehicle id and status as navigation arguments under the keys
                         // "vehicleId" and "status". navController must be set before this click,
                         // or the helper below throws.
-                        navController.navigate(2131427419, com.bumptech.glide.c_2.a(new Pair[]{new Pair("vehicleId", details.vehicleId), new Pair("status", details.status)}), null);
+                        navController.navigate(2131427419, com.bumptech.glide.c_2.a(new Pair[]{new Pair("vehicleId", details.vehicleId), new Pair("status", details.confirmationStatus)}), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
