@@ -904,7 +904,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (flagViewModel.isUploading) {
                             androidx.fragment.app.FragmentActivity hostActivity = driverFragment.getActivity();
                             if (hostActivity != null) {
-                                NotificationHelper.show(hostActivity, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getString(hostActivity.getApplicationContext(), 2131296260));
+                                NotificationHelper.show(hostActivity, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getFont(hostActivity.getApplicationContext(), 2131296260));
                                 return;
                             }
                             return;
@@ -972,7 +972,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (flagViewModel2.isUploading) {
                             androidx.fragment.app.FragmentActivity hostActivity2 = vehicleFragment.getActivity();
                             if (hostActivity2 != null) {
-                                NotificationHelper.show(hostActivity2, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getString(hostActivity2.getApplicationContext(), 2131296260));
+                                NotificationHelper.show(hostActivity2, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0639\u06a9\u0633 \u0642\u0628\u0644\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, ColorUtil.getFont(hostActivity2.getApplicationContext(), 2131296260));
                                 return;
                             }
                             return;
