@@ -127,11 +127,6 @@ class SessionManager(
         }
     }
 
-    /** A request answered 401 (the token is no longer valid): the notice, then the login screen. */
-    fun handleUnauthorized(context: Context) {
-        checkLoginAndRedirect(context)
-    }
-
     fun logout(context: Context) {
         val sharedPrefs = context.getSharedPreferences("SCab_Pref", 0)
 

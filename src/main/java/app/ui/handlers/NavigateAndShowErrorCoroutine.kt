@@ -17,7 +17,7 @@ fun navigateAndShowError(fragment: BasicRegisterAddressFragment, response: ApiRe
     // A 401 goes to the unauthorized handler; any other status shows the server message in a
     // snackbar.
     if (error.uri.statusCode == 401) {
-        fragment.errorHandler.handleUnauthorized(fragment.U())
+        fragment.errorHandler.checkLoginAndRedirect(fragment.U())
     } else {
         // No snackbar is shown when the host view is null.
         fragment.navHostFragment.view?.let { view ->
