@@ -17,6 +17,8 @@
 //          {"message":"contractorRequired"} (the contractor step comes next)
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
+//   GET    /api/v2/vehicle/inquiry?plate=   inquireVehicle (the add-vehicle plate lookup): {"exists": true, "vehicle":
+//          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -190,6 +192,7 @@ public final class StandInBackend {
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
+        routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -214,6 +217,22 @@ public final class StandInBackend {
         JsonObject o = new JsonObject();
         o.addProperty("docType", docType);
         o.addProperty("file", file);
+        return o;
+    }
+
+    private synchronized Object vehicleInquiry(Driver d, HttpExchange ex) {
+        String plate = query(ex, "plate");
+        if (plate == null || plate.isBlank()) throw new ApiError(400, "plate is required");
+        JsonObject o = new JsonObject();
+        Vehicle found = vehicles.values().stream().filter(v -> plate.equals(v.plate)).findFirst().orElse(null);
+        o.addProperty("exists", found != null);
+        if (found != null) {
+            JsonObject v = new JsonObject();
+            v.addProperty("vehicleId", found.vehicleId);
+            v.addProperty("name", found.name);
+            v.addProperty("plate", found.plate);
+            o.add("vehicle", v);
+        }
         return o;
     }
 

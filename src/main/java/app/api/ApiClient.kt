@@ -85,6 +85,13 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("docType", docType)
         }
 
+    /** The add-vehicle plate lookup: {"exists", "vehicle"} for [plate] ("12b345_67"), as VehicleInquiryFetcher reads it. */
+    suspend fun inquireVehicle(plate: String, auth: String): HttpResponse =
+        target.get("$BASE/vehicle/inquiry") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("plate", plate)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.storage.InitState
-import app.storage.ResponseState
+import app.storage.ResponseStateSuccess
 import app.storage.SyncState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -16,13 +16,13 @@ class VehicleInquiryFetcher(private val emitter: ProducerScope<Any>) {
                 val vehicleData = response.body<VehicleInquiryResponse>()
                 // A 200 without an existing vehicle leads to the same InitState as a 404.
                 if (vehicleData.exists && vehicleData.vehicle != null) {
-                    emitter.send(ResponseState(vehicle = vehicleData.vehicle))
+                    emitter.send(ResponseStateSuccess(vehicleData.vehicle))
                 } else {
-                    emitter.send(InitState)
+                    emitter.send(InitState.INSTANCE)
                 }
             }
             404 -> {
-                emitter.send(InitState)
+                emitter.send(InitState.INSTANCE)
             }
             else -> {
                 // Error bodies carry the text after "message": and, optionally, a status code after invalid:
@@ -37,26 +37,26 @@ class VehicleInquiryFetcher(private val emitter: ProducerScope<Any>) {
                     // Keeps the text after the first "message": with quotes and braces removed, so
                     // {"message":"bad"} gives bad; later fields stay in the text.
                     ErrorResultModel(
-                        message = response.body<String>()
+                        response.body<String>()
                             .split(""""message":""")[1]
                             .replace("\"", "")
                             .replace("}", ""),
-                        code = code
+                        code
                     )
                 } else if (response.body<String>().contains("traceId")) {
                     ErrorResultModel(
-                        message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                        code = 500
+                        "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                        500
                     )
                 } else {
                     ErrorResultModel(
-                        message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                        code = 599
+                        "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                        599
                     )
                 }
                 // A body code of 404 counts as not found, not as an error.
-                if (errorMessage.code == 404) emitter.send(InitState)
-                else emitter.send(SyncState(errorModel = errorMessage))
+                if (errorMessage.statusCode == 404) emitter.send(InitState.INSTANCE)
+                else emitter.send(SyncState(errorMessage))
             }
         }
     }

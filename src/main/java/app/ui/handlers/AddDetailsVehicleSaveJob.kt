@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.addDetailsVehicleSaveJob(
     fragment.run {
         // modelText is read once when the job starts, so later edits do not change this call's
         // argument.
-        val resultFlow = vehicleViewModel.saveVehicle(modelText.value, mainViewModel.user?.token ?: "")
+        val resultFlow = vehicleViewModel.saveVehicle(modelText.value, mainViewModel.driver?.token ?: "")
         resultFlow.collect(FlowCollectorRouter(this@addDetailsVehicleSaveJob, loadingHandler, fragment, 3))
     }
 }

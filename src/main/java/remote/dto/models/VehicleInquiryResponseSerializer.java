@@ -10,7 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for VehicleInquiryResponse. Both of its elements, exists and vehicle, are optional.
@@ -80,27 +81,33 @@ public final class VehicleInquiryResponseSerializer implements GeneratedSerializ
 
     }
 
+    /** No type parameters: GeneratedSerializer's default (its Kotlin default body is not seen by javac). */
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
 
         Intrinsics.checkNotNullParameter(obj, "value");
         VehicleInquiryResponse vehicleInquiryResponse = (VehicleInquiryResponse) obj;
         PluginGeneratedSerialDescriptor descriptor = VehicleInquiryResponseSerializer.descriptor;
-        w_2 beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
         // exists is written when w returns true or when it differs from its default false. An
         // omitted key decodes back to false.
-        if (beginStructure.w(descriptor) || vehicleInquiryResponse.exists) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || vehicleInquiryResponse.exists) {
             beginStructure.encodeBooleanElement(descriptor, 0, vehicleInquiryResponse.exists);
         }
 
         // The same rule applies to vehicle, whose default is null.
-        if (beginStructure.w(descriptor) || vehicleInquiryResponse.vehicle != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || vehicleInquiryResponse.vehicle != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, VehicleInquiryResultSerializer.INSTANCE, vehicleInquiryResponse.vehicle);
         }
 

@@ -1,6 +1,18 @@
 package ir.velbezo.app.ui.fragments;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.api.ApiClient;
+import app.auth.SessionHolder;
+import app.auth.UserSession;
+import app.network.ApiProvider;
+import app.remote.CachedViewModelFactory;
+import app.remote.HeaderViewModel;
+import app.remote.VehicleViewModel;
+import app.remote.VehicleViewModelFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -19,6 +31,20 @@ public final class AddDetailsVehicleFragment extends Fragment {
     public final MutableStateFlow<String> modelText = StateFlowKt.MutableStateFlow("");
     /** The form's views while it has them (plate parts: phoneInput first, categorySpinner letter, emailInput middle, nameInput region). */
     public FormBinding binding;
+    /** The vehicle screens' view model, shared through the activity (the plate inquiry, AddDetailsVehicleSaveJob). */
+    public VehicleViewModel vehicleViewModel;
+    /** The signed-in driver's view model (its driver's token authorises the inquiry). */
+    public HeaderViewModel mainViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same activity-scoped view models and factories as the other vehicle screens (DetailsInfoVehicleFragment).
+        vehicleViewModel = new ViewModelProvider(requireActivity(),
+                new VehicleViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 2))).get(VehicleViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity(),
+                new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+    }
 
     public void j0() {
         // Back returns to the previous destination of the nav graph.
