@@ -6,8 +6,12 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import bindings.AddDetailsVehicleBinding
+import app.ui.handlers.ShowVehicleQueryError
+import app.ui.handlers.ShowVehicleQueryResult
+import app.ui.handlers.vehicleInquiryJob
+import ui.binding.FormBinding
 import bindings.CompleteInfoProfileBinding
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
 import ir.velbezo.app.ui.fragments.BankFragment
@@ -30,9 +34,9 @@ import screens.UploadDocsHolder
 import screens.UploadHolder
 import app.storage.AuthState
 import states.BankDetailsApiState
-import app.storage.BatchState
+import app.storage.ResponseStateSuccess
 import app.storage.ClosedState
-import states.CompleteState
+import app.storage.ResponseResult
 import app.storage.DetailsEmission
 import app.storage.ErrorEmission
 import app.storage.InitState
@@ -49,7 +53,6 @@ import app.storage.ProfileResult
 import states.ShowUploadErrorState
 import app.ui.handlers.ShowUploadSuccessState
 import app.ui.handlers.ShowUploadingState
-import app.storage.SkippedState
 import app.storage.SyncState
 import states.UploadErrorState
 import states.UploadState
@@ -127,18 +130,17 @@ class FlowCollectorRouter(
             // Kind 3: extra is cast to AddDetailsVehicleFragment only for non-InitState values, so
             // InitState never touches extra.
             3 -> {
-                val state = value as CompleteState
+                val state = value as ResponseResult
                 val scope = receiver as CoroutineScope
-                val vm = target as AddDetailsVehicleBinding
+                val vm = target as FormBinding
 
                 when (state) {
                     is InitState -> scope.launch(Dispatchers.Main) { vm.onInit() }
                     else -> {
                         val frag = extra as AddDetailsVehicleFragment
                         when (state) {
-                            is BatchState -> scope.launch(Dispatchers.Main) { vm.onBatch(frag, state) }
-                            is SyncState -> scope.launch(Dispatchers.Main) { vm.onSync(frag) }
-                            is SkippedState -> scope.launch(Dispatchers.Main) { vm.onSkipped(frag, state) }
+                            is ResponseStateSuccess -> scope.launch(Dispatchers.Main) { vm.onBatch(frag, state) }
+                            is SyncState -> scope.launch(Dispatchers.Main) { vm.onSync(frag, state) }
                             else -> {}
                         }
                     }
@@ -318,4 +320,25 @@ class FlowCollectorRouter(
 
         }
     }
+}
+
+// Kind 3's steps on the add-vehicle plate form (FormBinding), one per answer of the plate inquiry
+// (VehicleViewModel.saveVehicle, through VehicleInquiryFetcher); each runs the form's coroutine step for it.
+
+/** InitState: no vehicle has the plate; ShowVehicleQueryResult opens step 2 with an empty form (the fragment is the one whose view holds the form). */
+internal suspend fun FormBinding.onInit() =
+    runFormStep(ShowVehicleQueryResult(null, FragmentManager.findFragment<AddDetailsVehicleFragment>(submitButton), this))
+
+/** ResponseStateSuccess: the vehicle found; VehicleInquiryJob fills the form with it and opens step 2. */
+internal fun FormBinding.onBatch(frag: AddDetailsVehicleFragment, state: ResponseStateSuccess) =
+    frag.vehicleInquiryJob(this, state, frag)
+
+/** SyncState: the inquiry failed; ShowVehicleQueryError restores the button and shows the error (a 401 goes to the login check). */
+internal suspend fun FormBinding.onSync(frag: AddDetailsVehicleFragment, state: SyncState) =
+    runFormStep(ShowVehicleQueryError(this, state, frag, null))
+
+/** Runs one of the form's coroutine steps (a SuspendLambda taking the scope) in the caller's coroutine. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun runFormStep(step: Any) = kotlinx.coroutines.coroutineScope {
+    (step as suspend CoroutineScope.() -> Unit).invoke(this)
 }
