@@ -1,0 +1,94 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.startup.InitializationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.storage.InitState;
+import app.storage.ResponseStateSuccess;
+import app.storage.SyncState;
+import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import remote.dto.models.DriverModel;
+import remote.dto.models.VehicleInquiryResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInBackend;
+
+/**
+ * V3 (its first half): the add-vehicle form, opened in MainActivity's nav host, looks up a plate through its view models
+ * (what AddDetailsVehicleSaveJob runs on the plate form's submit): a known plate gives the vehicle, an unknown one
+ * InitState, a bad token an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleInquiryTest {
+    static final String CODE = "0012345678", MOBILE = "09121234567";
+    StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        PushTokenTest.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
+        backend = StandInBackend.start(0);
+        System.setProperty("backend.port", String.valueOf(backend.port()));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> lookUp(AddDetailsVehicleFragment fragment, String plate, String token) throws InterruptedException {
+        Flow<Object> answers = fragment.vehicleViewModel.saveVehicle(plate, token);
+        return (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.toList((Flow) answers, new ArrayList(), (Continuation) cont));
+    }
+
+    @Test
+    public void aPlateLookupGivesTheKnownVehicleOrNone() throws Exception {
+        backend.addDriver(CODE, MOBILE, "Completed");
+        String token = backend.issueToken(CODE);
+        int vehicleId = backend.addVehicle(CODE, "پژو ۴۰۵", "12b345_67");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
+        AddDetailsVehicleFragment fragment = new AddDetailsVehicleFragment();
+        VehicleScreensTest.open(activity, fragment);
+        assertSame(activity.headerViewModel, fragment.mainViewModel);
+
+        List<Object> found = lookUp(fragment, "12b345_67", fragment.mainViewModel.driver.token);
+        assertEquals(1, found.size());
+        VehicleInquiryResult vehicle = (VehicleInquiryResult) ((ResponseStateSuccess) found.get(0)).result;
+        assertEquals(Integer.valueOf(vehicleId), vehicle.vehicleId);
+        assertEquals("پژو ۴۰۵", vehicle.name);
+        assertEquals("12b345_67", vehicle.plate);
+
+        List<Object> none = lookUp(fragment, "99d999_99", token);
+        assertEquals(1, none.size());
+        assertSame(InitState.INSTANCE, none.get(0));
+
+        List<Object> refused = lookUp(fragment, "12b345_67", "not-a-token");
+        assertTrue(refused.get(0) instanceof SyncState);
+        assertEquals("invalidToken", ((SyncState) refused.get(0)).model.message);
+    }
+}
