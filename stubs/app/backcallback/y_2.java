@@ -1,5 +1,5 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
-// (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext,
+// (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
 // l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
 // H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it (Hilt's fragments set
 // it instead of calling super.A).
@@ -110,6 +110,10 @@ public class y_2 extends Fragment {
 
     public Context U() {
         return requireContext();
+    }
+
+    public FragmentActivity T() {
+        return requireActivity();
     }
 
     public FragmentActivity l() {

@@ -8,11 +8,11 @@ import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
 
 import remote.dto.models.ErrorResultModel;
 
-import notify.NotificationHelper;
+import app.session.NotificationHelper;
 
 import app.session.SessionManager;
 
-import states.SyncResult;
+import app.storage.ResponseResult;
 import app.storage.SyncState;
 
 /**
@@ -21,10 +21,10 @@ import app.storage.SyncState;
  */
 public final class ShowVehicleQueryError extends P7.i_2 implements W7.p_2 {
 	public final FormBinding binding;
-	public final SyncResult state;
+	public final ResponseResult state;
 	public final AddDetailsVehicleFragment fragment;
 
-	public ShowVehicleQueryError(FormBinding formBinding, SyncResult objectState, AddDetailsVehicleFragment addDetailsVehicleFragment, N7.d_2 continuation) {
+	public ShowVehicleQueryError(FormBinding formBinding, ResponseResult objectState, AddDetailsVehicleFragment addDetailsVehicleFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.binding = formBinding;
 		this.state = objectState;
@@ -33,11 +33,11 @@ public final class ShowVehicleQueryError extends P7.i_2 implements W7.p_2 {
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowVehicleQueryError) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowVehicleQueryError) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowVehicleQueryError(this.binding, this.state, this.fragment, continuation);
 	}
 
@@ -48,7 +48,7 @@ public final class ShowVehicleQueryError extends P7.i_2 implements W7.p_2 {
 		this.binding.submitButton.setText("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u062e\u0648\u062f\u0631\u0648");
 		// The cast requires the given SyncResult to be a SyncState, or this throws
 		// ClassCastException. A null error fails on statusCode.
-		ErrorResultModel error = ((SyncState) this.state).error;
+		ErrorResultModel error = ((SyncState) this.state).model;
 		switch (error.statusCode) {
 			case 401:
 				// A 401 shows no snackbar, only the login check. errorHandler must be set or the
@@ -61,11 +61,11 @@ public final class ShowVehicleQueryError extends P7.i_2 implements W7.p_2 {
 				sessionManager.checkLoginAndRedirect(this.fragment.U());
 				break;
 			default:
-				app.backcallback.B_2 hostActivity = this.fragment.T();
+				android.app.Activity hostActivity = this.fragment.T();
 				Typeface typeface = K.l_2.a(this.fragment.T().getApplicationContext(), 2131296260);
 				String str = "\u062e\u0637\u0627";
 				// error.message is shown as is under a fixed title.
-				NotificationHelper.showSnackBar(hostActivity, str, error.message, 2, 5000L, typeface);
+				NotificationHelper.show(hostActivity, str, error.message, 2, 5000L, typeface);
 				break;
 		}
 		return J7.x_2.a;

@@ -2,7 +2,6 @@ package ir.velbezo.app.ui.fragments;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiClient;
@@ -13,6 +12,7 @@ import app.remote.CachedViewModelFactory;
 import app.remote.HeaderViewModel;
 import app.remote.VehicleViewModel;
 import app.remote.VehicleViewModelFactory;
+import app.session.SessionManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -24,7 +24,7 @@ import ui.binding.FormBinding;
  * BackCallbackDispatcher hands on entirely: no file shows more than a step back; and what the plate form's
  * submit (ClickDispatcher kind 10) reads and sets.
  */
-public final class AddDetailsVehicleFragment extends Fragment {
+public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     /** The plate letter chosen on the letter spinner (VehicleSpinnerListener); empty until one is chosen. */
     public final MutableStateFlow<String> plateLetter = StateFlowKt.MutableStateFlow("");
     /** The plate as the form joins it: first part, letter, middle part, "_", region ("12b345_67"). */
@@ -35,6 +35,8 @@ public final class AddDetailsVehicleFragment extends Fragment {
     public VehicleViewModel vehicleViewModel;
     /** The signed-in driver's view model (its driver's token authorises the inquiry). */
     public HeaderViewModel mainViewModel;
+    /** The application's SessionManager: a 401 answer of the inquiry goes to its login check (ShowVehicleQueryError). */
+    public SessionManager errorHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,7 @@ public final class AddDetailsVehicleFragment extends Fragment {
                 new VehicleViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 2))).get(VehicleViewModel.class);
         mainViewModel = new ViewModelProvider(requireActivity(),
                 new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+        errorHandler = (SessionManager) ((app.di.ApplicationComponent) ((R5.b_2) requireContext().getApplicationContext()).e()).sessionManagerProvider.get();
     }
 
     public void j0() {
