@@ -1,6 +1,7 @@
 package ir.velbezo.app.ui.fragments;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,6 +38,39 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     public HeaderViewModel mainViewModel;
     /** The application's SessionManager: a 401 answer of the inquiry goes to its login check (ShowVehicleQueryError). */
     public SessionManager errorHandler;
+
+    /** Whether the details step holds what an inquiry filled in (VehicleInquiryJob sets it; ShowVehicleQueryResult clears it after emptying the form). */
+    public boolean resetPending;
+    /** True while the form is on its first step, the plate (VehicleScrollListener keeps the form at the top then). */
+    public boolean isFirstStep = true;
+    /** The form's step: 1 the plate, 2 the vehicle's details after the inquiry. */
+    public int step = 1;
+
+    /** Moves the form to [step] (2 once the plate inquiry answered). */
+    public void setStep(int step) {
+        this.step = step;
+        isFirstStep = step == 1;
+    }
+
+    /** Empties the details step's fields that an inquiry fills (VehicleInquiryJob): a plate no vehicle has starts them blank. */
+    public void resetFormFields() {
+        if (binding == null) return;
+        binding.zipInput.setText("");
+        binding.countrySpinner.setText("");
+        binding.extraInput.setText("");
+        binding.cityInput.setText("");
+        binding.addressInput.setText("");
+        binding.stateSpinner.setText("");
+        binding.noteInput.setText("");
+    }
+
+    /** Hides the summary of an inquired vehicle (its details line and the options VehicleInquiryJob shows). */
+    public void hideInquirySummary() {
+        if (binding == null) return;
+        binding.titleView.setText("");
+        binding.titleView.setVisibility(View.GONE);
+        binding.optionsLayout.setVisibility(View.GONE);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
