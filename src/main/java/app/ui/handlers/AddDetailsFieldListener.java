@@ -10,9 +10,9 @@ public final class AddDetailsFieldListener extends X7.i_2 implements W7.l_2 {
     public final int kind;
     public final AddDetailsVehicleFragment fragment;
     public AddDetailsFieldListener(AddDetailsVehicleFragment addDetailsVehicleFragment, int i) {
+        super(1);
         this.kind = i;
         this.fragment = addDetailsVehicleFragment;
-        super(1);
     }
 
     @Override
@@ -21,12 +21,12 @@ public final class AddDetailsFieldListener extends X7.i_2 implements W7.l_2 {
             case 0:
                 String panelNumber = (String) obj;
                 X7.h_2.e(panelNumber, "it");
-                this.fragment.selectedOwnerId.m(panelNumber);
+                this.fragment.selectedOwnerId.setValue(panelNumber);
                 return J7.x_2.a;
             default:
                 String it = (String) obj;
                 X7.h_2.e(it, "it");
-                this.fragment.descriptionText.m(it);
+                this.fragment.descriptionText.setValue(it);
                 return J7.x_2.a;
         }
     }

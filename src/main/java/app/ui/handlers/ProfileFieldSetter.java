@@ -10,9 +10,9 @@ public final class ProfileFieldSetter extends X7.i_2 implements W7.l_2 {
     public final int kind;
     public final FormBinding binding;
     public ProfileFieldSetter(FormBinding formBinding, int i) {
+        super(1);
         this.kind = i;
         this.binding = formBinding;
-        super(1);
     }
 
     @Override
@@ -21,14 +21,14 @@ public final class ProfileFieldSetter extends X7.i_2 implements W7.l_2 {
             case 0:
                 String password = (String) obj;
                 X7.h_2.e(password, "it");
-                this.binding.label8.setText(password);
+                this.binding.eighthLabel.setText(password);
                 return J7.x_2.a;
             default:
                 String mobile = (String) obj;
                 X7.h_2.e(mobile, "it");
                 FormBinding formBinding = this.binding;
-                formBinding.label5.setText(mobile);
-                formBinding.label5.setError(null);
+                formBinding.fifthLabel.setText(mobile);
+                formBinding.fifthLabel.setError(null);
                 return J7.x_2.a;
         }
     }

@@ -5,8 +5,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import app.storage.ResponseResult
 import app.storage.ResponseStateSuccess
-import app.ui.notifications.showNotification
-import ir.velbezo.app.dataHandler.remote.dto.models.VehicleInquiryResult
+import app.session.NotificationHelper
+import remote.dto.models.VehicleInquiryResult
 import ui.binding.FormBinding
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
 
@@ -104,7 +104,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
             // stay paired.
             if (!techInspectExpireDate.isNullOrEmpty()) {
                 AddDetailsVehicleFragment.convertDateToJalali(
-                    rawDate = techInspectExpireDate,
+                    techInspectExpireDate,
                     AddDetailsFieldListener(
                         fragment,
                         0
@@ -118,7 +118,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
             }
             if (!insuranceExpireDate.isNullOrEmpty()) {
                 AddDetailsVehicleFragment.convertDateToJalali(
-                    rawDate = insuranceExpireDate,
+                    insuranceExpireDate,
                     AddDetailsFieldListener(
                         fragment,
                         1
@@ -158,9 +158,10 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
         }
         // Advances to step 2 even when no field was filled.
         fragment.setStep(2)
-        fragment.requireActivity().showNotification(
-            title = "عملیات موفق",
-            body = "اطلاعات خودرو با موفقیت دریافت شد.",
+        NotificationHelper.show(
+            fragment.requireActivity(),
+            "عملیات موفق",
+            "اطلاعات خودرو با موفقیت دریافت شد.",
             1,
             5000L,
             ResourcesCompat.getFont(fragment.requireActivity().applicationContext, 2131296260)

@@ -30,6 +30,26 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     public final MutableStateFlow<String> plateLetter = StateFlowKt.MutableStateFlow("");
     /** The plate as the form joins it: first part, letter, middle part, "_", region ("12b345_67"). */
     public final MutableStateFlow<String> modelText = StateFlowKt.MutableStateFlow("");
+    // The details step's values as the plate inquiry fills them (VehicleInquiryJob) and the form sends them.
+    /** The vehicle's name (the inquiry's name). */
+    public final MutableStateFlow<String> plateFirstPart = StateFlowKt.MutableStateFlow("");
+    /** The vehicle class code (Cab, Bus, Minibus, Taxi, PersonalCar). */
+    public final MutableStateFlow<String> plateSecondPart = StateFlowKt.MutableStateFlow("");
+    /** The build year; 0 while unknown. */
+    public final MutableStateFlow<Integer> selectedTypeIndex = StateFlowKt.MutableStateFlow(0);
+    /** The vehicle's colour. */
+    public final MutableStateFlow<String> vehicleNameText = StateFlowKt.MutableStateFlow("");
+    /** The passenger capacity; 0 while unknown. */
+    public final MutableStateFlow<Integer> selectedUsageIndex = StateFlowKt.MutableStateFlow(0);
+    /** The fuel code (Petrol, Gasoline, DualFuel). */
+    public final MutableStateFlow<String> brandText = StateFlowKt.MutableStateFlow("");
+    /** The insurance's unique number. */
+    public final MutableStateFlow<String> inquiryDateText = StateFlowKt.MutableStateFlow("");
+    /** The technical inspection's expiry, Gregorian "yyyy-MM-dd" (AddDetailsFieldListener 0, the date picker). */
+    public final MutableStateFlow<String> selectedOwnerId = StateFlowKt.MutableStateFlow("");
+    /** The insurance's expiry, Gregorian "yyyy-MM-dd" (AddDetailsFieldListener 1). */
+    public final MutableStateFlow<String> descriptionText = StateFlowKt.MutableStateFlow("");
+
     /** The form's views while it has them (plate parts: phoneInput first, categorySpinner letter, emailInput middle, nameInput region). */
     public FormBinding binding;
     /** The vehicle screens' view model, shared through the activity (the plate inquiry, AddDetailsVehicleSaveJob). */
@@ -70,6 +90,20 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
         binding.titleView.setText("");
         binding.titleView.setVisibility(View.GONE);
         binding.optionsLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hands a date of the backend ([rawDate], Gregorian "yyyy-MM-dd", a time part after "T" ignored) on twice: as
+     * "yyyy-MM-dd" to [onGregorian] (the value the form keeps) and as its Jalali "Y/m/d" to [onJalali] (what it shows).
+     */
+    public static void convertDateToJalali(String rawDate, kotlin.jvm.functions.Function1<Object, Object> onGregorian,
+                                           kotlin.jvm.functions.Function1<Object, Object> onJalali) {
+        String[] parts = rawDate.split("T")[0].split("-");
+        int year = Integer.parseInt(parts[0].trim()), month = Integer.parseInt(parts[1].trim()), day = Integer.parseInt(parts[2].trim());
+        k9.PersianCalendar jalali = new k9.PersianCalendar();
+        jalali.setGregorianDate(year, month, day);
+        onGregorian.invoke(String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", year, month, day));
+        onJalali.invoke(S8.DateFormatter.format(jalali, "Y/m/d"));
     }
 
     @Override
