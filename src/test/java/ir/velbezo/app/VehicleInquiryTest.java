@@ -22,6 +22,23 @@ import kotlinx.coroutines.flow.FlowKt;
 import remote.dto.models.DriverModel;
 import remote.dto.models.VehicleInquiryResult;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.ui.handlers.ShowVehicleQueryError;
+import app.ui.handlers.ShowVehicleQueryResult;
+import app.ui.handlers.VehicleInquiryJobKt;
+import org.angmarch.views.NiceSpinner;
+import ui.binding.FormBinding;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +52,8 @@ import server.StandInBackend;
 /**
  * V3 (its first half): the add-vehicle form, opened in MainActivity's nav host, looks up a plate through its view models
  * (what AddDetailsVehicleSaveJob runs on the plate form's submit): a known plate gives the vehicle, an unknown one
- * InitState, a bad token an error.
+ * InitState, a bad token an error; the form's steps for those answers (FlowCollectorRouter kind 3's) fill it, empty it
+ * or give the button back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleInquiryTest {
@@ -90,5 +108,39 @@ public class VehicleInquiryTest {
         List<Object> refused = lookUp(fragment, "12b345_67", "not-a-token");
         assertTrue(refused.get(0) instanceof SyncState);
         assertEquals("invalidToken", ((SyncState) refused.get(0)).model.message);
+    
+        // The answers' steps on the form: an error gives the button back, the found vehicle fills the details step,
+        // a plate no vehicle has empties it again.
+        FormBinding form = form(activity);
+        fragment.binding = form;
+        form.submitButton.setEnabled(false);
+        new ShowVehicleQueryError(form, (SyncState) refused.get(0), fragment, null).k(kotlin.Unit.INSTANCE);
+        assertTrue(form.submitButton.isEnabled());
+        assertEquals("استعلام خودرو", form.submitButton.getText().toString());
+
+        VehicleInquiryJobKt.vehicleInquiryJob(fragment, form, (ResponseStateSuccess) found.get(0), fragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals("پژو ۴۰۵", form.zipInput.getText().toString());
+        assertEquals("پژو ۴۰۵", fragment.plateFirstPart.getValue());
+        assertEquals("پژو ۴۰۵", form.descriptionView.getText().toString());
+        assertEquals(View.VISIBLE, form.optionsLayout.getVisibility());
+        assertEquals(2, fragment.step);
+        assertTrue(fragment.resetPending);
+
+        new ShowVehicleQueryResult(null, fragment, form).k(kotlin.Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", form.zipInput.getText().toString());
+        assertEquals(View.GONE, form.optionsLayout.getVisibility());
+        assertEquals(false, fragment.resetPending);
+        assertEquals(2, fragment.step);
+    }
+
+    /** The add-vehicle form's views, made in code (the form has no layout of its own yet). */
+    static FormBinding form(Context c) {
+        return new FormBinding(new ConstraintLayout(c), new Group(c), new LinearLayout(c), new Button(c), new LinearLayout(c),
+                new TextView(c), new TextView(c), new NiceSpinner(c), new EditText(c), new EditText(c), new EditText(c),
+                new TextView(c), new TextView(c), new TextView(c), new TextView(c), new Button(c), new EditText(c), new EditText(c),
+                new NiceSpinner(c), new TextView(c), new EditText(c), new TextView(c), new ScrollView(c), new TextView(c),
+                new TextView(c), new NiceSpinner(c), new EditText(c), new EditText(c));
     }
 }
