@@ -36,8 +36,8 @@ public class DriverDocsTest {
     @Before
     public void start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
-        PushTokenTest.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
-        PushTokenTest.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
+        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        TestSupport.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
         Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
@@ -67,7 +67,7 @@ public class DriverDocsTest {
         assertNotNull(fragment.sessionManager);
         assertNotNull(fragment.uploadDocsViewModel);
 
-        PushTokenTest.waitFor(() -> ViewDriverPhotoDocsFragment.docTypes.stream()
+        TestSupport.waitFor(() -> ViewDriverPhotoDocsFragment.docTypes.stream()
                 .allMatch(t -> fragment.docStates.get(t) != RegistrationStatus.Checking));
         assertEquals(RegistrationStatus.Registered, fragment.docStates.get("IdentityCard"));
         Bitmap loaded = fragment.pendingDocs.get("IdentityCard");

@@ -32,7 +32,7 @@ public class LogoutMenuTest {
     public void menuLogoutAsksThenClearsTheSessionAndOpensTheLoginScreen() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
         // No driver signed in through this process (CachedViewModelFactory keeps its model).
-        PushTokenTest.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));

@@ -1,5 +1,9 @@
 package ir.velbezo.app;
 
+import static ir.velbezo.app.TestSupport.clearCache;
+
+import static ir.velbezo.app.TestSupport.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +16,6 @@ import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.function.BooleanSupplier;
 
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
@@ -52,21 +55,6 @@ public class PushTokenTest {
     public void stop() {
         FirebaseMessaging.install(null);
         backend.stop();
-    }
-
-    static void clearCache(Class<?> factory, String name) throws Exception {
-        java.lang.reflect.Field cache = factory.getDeclaredField(name);
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package ir.velbezo.app;
 
+import static ir.velbezo.app.TestSupport.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import java.util.function.BooleanSupplier;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.After;
@@ -55,15 +56,6 @@ public class RegistrationStepsTest {
     @After
     public void stop() {
         backend.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     static Fragment shown(RegisterActivity activity) {

@@ -63,7 +63,7 @@ public class VehicleInquiryTest {
     @Before
     public void start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
-        PushTokenTest.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));

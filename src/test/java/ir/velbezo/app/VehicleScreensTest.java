@@ -44,8 +44,8 @@ public class VehicleScreensTest {
     @Before
     public void start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
-        PushTokenTest.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
-        PushTokenTest.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
+        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        TestSupport.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
         Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         backend = StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
@@ -131,8 +131,8 @@ public class VehicleScreensTest {
         assertNotNull(fragment.sessionManager);
 
         View root = fragment.requireView();
-        PushTokenTest.waitFor(() -> !text(root, R.id.title_view).startsWith("در حال"));
-        PushTokenTest.waitFor(() -> !text(root, R.id.footer_text).startsWith("در حال")
+        TestSupport.waitFor(() -> !text(root, R.id.title_view).startsWith("در حال"));
+        TestSupport.waitFor(() -> !text(root, R.id.footer_text).startsWith("در حال")
                 && !text(root, R.id.caption_view).startsWith("در حال") && !text(root, R.id.subtitle_view).startsWith("در حال"));
         assertEquals("تصویر ثبت شده", text(root, R.id.footer_text));       // VehicleCardFront
         assertEquals("تصویر ثبت نشده", text(root, R.id.caption_view));     // VehicleCardBack

@@ -1,0 +1,30 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** What several tests share: waiting for the app's background work, and clearing a view-model factory's process-wide cache. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most): the app's IO work runs on its own threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Empties a factory's static cache of view models, as a new process would have it. */
+    static void clearCache(Class<?> factory, String name) throws Exception {
+        java.lang.reflect.Field cache = factory.getDeclaredField(name);
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+}
