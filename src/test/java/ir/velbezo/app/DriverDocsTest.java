@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.startup.InitializationProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -35,12 +34,7 @@ public class DriverDocsTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
-        TestSupport.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
-        Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
-        backend = StandInBackend.start(0);
-        System.setProperty("backend.port", String.valueOf(backend.port()));
+        backend = TestSupport.startMainHost();
     }
 
     @After

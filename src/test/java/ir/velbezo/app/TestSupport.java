@@ -21,6 +21,20 @@ final class TestSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * What the main screen's tests start from: the keystore stand-in, no view model kept from an earlier
+     * test, WorkManager started as the host starts it, and the stand-in backend that the HTTP client points at.
+     */
+    static server.StandInBackend startMainHost() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
+        clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");
+        server.StandInBackend backend = server.StandInBackend.start(0);
+        System.setProperty("backend.port", String.valueOf(backend.port()));
+        return backend;
+    }
+
     /** Empties a factory's static cache of view models, as a new process would have it. */
     static void clearCache(Class<?> factory, String name) throws Exception {
         java.lang.reflect.Field cache = factory.getDeclaredField(name);

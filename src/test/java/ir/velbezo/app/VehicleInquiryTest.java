@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +61,7 @@ public class VehicleInquiryTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
-        Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
-        backend = StandInBackend.start(0);
-        System.setProperty("backend.port", String.valueOf(backend.port()));
+        backend = TestSupport.startMainHost();
     }
 
     @After

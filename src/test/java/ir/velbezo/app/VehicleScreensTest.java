@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.startup.InitializationProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -43,12 +42,7 @@ public class VehicleScreensTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        TestSupport.clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
-        TestSupport.clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
-        Robolectric.setupContentProvider(InitializationProvider.class, "ir.velbezo.app.androidx-startup");
-        backend = StandInBackend.start(0);
-        System.setProperty("backend.port", String.valueOf(backend.port()));
+        backend = TestSupport.startMainHost();
     }
 
     @After
