@@ -62,7 +62,6 @@ public final class SchoolServiceAdapter extends K0.O_2 {
         X7.h_2.e(servicePerformBinding, "servicePerformBinding");
         X7.h_2.e(servicePerformViewModel, "servicePerformViewModel");
         X7.h_2.e(schoolServicePerformActivity, "schoolServicePerformActivity");
-        super();
 
         j5.k diffCallback = new j5.k(3);
         K0.G_2 listChangeListener = new K0.G_2(this);
@@ -105,8 +104,8 @@ public final class SchoolServiceAdapter extends K0.O_2 {
 
     @Override
     public final void e(n0_2 holder, int position) {
-        if (holder instanceof ServiceViewHolder) {
-            ServiceViewHolder serviceHolder = (ServiceViewHolder) holder;
+        if (holder instanceof SchoolServiceViewHolder) {
+            SchoolServiceViewHolder serviceHolder = (SchoolServiceViewHolder) holder;
             SchoolModel schoolModel = serviceModel;
             X7.h_2.e(schoolModel, "model");
             String schoolPhoto = schoolModel.schoolPhoto;
@@ -131,7 +130,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
 
             SelectedTarget prefs = AppStore.prefs;
             int gender = schoolModel.schoolGender;
-            SchoolServiceAdapter adapter = serviceHolder.adapter;
+            SchoolServiceAdapter adapter = serviceHolder.holder;
 
             // With no stored selection and no students, the background follows the school gender
             // (0, 1 or 2). Once any student is listed, the selected bus background is used
@@ -180,7 +179,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
                 SelectedTarget selectedTarget = AppStore.prefs;
                 // If the stored target id equals the school id, this school gets the selected
                 // background and no later block changes it.
-                if (X7.h_2.a(selectedTarget != null ? selectedTarget.targetId : null, id)) {
+                if (X7.h_2.a(selectedTarget != null ? selectedTarget.second : null, id)) {
                     View viewById = (LinearLayout) itemView.findViewById(R.id.background_layout);
                     viewById.setBackground(
                             viewById.getResources().getDrawable(R.drawable.bg_log_male, null)
@@ -197,7 +196,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
             } else {
                 if (gender == 1) {
                     SelectedTarget selectedTarget = AppStore.prefs;
-                    if (X7.h_2.a(selectedTarget != null ? selectedTarget.targetId : null, id)) {
+                    if (X7.h_2.a(selectedTarget != null ? selectedTarget.second : null, id)) {
                         View viewById = (LinearLayout) itemView.findViewById(R.id.background_layout);
                         viewById.setBackground(
                                 viewById.getResources().getDrawable(R.drawable.bg_log_female, null)
@@ -212,11 +211,11 @@ public final class SchoolServiceAdapter extends K0.O_2 {
                     );
                 }
             }
-        } else if (holder instanceof StudentViewHolder) {
+        } else if (holder instanceof SchoolServiceItemViewHolder) {
             // Student rows index straight into the differ's current list, which holds only
             // students, so adapter positions and list indexes match.
             StudentModel student = (StudentModel) differ.f.get(position);
-            StudentViewHolder everyStudentHolder = (StudentViewHolder) holder;
+            SchoolServiceItemViewHolder everyStudentHolder = (SchoolServiceItemViewHolder) holder;
             X7.h_2.b(student);
             int gender = student.studentGender;
 
@@ -245,7 +244,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
             }
 
             ((TextView) view.findViewById(R.id.school_name_text_view)).setText(student.displayName);
-            SchoolServiceAdapter adapter = everyStudentHolder.adapter;
+            SchoolServiceAdapter adapter = everyStudentHolder.holder;
             view.setOnClickListener(new ClickDispatcher(adapter, 1, student));
             view.setOnLongClickListener(new PerformLongClickListener(adapter, 0, student));
             int id = student.studentId;
@@ -253,7 +252,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
                 StoreProvider.store.getClass();
                 SelectedTarget selectedTarget = AppStore.prefs;
                 if (selectedTarget != null) {
-                    Integer studentId = selectedTarget.targetId;
+                    Integer studentId = selectedTarget.second;
                     // The null check must come first, because comparing an Integer with an int
                     // unboxes it and unboxing null throws.
                     if (studentId != null && studentId == id) {
@@ -273,7 +272,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
                     StoreProvider.store.getClass();
                     SelectedTarget selectedTarget = AppStore.prefs;
                     if (selectedTarget != null) {
-                        Integer studentId = selectedTarget.targetId;
+                        Integer studentId = selectedTarget.second;
                         if (studentId != null && studentId == id) {
                             View viewById = (LinearLayout) view.findViewById(R.id.background_layout);
                             viewById.setBackground(viewById.getResources().getDrawable(R.drawable.bg_re_mom, null));
@@ -298,16 +297,16 @@ public final class SchoolServiceAdapter extends K0.O_2 {
         // ServiceViewHolder; 0 and -1 both get student holders.
         if (viewType == headerViewType) {
             X7.h_2.b(view);
-            return new ServiceViewHolder(this, view);
+            return new SchoolServiceViewHolder(this, view);
         }
 
         if (viewType == 0) {
             X7.h_2.b(view);
-            return new StudentViewHolder(this, view);
+            return new SchoolServiceItemViewHolder(this, view);
         }
 
         X7.h_2.b(view);
-        return new StudentViewHolder(this, view);
+        return new SchoolServiceItemViewHolder(this, view);
     }
 
     @Override

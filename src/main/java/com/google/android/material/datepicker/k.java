@@ -1,0 +1,57 @@
+// Shortened name of a merged class of click listeners (kind picks the owner's type); kind 4: SchoolServiceAdapter's
+// school header row: the school becomes the stored selected target, the route runs from the start point to the school,
+// the selection is saved and every row is rebound (as ClickDispatcher kind 1 does for a student).
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.messages.SaveDraftCoroutine;
+import app.messages.SchoolServiceAdapter;
+import app.onboarding.AppStore;
+import app.onboarding.StoreProvider;
+
+import ir.velbezo.app.ui.SchoolServicePerformActivity;
+
+import java.util.Arrays;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import remote.dto.models.SchoolServicePerformModel;
+import remote.dto.models.SelectedTarget;
+import sessions.SessionPoint;
+
+public final class k implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public k(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                SchoolServiceAdapter adapter = (SchoolServiceAdapter) owner;
+                SchoolServicePerformActivity activity = adapter.activity;
+                SchoolServicePerformModel model = (SchoolServicePerformModel) adapter.viewModel.tokenState.getValue();
+                if (model != null) {
+                    StoreProvider.store.getClass();
+                    AppStore.prefs = new SelectedTarget(model.serviceId + "-" + model.serviceType + "-" + model.serviceStatus, model.schoolId);
+                }
+                activity.showSessions(Arrays.<SessionPoint>asList(activity.getStartPoint(), activity.getEndPoint()));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SaveDraftCoroutine(activity, null));
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            default:
+                throw new IllegalStateException("click kind " + kind);
+        }
+    }
+}
