@@ -53,13 +53,13 @@ class PerformLongClickListener(
                         // "12-ToSchool-3", paired with the student id. When tokenState is null,
                         // prefs keeps its earlier value.
                         AppStore.prefs =
-                            SelectedTarget(e.serviceId.toString() + "-" + e.type + "-" + e.serviceStatus, student.studentId)
+                            SelectedTarget(e.serviceId.toString() + "-" + e.serviceType + "-" + e.serviceStatus, student.studentId)
                     }
                     // The last listed student matching the selected target decides the session
                     var target: StudentModel? = null
                     // Matches against AppStore.prefs, which may still be an earlier selection if
                     // tokenState was null.
-                    for (item in adapter.differ.currentList) {
+                    for (item in adapter.differ.currentList as List<StudentModel>) {
                         AppStore.prefs?.second?.let {
                             if (item.studentId == it) {
                                 target = item
@@ -69,8 +69,8 @@ class PerformLongClickListener(
                     // Sessions change only if a student matched and a session carries its display
                     // name.
                     target?.let { item ->
-                        adapter.activity.sessions.firstOrNull { it.name == item.displayName }?.let { session ->
-                            adapter.activity.setSessions(listOf(session, adapter.activity.secondarySession()))
+                        adapter.activity.sessionItems.firstOrNull { it.label == item.displayName }?.let { session ->
+                            adapter.activity.showSessions(listOf(session, adapter.activity.endPoint))
                         }
                     }
                 } else {
@@ -78,15 +78,15 @@ class PerformLongClickListener(
                     val e = adapter.viewModel.tokenState.value as SchoolServicePerformModel?
                     if (e != null) {
                         AppStore.prefs =
-                            SelectedTarget(e.serviceId.toString() + "-" + e.type + "-" + e.serviceStatus, e.schoolId)
+                            SelectedTarget(e.serviceId.toString() + "-" + e.serviceType + "-" + e.serviceStatus, e.schoolId)
                     }
-                    adapter.activity.setSessions(listOf(adapter.activity.primarySession(), adapter.activity.secondarySession()))
+                    adapter.activity.showSessions(listOf(adapter.activity.startPoint, adapter.activity.endPoint))
                 }
                 // The coroutine reads AppStore.prefs when it runs, after either branch has set it.
-                adapter.activity.lifecycleScope.launch(Dispatchers.Default) { adapter.activity.storeRepository().saveSelectedTarget(AppStore.prefs) }
-                adapter.resetCards()
+                adapter.activity.lifecycleScope.launch(Dispatchers.Default) { adapter.activity.storeRepository.saveSelectedTarget(AppStore.prefs) }
+                adapter.notifyDataSetChanged()
                 // Any type other than "ToSchool" opens the from-school view.
-                if (adapter.performModel.type == "ToSchool") {
+                if (adapter.performModel.serviceType == "ToSchool") {
                     adapter.activity.openToSchool(adapter.performModel)
                 } else {
                     adapter.activity.openFromSchool(adapter.performModel)
