@@ -1,5 +1,6 @@
 // Shortened name of kotlin.text.StringsKt (the facade): g0 = drop(n) (the one call, AppStore's
-// dateCode, is read nowhere, so take/drop could not be told apart by use).
+// dateCode, is read nowhere, so take/drop could not be told apart by use); Z = split(delimiters) (ignoreCase false,
+// no limit: SchoolServiceAdapter's photos).
 package f8;
 
 public final class i_2 {
@@ -8,5 +9,9 @@ public final class i_2 {
 
     public static String g0(String text, int n) {
         return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static java.util.List<String> Z(CharSequence text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 }

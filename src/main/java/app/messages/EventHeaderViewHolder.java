@@ -11,7 +11,7 @@ public final class EventHeaderViewHolder extends n0_2 {
     public final MessagesAdapter adapter;
 
     public EventHeaderViewHolder(MessagesAdapter adapter, View view){
-        this.adapter = adapter;
         super(view);
+        this.adapter = adapter;
     }
 }

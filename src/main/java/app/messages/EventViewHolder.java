@@ -11,7 +11,7 @@ public final class EventViewHolder extends n0_2 {
     public final MessagesAdapter adapter;
 
     public EventViewHolder(MessagesAdapter messagesAdapter, View view){
-        adapter = messagesAdapter;
         super(view);
+        adapter = messagesAdapter;
     }
 }

@@ -24,8 +24,8 @@ import ir.velbezo.app.ui.fragments.MessagesFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.DriverLocationSender;
-import app.notification.NotificationHelper;
+import app.location.DriverLocationSender;
+import app.session.NotificationHelper;
 import app.onboarding.AppStore;
 import app.onboarding.StoreProvider;
 import app.remote.CounterViewModel;
@@ -41,7 +41,7 @@ import remote.dto.models.MessageModel;
 public final class MessagesAdapter extends K0.O_2 {
     public final Context context;
     public final String extra;
-    public final z0.x_2 navController;
+    public final androidx.navigation.NavController navController;
     public final NavHostFragment navHostFragment;
     public final CounterViewModel viewModel;
     public final MessagesFragment fragment;
@@ -50,7 +50,7 @@ public final class MessagesAdapter extends K0.O_2 {
     public final SessionManager errorHandler;
     public String lastDate = "";
 
-    public MessagesAdapter(Context context, String extra, z0.x_2 navController, NavHostFragment navHostFragment, CounterViewModel messagesViewModel, MessagesFragment messagesFragment) {
+    public MessagesAdapter(Context context, String extra, androidx.navigation.NavController navController, NavHostFragment navHostFragment, CounterViewModel messagesViewModel, MessagesFragment messagesFragment) {
         X7.h_2.e(navController, "navController");
         X7.h_2.e(navHostFragment, "navHostFragment");
         X7.h_2.e(messagesViewModel, "messagesViewModel");
@@ -78,24 +78,24 @@ public final class MessagesAdapter extends K0.O_2 {
     public static final void startShimmerTop(MessagesAdapter adapter, View view) {
         adapter.getClass();
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerTop);
-        shimmerFrameLayout.c();
-        shimmerFrameLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0f)).A(500L)).B(0)).m());
+        shimmerFrameLayout.stopShimmer();
+        shimmerFrameLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0f)).A(500L)).B(0)).m());
     }
 
     public static final void startShimmerBottom(MessagesAdapter adapter, View view) {
         adapter.getClass();
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerBottom);
-        shimmerFrameLayout.c();
-        shimmerFrameLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0f)).A(500L)).B(0)).m());
+        shimmerFrameLayout.stopShimmer();
+        shimmerFrameLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0f)).A(500L)).B(0)).m());
     }
 
-    public static final void reload(MessagesAdapter adapter, View view) {
+    public static final void hideEventView(MessagesAdapter adapter, View view) {
         // ServiceDataLoader is launched without waiting for it. The notice below is shown only
         // while an activity is attached.
         h8.F_2.r(androidx.lifecycle.T_2.f(adapter.fragment), h8.N_2.c, null, new ServiceDataLoader(adapter, view, null), 2);
-        app.backcallback.B_2 activity = adapter.navHostFragment.l();
+        Activity activity = adapter.navHostFragment.getActivity();
         if (activity != null) {
-            NotificationHelper.showMessage(activity, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", 4, 2000L, K.l_2.a(adapter.context, 2131296260));
+            NotificationHelper.show(activity, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", 4, 2000L, K.l_2.a(adapter.context, 2131296260));
         }
     }
 
@@ -105,14 +105,14 @@ public final class MessagesAdapter extends K0.O_2 {
      */
     public final void refreshHeader() {
         CounterViewModel counterViewModel = this.viewModel;
-        J7.h_2 pair = (J7.h_2) counterViewModel.messagesLiveData.d();
+        kotlin.Pair pair = (kotlin.Pair) counterViewModel.messagesLiveData.d();
         TextView textView = null;
         // Taken from the pair's second element. It becomes null when no pair has been posted.
-        counterViewModel.lastMessageId = pair != null ? (Integer) pair.s : null;
-        androidx.lifecycle.E_2 messagesLiveData = counterViewModel.messagesLiveData;
-        J7.h_2 pair2 = (J7.h_2) messagesLiveData.d();
+        counterViewModel.lastMessageId = pair != null ? (Integer) pair.getSecond() : null;
+        androidx.lifecycle.F_2 messagesLiveData = counterViewModel.messagesLiveData;
+        kotlin.Pair pair2 = (kotlin.Pair) messagesLiveData.d();
         if (pair2 != null) {
-            List list = (List) pair2.r;
+            List list = (List) pair2.getFirst();
             if (list != null) {
                 // Messages newer than the last seen id; the result is not used further
                 ArrayList newMessages = new ArrayList<>();
@@ -126,17 +126,17 @@ public final class MessagesAdapter extends K0.O_2 {
                 }
             }
         }
-        J7.h_2 pair3 = (J7.h_2) messagesLiveData.d();
+        kotlin.Pair pair3 = (kotlin.Pair) messagesLiveData.d();
         if (pair3 != null) {
             // Stores the pair's second element, which is lastMsgId when posted by
             // MessageListUpdateCoroutine, under the key "lastMsgCount". A null second element
             // throws here.
-            int intValue = ((Number) pair3.s).intValue();
+            int intValue = ((Number) pair3.getSecond()).intValue();
             AppStore store = StoreProvider.store;
             Integer count = intValue;
             Context context = this.context;
             store.getClass();
-            AppStore.save(context, "lastMsgCount", count);
+            AppStore.putPref(context, "lastMsgCount", count);
         }
         NavHostFragment navHostFragment = this.navHostFragment;
         MessagesFragment messagesFragment = this.fragment;
@@ -146,7 +146,7 @@ public final class MessagesAdapter extends K0.O_2 {
             DriverLocationSender driverLocationSender = messagesFragment.binding;
             X7.h_2.b(driverLocationSender);
             ((TextView) driverLocationSender.titleView).setText("پیام\u200cها");
-            Activity activity = navHostFragment.l();
+            Activity activity = navHostFragment.getActivity();
             if (activity != null) {
                 textView = (TextView) activity.findViewById(R.id.titleView);
             }
@@ -154,7 +154,7 @@ public final class MessagesAdapter extends K0.O_2 {
                 textView.setText("پیام\u200cها");
             }
         } else if (this.mode == this.viewTypeMine) {
-            Activity activity2 = navHostFragment.l();
+            Activity activity2 = navHostFragment.getActivity();
             if (activity2 != null) {
                 textView = (TextView) activity2.findViewById(R.id.titleView);
             }
@@ -170,12 +170,12 @@ public final class MessagesAdapter extends K0.O_2 {
 
     @Override
     public final int a() {
-        J7.h_2 pair;
+        kotlin.Pair pair;
         int i;
         List list;
         if (this.mode == 0) {
             CounterViewModel counterViewModel = this.viewModel;
-            if ((pair = (J7.h_2) counterViewModel.messagesLiveData.d()) != null && (list = (List) pair.r) != null) {
+            if ((pair = (kotlin.Pair) counterViewModel.messagesLiveData.d()) != null && (list = (List) pair.getFirst()) != null) {
                 return list.size();
             }
             i = 0;
@@ -203,9 +203,9 @@ public final class MessagesAdapter extends K0.O_2 {
         int i4 = 0;
         CounterViewModel counterViewModel = this.viewModel;
         if (holder instanceof EventHeaderViewHolder) {
-            J7.h_2 pair = (J7.h_2) counterViewModel.messagesLiveData.d();
+            kotlin.Pair pair = (kotlin.Pair) counterViewModel.messagesLiveData.d();
             List list;
-            if (pair != null && (list = (List) pair.r) != null) {
+            if (pair != null && (list = (List) pair.getFirst()) != null) {
                 // The position indexes the posted list directly, so it must stay within the count
                 // a() reported. Null entries are left unbound.
                 final MessageModel messageModel = (MessageModel) list.get(i);
@@ -222,13 +222,13 @@ public final class MessagesAdapter extends K0.O_2 {
                 View view = eventHeaderViewHolder.a;
                 ((TextView) view.findViewById(R.id.detail1)).setText(messageModel.text);
                 TextView textView = (TextView) view.findViewById(R.id.detail2);
-                k9.a persianCalendar = new k9.a();
+                k9.PersianCalendar persianCalendar = new k9.PersianCalendar();
                 // Same parsing as MessageDateCoroutine: the part before "T" is split on "-" into
                 // three integers.
-                persianCalendar.g(Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(2)));
-                k9.a persianCalendar2 = new k9.a();
-                persianCalendar2.h(persianCalendar.b, persianCalendar.c, persianCalendar.d);
-                textView.setText(S8.a.h(persianCalendar2, "Y/m/d"));
+                persianCalendar.setGregorianDate(Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(2)));
+                k9.PersianCalendar persianCalendar2 = new k9.PersianCalendar();
+                persianCalendar2.setDate(persianCalendar.year, persianCalendar.month, persianCalendar.day);
+                textView.setText(S8.DateFormatter.format(persianCalendar2, "Y/m/d"));
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.parentFrame);
                 constraintLayout.setOnClickListener(new MessageClickListener(constraintLayout, messagesAdapter, messageModel, eventHeaderViewHolder));
                 return;

@@ -19,6 +19,21 @@ public final class CounterViewModel extends Y_2 implements u_2 {
 
     public Integer count;
 
+    /**
+     * The messages list as a pair (the brief messages, the last message id), posted by
+     * MessageListUpdateCoroutine; the messages adapter lists it.
+     */
+    public final F_2 messagesLiveData = new F_2(null);
+
+    /** The opened message's details (MessageDetailsModel), posted by MessageDateCoroutine. */
+    public final F_2 detailsLiveData = new F_2(null);
+
+    /** The details under the name ClickDispatcher kind 2 clears them by (the same object). */
+    public final F_2 serviceState = detailsLiveData;
+
+    /** The last message id the messages adapter has seen. */
+    public Integer lastMessageId;
+
     public CounterViewModel(SessionHolder sessionHolder) {
         this.sessionHolder = sessionHolder;
         this.countState = new F_2(null);

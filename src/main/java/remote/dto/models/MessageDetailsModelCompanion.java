@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared MessageDetailsModelSerializer instance for MessageDetailsModel.
  */
 public final class MessageDetailsModelCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessageDetailsModelSerializer.INSTANCE;
     }
 }

@@ -16,20 +16,20 @@ public final class MessageDetailsModelSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        return new r8.a[]{stringSerializer, stringSerializer};
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 descriptor = MessageDetailsModelSerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         int notDone = 1;
         // Bit 1 marks text and bit 2 marks image. The MessageDetailsModel constructor refuses any
         // mask missing either.
@@ -38,34 +38,34 @@ public final class MessageDetailsModelSerializer implements v8.C_2 {
         String image2 = null;
         while (notDone != 0) {
             // Stops at -1, and an index other than 0 or 1 throws.
-            int index = input.b(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new r8.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    image2 = input.w(descriptor, 1);
+                    image2 = input.decodeStringElement(descriptor, 1);
                     bitMask |= 2;
                 } else {
-                    text2 = input.w(descriptor, 0);
+                    text2 = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                 }
             } else {
                 notDone = 0;
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         return new MessageDetailsModel(bitMask, text2, image2);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         MessageDetailsModel value = (MessageDetailsModel) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor = MessageDetailsModelSerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
-        output.u(descriptor, 0, value.text);
-        output.u(descriptor, 1, value.image);
-        output.v(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.text);
+        output.encodeStringElement(descriptor, 1, value.image);
+        output.endStructure(descriptor);
     }
 }

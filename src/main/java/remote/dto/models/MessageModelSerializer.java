@@ -7,20 +7,20 @@ public final class MessageModelSerializer implements v8.C_2 {
     public static final v8.c0_2 descriptor;
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        return new r8.a[]{v8.J_2.a, stringSerializer, stringSerializer, androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer)};
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
+        return new kotlinx.serialization.KSerializer[]{v8.J_2.a, stringSerializer, stringSerializer, androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer)};
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 desc = descriptor;
-        u8.a dec = decoder.k(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
         String text = null;
         String startDate = null;
         String endDate = null;
@@ -32,51 +32,51 @@ public final class MessageModelSerializer implements v8.C_2 {
         // Elements may arrive in any order. The loop ends when b returns -1, and any other unknown
         // index throws r8.l_2.
         while (loop) {
-            int index = dec.b(desc);
+            int index = dec.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    messageId = dec.m(desc, 0);
+                    messageId = dec.decodeIntElement(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    text = dec.w(desc, 1);
+                    text = dec.decodeStringElement(desc, 1);
                     bitMask |= 2;
                     break;
                 case 2:
-                    startDate = dec.w(desc, 2);
+                    startDate = dec.decodeStringElement(desc, 2);
                     bitMask |= 4;
                     break;
                 case 3:
-                    endDate = (String) dec.B(desc, 3, v8.n0_2.a, endDate);
+                    endDate = (String) dec.decodeNullableSerializableElement(desc, 3, v8.n0_2.a, endDate);
                     bitMask |= 8;
                     break;
                 default:
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 
         // Closes the structure first. The required-field check happens afterwards, in the
         // MessageModel constructor.
-        dec.f(desc);
+        dec.endStructure(desc);
         return new MessageModel(bitMask, messageId, text, startDate, endDate);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         MessageModel value = (MessageModel) o;
         Intrinsics.checkNotNullParameter(value, "value");
         v8.c0_2 desc = descriptor;
-        x8.w_2 output = encoder.a(desc);
-        output.m(0, value.messageId, desc);
-        output.u(desc, 1, value.text);
-        output.u(desc, 2, value.startDate);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, value.messageId);
+        output.encodeStringElement(desc, 1, value.text);
+        output.encodeStringElement(desc, 2, value.startDate);
         // endDate alone is written through p with the string serializer, since it is the one field
         // the model treats as possibly null.
-        output.p(desc, 3, v8.n0_2.a, value.endDate);
-        output.v(desc);
+        output.encodeNullableSerializableElement(desc, 3, v8.n0_2.a, value.endDate);
+        output.endStructure(desc);
     }
 
     static {
