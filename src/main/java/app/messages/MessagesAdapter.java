@@ -40,7 +40,7 @@ import remote.dto.models.MessageModel;
  */
 public final class MessagesAdapter extends K0.O_2 {
     public final Context context;
-    public final String extra;
+    public final String chatId;
     public final androidx.navigation.NavController navController;
     public final NavHostFragment navHostFragment;
     public final CounterViewModel viewModel;
@@ -56,7 +56,7 @@ public final class MessagesAdapter extends K0.O_2 {
         X7.h_2.e(messagesViewModel, "messagesViewModel");
         X7.h_2.e(messagesFragment, "messagesFragment");
         this.context = context;
-        this.extra = extra;
+        this.chatId = extra;
         this.navController = navController;
         this.navHostFragment = navHostFragment;
         this.viewModel = messagesViewModel;

@@ -1,13 +1,20 @@
 package app.messages
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import remote.dto.models.MessageModel
 
 class SchoolHeaderLoader(
     private val serviceContext: ServiceContext,
     private val message: MessageModel,
-    private val view: View
-) {
+    private val view: View,
+    // The completion the Java caller (MessageClickListener) hands over, as to a coroutine block.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** The block launch runs: loads the tapped message's details. */
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val flow =
             serviceContext.viewModel.getSchoolModelFlow(message.messageId, serviceContext.chatId)
