@@ -1,12 +1,15 @@
 // Shortened name of a merged class of click listeners (kind picks the owner's type); kind 4: SchoolServiceAdapter's
 // school header row: the school becomes the stored selected target, the route runs from the start point to the school,
-// the selection is saved and every row is rebound (as ClickDispatcher kind 1 does for a student).
+// the selection is saved and every row is rebound (as ClickDispatcher kind 1 does for a student); kind 5: the host
+// toolbar's icon while the messages screen lists its messages (MessagesAdapter's list mode) leaves the screen through
+// the adapter's NavController (the detail mode's icon is ClickDispatcher kind 2).
 package com.google.android.material.datepicker;
 
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.messages.MessagesAdapter;
 import app.messages.SaveDraftCoroutine;
 import app.messages.SchoolServiceAdapter;
 import app.onboarding.AppStore;
@@ -50,8 +53,13 @@ public final class k implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             }
+            case 5: {
+                MessagesAdapter adapter = (MessagesAdapter) owner;
+                adapter.navController.popBackStack();
+                return;
+            }
             default:
-                throw new IllegalStateException("click kind " + kind);
+                throw new IllegalStateException("click kind " + kind + " is not built");
         }
     }
 }
