@@ -1,4 +1,5 @@
-// Stands for the R8 outline of a Kotlin data-class hashCode step: (hash + field.hashCode()) * 31.
+// Stands for the R8 outline of a Kotlin data-class hashCode step: (hash + field.hashCode()) * 31; join: the outline of a
+// two-part string concatenation (the services list's temp-file paths).
 package util;
 
 public final class FileUtils {
@@ -12,5 +13,9 @@ public final class FileUtils {
 
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }

@@ -10,12 +10,12 @@ import ir.velbezo.app.ui.fragments.ServicesListFragment;
 
 import app.onboarding.AppStore;
 import app.onboarding.StoreProvider;
-import app.session.NetworkErrorHandler;
+import app.session.SessionManager;
 import app.storage.FileHelper;
-import notification.NotificationHelper;
+import app.session.NotificationHelper;
 import util.FileUtils;
 import remote.dto.models.DriverModel;
-import remote.dto.models.ServiceModel;
+import remote.dto.models.ScabServiceModel;
 
 /**
  * Click handler for service rows. Variant 0 starts a service. Any other variant opens the service
@@ -26,9 +26,9 @@ public final class BankRowClickListener implements View.OnClickListener {
     public final int variant;
     public final ServiceListAdapter owner;
     public final TextView view;
-    public final ServiceModel item;
+    public final ScabServiceModel item;
 
-    public BankRowClickListener(ServiceListAdapter serviceListAdapter, TextView textView, ServiceModel serviceModel, int i) {
+    public BankRowClickListener(ServiceListAdapter serviceListAdapter, TextView textView, ScabServiceModel serviceModel, int i) {
         this.variant = i;
         this.owner = serviceListAdapter;
         this.view = textView;
@@ -42,7 +42,7 @@ public final class BankRowClickListener implements View.OnClickListener {
             case 0:
                 ServiceListAdapter serviceListAdapter = this.owner;
                 X7.h_2.e(serviceListAdapter, "this$0");
-                ServiceModel serviceModel = this.item;
+                ScabServiceModel serviceModel = this.item;
                 View view2 = this.view;
                 // An existing temp stat file blocks starting a service. The user sees a wait
                 // message, and location work is updated instead.
@@ -50,9 +50,9 @@ public final class BankRowClickListener implements View.OnClickListener {
                 serviceListAdapter.tempFileManager.getClass();
                 ServicesListFragment listFragment = serviceListAdapter.servicesListFragment;
                 if (FileHelper.fileExists(join)) {
-                    app.backcallback.B_2 hostActivity = listFragment.l();
+                    android.app.Activity hostActivity = listFragment.getActivity();
                     if (hostActivity != null) {
-                        NotificationHelper.showMessage(hostActivity, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", 4, 2000L, K.l_2.a(view2.getContext(), 2131296260));
+                        NotificationHelper.show(hostActivity, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", 4, 2000L, K.l_2.a(view2.getContext(), 2131296260));
                         // unit stays null only when the fragment has no host activity. Then a long
                         // Toast replaces the in-app message.
                         unit = J7.x_2.a;
@@ -71,18 +71,18 @@ public final class BankRowClickListener implements View.OnClickListener {
             default:
                 ServiceListAdapter serviceListAdapter2 = this.owner;
                 X7.h_2.e(serviceListAdapter2, "this$0");
-                ServiceModel serviceModel2 = this.item;
+                ScabServiceModel serviceModel2 = this.item;
                 StoreProvider.store.getClass();
                 // The stored flag decides between opening details and showing the network error.
                 boolean booleanValue = ((Boolean) AppStore.defaultState.l()).booleanValue();
                 ServicesListFragment servicesListFragment = serviceListAdapter2.servicesListFragment;
                 if (booleanValue) {
-                    app.backcallback.B_2 hostActivity2 = servicesListFragment.l();
+                    android.app.Activity hostActivity2 = servicesListFragment.getActivity();
                     View view3 = this.view;
                     if (hostActivity2 != null) {
                         // Without a host activity the message is skipped, but the details screen
                         // still opens.
-                        NotificationHelper.showMessage(hostActivity2, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", 4, 2000L, K.l_2.a(view3.getContext(), 2131296260));
+                        NotificationHelper.show(hostActivity2, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", 4, 2000L, K.l_2.a(view3.getContext(), 2131296260));
                     }
                     Intent intent = new Intent(view3.getContext(), (Class<?>) ServiceDetailsActivity.class);
                     DriverModel driverModel = serviceListAdapter2.driverModel;
@@ -90,7 +90,7 @@ public final class BankRowClickListener implements View.OnClickListener {
                     // type and category.
                     intent.putExtra("userId", driverModel.userId);
                     intent.putExtra("token", driverModel.token);
-                    intent.putExtra("serviceId", serviceModel2.serviceId);
+                    intent.putExtra("serviceId", serviceModel2.scabServiceId);
                     intent.putExtra("serviceType", serviceModel2.serviceType);
                     intent.putExtra("category", serviceModel2.category);
                     view3.getContext().startActivity(intent, intent.getExtras());
@@ -98,10 +98,10 @@ public final class BankRowClickListener implements View.OnClickListener {
                 }
                 // The flag is false: only the network error toast is shown, and only if a host
                 // activity exists.
-                app.backcallback.B_2 hostActivity3 = servicesListFragment.l();
+                android.app.Activity hostActivity3 = servicesListFragment.getActivity();
                 if (hostActivity3 != null) {
                     serviceListAdapter2.errorHandler.getClass();
-                    NetworkErrorHandler.showNetworkErrorToast(hostActivity3);
+                    SessionManager.Companion.showNetworkErrorToast(hostActivity3);
                 }
                 return;
         }

@@ -24,7 +24,7 @@ import app.remote.ServiceTimerViewModel
 import app.storage.FileHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
-import errors.ErrorHandler
+import app.session.SessionManager
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.ServiceEventActivity
 import ir.velbezo.app.ui.fragments.ServicesListFragment
@@ -53,8 +53,8 @@ class ServiceListAdapter(
 
     var serviceList: List<ScabServiceModel>? = null
     var filteredList: List<ScabServiceModel>? = null
-    val temporaryFileManager: FileHelper = servicesListFragment.temporaryFileManager
-    val errorHandler: ErrorHandler = servicesListFragment.errorHandler
+    val tempFileManager: FileHelper = servicesListFragment.fileHelper
+    val errorHandler: SessionManager = servicesListFragment.errorHandler
 
     /**
      * The row count comes only from filteredList, so rows stay empty until a filter or
@@ -71,7 +71,7 @@ class ServiceListAdapter(
         if (list != null) {
             val service = list[position]
             val itemView = viewHolder.itemView
-            val logo = service.logo
+            val logo = service.photo
             if (logo == null) {
                 itemView.findViewById<ImageView>(2131428606).visibility = View.GONE
             } else {
@@ -88,7 +88,7 @@ class ServiceListAdapter(
                 logoView.setImageBitmap(bitmap)
             }
             val titleView = itemView.findViewById<TextView>(2131428575)
-            val title = service.title
+            val title = service.schoolName
             // A title containing ")" is cut from its first "(" to the end and "..." is appended,
             // so "Route A (morning)" becomes "Route A ...".
             titleView.text = if (title.contains(")")) {
@@ -98,10 +98,10 @@ class ServiceListAdapter(
             }
             itemView.findViewById<TextView>(2131428588).text =
                 if (service.serviceType == "ToSchool") "\u0631\u0641\u062a" else "\u0628\u0631\u06af\u0634\u062a"
-            val startTime = service.startTime
+            val startTime = service.pickupTime
             // Only hours and minutes are kept, so "07:30:00" is shown as "07:30".
             val start = startTime.split(":")[0] + ":" + startTime.split(":")[1]
-            val endTime = service.endTime
+            val endTime = service.deliveryTime
             val end = endTime.split(":")[0] + ":" + endTime.split(":")[1]
             itemView.findViewById<TextView>(2131428428).text =
                 "\u0633\u0627\u0639\u062a \u0627\u062c\u0631\u0627: " + start + " \u0627\u0644\u06cc " + end
@@ -211,21 +211,21 @@ class ServiceListAdapter(
             firstButton.setTextColor(if (category == "Organization") -1 else -16777216)
             firstButton.setBackgroundResource(if (category == "Organization") 2131230935 else 2131230941)
             // Both buttons share one listener class; the last argument, 0 or 1, tells them apart.
-            firstButton.setOnClickListener(ServiceButtonClickListener(adapter, firstButton, service, 0))
+            firstButton.setOnClickListener(BankRowClickListener(adapter, firstButton, service, 0))
             val statusLayout = itemView.findViewById<ConstraintLayout>(2131428571)
             // The row click receives the clock check from above, so opening a waiting service
             // depends on when the row was last bound.
-            statusLayout.setOnClickListener(ServiceItemClickListener(service, statusLayout, isActiveOrStartedSoon, adapter))
+            statusLayout.setOnClickListener(ServiceToggleListener(service, statusLayout, isActiveOrStartedSoon, adapter))
             val doneButton = itemView.findViewById<TextView>(2131427848)
             doneButton.setTextColor(if (category == "Organization") -1 else -16777216)
             doneButton.setBackgroundResource(if (category == "Organization") 2131230935 else 2131230941)
             // The done button appears only for status 5.
             doneButton.visibility = if (status != 5) View.GONE else View.VISIBLE
-            doneButton.setOnClickListener(i4.g_2(adapter, 5, service))
+            doneButton.setOnClickListener(app.ui.listeners.ClickDispatcher(adapter, 5, service))
             val secondButton = itemView.findViewById<TextView>(2131428605)
             secondButton.setTextColor(if (category == "Organization") -1 else -16777216)
             secondButton.setBackgroundResource(if (category == "Organization") 2131230935 else 2131230941)
-            secondButton.setOnClickListener(ServiceButtonClickListener(adapter, secondButton, service, 1))
+            secondButton.setOnClickListener(BankRowClickListener(adapter, secondButton, service, 1))
         }
     }
 
@@ -291,16 +291,16 @@ class ServiceListAdapter(
                 "School" -> context.getString(R.string.empty_school)
                 else -> context.getString(R.string.empty_scab_list)
             }
-            servicesListBinding.title.text = msg
-            servicesListBinding.serviceListEmptyLayout.isVisible = true
+            servicesListBinding.titleView.text = msg
+            servicesListBinding.emptyLayout.isVisible = true
             // isInvisible keeps the button's space in the empty layout.
-            servicesListBinding.checkAgainServiceListTxtBtn.isInvisible = true
-            servicesListBinding.servicesRecyclerView.isGone = true
+            servicesListBinding.backButton.isInvisible = true
+            servicesListBinding.recyclerView.isGone = true
         } else {
             if (filteredSize > 0) {
-                servicesListBinding.serviceListEmptyLayout.isGone = true
-                servicesListBinding.servicesRecyclerView.isVisible = true
-                servicesListBinding.title.text = context.getString(R.string.empty_scab_list)
+                servicesListBinding.emptyLayout.isGone = true
+                servicesListBinding.recyclerView.isVisible = true
+                servicesListBinding.titleView.text = context.getString(R.string.empty_scab_list)
             }
         }
     }
@@ -325,7 +325,7 @@ class ServiceListAdapter(
                         "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f",
                         0,
                     )
-                    snackbar.setAction("", SnackbarActionListener(4))
+                    snackbar.setAction("", ClickHideListener(4))
                     snackbar.setActionTextColor(-1)
                     val snackbarView = snackbar.view
                     snackbarView.setBackgroundColor(-16777216)
@@ -348,7 +348,7 @@ class ServiceListAdapter(
             } else {
                 val activity = fragment.activity
                 if (activity != null) {
-                    adapter.errorHandler.showNetworkErrorToast(activity)
+                    SessionManager.showNetworkErrorToast(activity)
                 }
             }
         }
@@ -360,11 +360,11 @@ class ServiceListAdapter(
         ) {
             val context = adapter.context
             val spTempPath = context.filesDir.absolutePath + "/SCab/Driver/spTemp.txt"
-            val fileManager = adapter.temporaryFileManager
+            val fileManager = adapter.tempFileManager
             // Both temp files are deleted before the state check, so even an attempt that fails
             // the state check clears them.
-            fileManager.deleteFile(spTempPath)
-            fileManager.deleteFile(context.filesDir.absolutePath + "/SCab/Driver/stdTemp.txt")
+            fileManager.deleteIfExists(spTempPath)
+            fileManager.deleteIfExists(context.filesDir.absolutePath + "/SCab/Driver/stdTemp.txt")
             if (AppStore.defaultState.value as Boolean) {
                 // The search runs over the full serviceList, not the filtered rows, so a service
                 // hidden by the category filter still counts as the one in progress.
@@ -374,11 +374,11 @@ class ServiceListAdapter(
                 val binding = adapter.servicesListBinding
                 if (startedService == null) {
                     val snackbar = Snackbar.make(
-                        binding.servicesRecyclerView,
+                        binding.recyclerView,
                         "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f",
                         0,
                     )
-                    snackbar.setAction("", SnackbarActionListener(5))
+                    snackbar.setAction("", ClickHideListener(5))
                     snackbar.setActionTextColor(-1)
                     val snackbarView = snackbar.view
                     snackbarView.setBackgroundColor(-16777216)
@@ -386,12 +386,12 @@ class ServiceListAdapter(
                     snackbarText.setTextColor(-1)
                     snackbarText.textSize = 15f
                     snackbar.show()
-                    val recyclerView = binding.servicesRecyclerView
+                    val recyclerView = binding.recyclerView
                     // The start work runs on Dispatchers.IO inside the fragment's lifecycleScope
                     // and is cancelled with that lifecycle.
                     adapter.servicesListFragment.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = startServiceTask(adapter, service, null, recyclerView),
+                        block = { ServiceFetcher(adapter, service, null, recyclerView)() },
                     )
                 } else {
                     val sameCategory = startedService.category == service.category
@@ -406,11 +406,11 @@ class ServiceListAdapter(
                         (startedId != serviceId || startedType != serviceType)
                     ) {
                         val snackbar = Snackbar.make(
-                            binding.servicesRecyclerView,
+                            binding.recyclerView,
                             "\u0627\u0628\u062a\u062f\u0627\u060c \u0633\u0631\u0648\u06cc\u0633 \u062f\u0631\u062d\u0627\u0644 \u0627\u062c\u0631\u0627 \u0631\u0627 \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0628\u0631\u0633\u0627\u0646\u06cc\u062f.",
                             0,
                         )
-                        snackbar.setAction("", SnackbarActionListener(7))
+                        snackbar.setAction("", ClickHideListener(7))
                         snackbar.setActionTextColor(-1)
                         val snackbarView = snackbar.view
                         snackbarView.setBackgroundColor(-16777216)
@@ -420,11 +420,11 @@ class ServiceListAdapter(
                         snackbar.show()
                     } else {
                         val snackbar = Snackbar.make(
-                            binding.servicesRecyclerView,
+                            binding.recyclerView,
                             "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f",
                             0,
                         )
-                        snackbar.setAction("", SnackbarActionListener(6))
+                        snackbar.setAction("", ClickHideListener(6))
                         snackbar.setActionTextColor(-1)
                         val snackbarView = snackbar.view
                         snackbarView.setBackgroundColor(-16777216)
@@ -432,19 +432,19 @@ class ServiceListAdapter(
                         snackbarText.setTextColor(-1)
                         snackbarText.textSize = 15f
                         snackbar.show()
-                        val recyclerView = binding.servicesRecyclerView
+                        val recyclerView = binding.recyclerView
                         val previousService =
                             if (serviceId != startedId && serviceType != startedType) startedService else null
                         adapter.servicesListFragment.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = startServiceTask(adapter, service, previousService, recyclerView),
+                            block = { ServiceFetcher(adapter, service, previousService, recyclerView)() },
                         )
                     }
                 }
             } else {
                 val activity = adapter.servicesListFragment.activity
                 if (activity != null) {
-                    adapter.errorHandler.showNetworkErrorToast(activity)
+                    SessionManager.showNetworkErrorToast(activity)
                 }
             }
         }

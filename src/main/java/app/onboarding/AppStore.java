@@ -75,6 +75,11 @@ public final class AppStore {
     public static final MutableStateFlow stateOne = C_2.a(null);
     /** The last driver status appended to statTemp.txt (TrackingStoreKt); cleared when a write fails. */
     public static final MutableStateFlow stateThree = C_2.a(null);
+    /**
+     * Whether the device is online (the services list starts or opens a service only then; otherwise
+     * it shows the network error). Holds a Boolean; true until a connectivity callback says otherwise.
+     */
+    public static final androidx.lifecycle.F_2 defaultState = new androidx.lifecycle.F_2(Boolean.TRUE);
 
     static {
         List empty = t_2.r;
