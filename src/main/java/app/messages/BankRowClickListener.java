@@ -37,7 +37,7 @@ public final class BankRowClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        J7.x_2 unit;
+        kotlin.Unit unit;
         switch (this.variant) {
             case 0:
                 ServiceListAdapter serviceListAdapter = this.owner;

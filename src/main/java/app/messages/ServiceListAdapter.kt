@@ -45,16 +45,16 @@ class ServiceListAdapter(
     var userType: String,
     var dateString: String,
     val servicePerformViewModel: ServiceTimerViewModel,
-    val driverModel: DriverModel,
+    @JvmField val driverModel: DriverModel,
     val servicesListBinding: RefreshScreenBinding,
-    val servicesListFragment: ServicesListFragment,
+    @JvmField val servicesListFragment: ServicesListFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
     var serviceList: List<ScabServiceModel>? = null
     var filteredList: List<ScabServiceModel>? = null
-    val tempFileManager: FileHelper = servicesListFragment.fileHelper
-    val errorHandler: SessionManager = servicesListFragment.errorHandler
+    @JvmField val tempFileManager: FileHelper = servicesListFragment.fileHelper
+    @JvmField val errorHandler: SessionManager = servicesListFragment.errorHandler
 
     /**
      * The row count comes only from filteredList, so rows stay empty until a filter or

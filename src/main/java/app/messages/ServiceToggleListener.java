@@ -31,7 +31,7 @@ public final class ServiceToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        J7.x_2 unit;
+        kotlin.Unit unit;
         ScabServiceModel serviceModel = this.item;
         ServiceListAdapter serviceListAdapter = this.owner;
         X7.h_2.e(serviceListAdapter, "this$0");
