@@ -20,6 +20,7 @@ import app.storage.ObjectStateA
 import app.storage.ObjectStateB
 import app.storage.ServicePerformLoaded
 import app.storage.SessionState
+import app.session.SessionManager
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class ServiceFetcher(
 
         // The service id is sent as a string. The same driver token is reused for the follow-up
         // status or service request.
-        viewModel.performViewModel.requestToken(
+        viewModel.servicePerformViewModel.requestToken(
             viewModel.driverModel.token, service.scabServiceId.toString(),
             service.serviceType, service.category
         ).collect { result ->
@@ -65,7 +66,7 @@ class ServiceFetcher(
                                 // SchoolServicePerformModel. It is emitted before the status
                                 // request, so tokenState is already set when the activity below is
                                 // started.
-                                viewModel.performViewModel.tokenState.emit(result.a as SchoolServicePerformModel)
+                                viewModel.servicePerformViewModel.tokenState.emit(result.a as SchoolServicePerformModel)
 
                                 // Shadows the constructor's recyclerView. Snackbars in this branch
                                 // attach to the binding's list, while the FailureResult branch
@@ -75,7 +76,7 @@ class ServiceFetcher(
 
                                 // The outer collect does not move on until this inner flow
                                 // completes.
-                                viewModel.performViewModel.requestStatus(
+                                viewModel.servicePerformViewModel.requestStatus(
                                     viewModel.driverModel.token,
                                     service.scabServiceId.toString(),
                                     service.serviceType
@@ -93,7 +94,7 @@ class ServiceFetcher(
 
                                                     "internalServerError" -> {
 
-                                                        viewModel.errorHandler.showServerErrorSnackbar(
+                                                        SessionManager.showServerErrorSnackbar(
                                                             recyclerView
                                                         )
 
@@ -115,7 +116,7 @@ class ServiceFetcher(
 
                                                     "unknownError" -> {
 
-                                                        viewModel.errorHandler.showNetworkErrorSnackbar(
+                                                        SessionManager.showNetworkErrorSnackbar(
                                                             recyclerView
                                                         )
 
@@ -165,7 +166,7 @@ class ServiceFetcher(
 
                                                             else -> {
 
-                                                                viewModel.errorHandler.showNetworkErrorSnackbar(
+                                                                SessionManager.showNetworkErrorSnackbar(
                                                                     recyclerView
                                                                 )
 
@@ -187,7 +188,7 @@ class ServiceFetcher(
 
                                                 // Emitted before the emptiness check, so statusState
                                                 // is replaced even by an empty list.
-                                                viewModel.performViewModel.statusState.emit(
+                                                viewModel.servicePerformViewModel.statusState.emit(
                                                     it.items
                                                 )
 
@@ -198,7 +199,7 @@ class ServiceFetcher(
 
 
                                                     val intent = Intent(
-                                                        viewModel.servicesListFragment.U(),
+                                                        viewModel.servicesListFragment.requireContext(),
                                                         SchoolServicePerformActivity::class.java
                                                     )
 
@@ -244,11 +245,11 @@ class ServiceFetcher(
 
                                                     // The context is taken before posting, and the toast
                                                     // is built and shown on the UI thread.
-                                                    val context = viewModel.servicesListFragment.U()
+                                                    val context = viewModel.servicesListFragment.requireContext()
 
                                                     // If l() returns null, the toast is silently
                                                     // skipped.
-                                                    viewModel.servicesListFragment.l()?.runOnUiThread(
+                                                    viewModel.servicesListFragment.activity?.runOnUiThread(
                                                         ToastRunnable(
                                                             context,
                                                             1
@@ -301,14 +302,14 @@ class ServiceFetcher(
                                 // Throws ClassCastException unless an Organization payload is an
                                 // OrgInfo. It is published before requestService so serviceState
                                 // is set before navigation.
-                                viewModel.performViewModel.serviceState.emit(result.a as OrgInfo)
+                                viewModel.servicePerformViewModel.serviceState.emit(result.a as OrgInfo)
 
                                 val recyclerView =
                                     viewModel.servicesListBinding.recyclerView
 
                                 // Organizations call requestService, not requestStatus, and the
                                 // list goes to categoryState instead of statusState.
-                                viewModel.performViewModel.requestService(
+                                viewModel.servicePerformViewModel.requestService(
                                     viewModel.driverModel.token,
                                     service.scabServiceId.toString(),
                                     service.serviceType
@@ -321,14 +322,14 @@ class ServiceFetcher(
 
                                                 // The list is emitted even when empty, as in the
                                                 // School branch.
-                                                viewModel.performViewModel.categoryState.emit(it.items)
+                                                viewModel.servicePerformViewModel.categoryState.emit(it.items)
 
                                                 // An empty list shows toast code 0 and stays on this
                                                 // screen.
                                                 if (it.items.isNotEmpty()) {
 
                                                     val intent = Intent(
-                                                        viewModel.servicesListFragment.U(),
+                                                        viewModel.servicesListFragment.requireContext(),
                                                         OrgServicePerformActivity::class.java
                                                     )
 
@@ -366,9 +367,9 @@ class ServiceFetcher(
 
                                                 } else {
 
-                                                    val context = viewModel.servicesListFragment.U()
+                                                    val context = viewModel.servicesListFragment.requireContext()
 
-                                                    viewModel.servicesListFragment.l()?.runOnUiThread(
+                                                    viewModel.servicesListFragment.activity?.runOnUiThread(
                                                         ToastRunnable(
                                                             context,
                                                             0
@@ -420,7 +421,7 @@ class ServiceFetcher(
 
                                                     "internalServerError" -> {
 
-                                                        viewModel.errorHandler.showServerErrorSnackbar(
+                                                        SessionManager.showServerErrorSnackbar(
                                                             recyclerView
                                                         )
 
@@ -441,7 +442,7 @@ class ServiceFetcher(
 
                                                     "unknownError" -> {
 
-                                                        viewModel.errorHandler.showNetworkErrorSnackbar(
+                                                        SessionManager.showNetworkErrorSnackbar(
                                                             recyclerView
                                                         )
 
@@ -500,7 +501,7 @@ class ServiceFetcher(
 
                             "internalServerError" -> {
 
-                                viewModel.errorHandler.showServerErrorSnackbar(
+                                SessionManager.showServerErrorSnackbar(
                                     recyclerView
                                 )
 
@@ -521,7 +522,7 @@ class ServiceFetcher(
 
                             "unknownError" -> {
 
-                                viewModel.errorHandler.showNetworkErrorSnackbar(
+                                SessionManager.showNetworkErrorSnackbar(
                                     recyclerView
                                 )
 
