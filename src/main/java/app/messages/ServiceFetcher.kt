@@ -108,7 +108,7 @@ class ServiceFetcher(
                                                         // RefreshServicesCoroutine.
                                                         withContext(Dispatchers.Main) {
 
-                                                            ReloadSchoolServicesCoroutine(viewModel)
+                                                            viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
 
                                                         }
 
@@ -417,7 +417,7 @@ class ServiceFetcher(
                                                 // The session error payload is compared against the
                                                 // sentinel strings as Any. Any other value must
                                                 // expose message for the else branch.
-                                                when (it.a as Any) {
+                                                when (it.model as Any) {
 
                                                     "internalServerError" -> {
 
@@ -434,7 +434,7 @@ class ServiceFetcher(
                                                         // dispatcher.
                                                         withContext(Dispatchers.Main) {
 
-                                                            ReloadServicesCoroutine(viewModel)
+                                                            viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
 
                                                         }
 
@@ -456,7 +456,7 @@ class ServiceFetcher(
                                                         // is shown as is.
                                                         Snackbar.make(
                                                             recyclerView,
-                                                            it.a.message,
+                                                            it.model.message,
                                                             Snackbar.LENGTH_LONG
                                                         )
                                                             .setAction("") { }.let { snackbar ->
@@ -514,7 +514,7 @@ class ServiceFetcher(
                                 // successful load.
                                 withContext(Dispatchers.Main) {
 
-                                    RefreshServicesCoroutine(viewModel)
+                                    viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
 
                                 }
 
