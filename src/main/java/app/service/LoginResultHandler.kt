@@ -9,9 +9,9 @@ import android.widget.TextView
 import app.crypto.CryptoUtils
 import app.crypto.SaltFetcher
 import app.onboarding.AppStore
-import app.remote.LoginResultModel
+import remote.dto.models.LoginCheckResult
 import app.storage.ApiError
-import app.storage.ApiResult3
+import app.storage.DriverResult
 import app.storage.PendingState
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.LoginActivity
@@ -26,7 +26,7 @@ import javax.crypto.spec.GCMParameterSpec
  */
 class LoginResultHandler(
     val activity: LoginActivity,
-    val result: ApiResult3,
+    val result: DriverResult,
     val mode: Int
 ) : Runnable {
 
@@ -35,7 +35,7 @@ class LoginResultHandler(
             0 -> {
                 // Both view models get the same tag object, so later reads through either one see
                 // the same session.
-                val pendingState = (result as PendingState).tag
+                val pendingState = (result as PendingState).model
                 activity.loginViewModel.userSession = pendingState
                 activity.mainViewModel.driver = pendingState
                 LoginActivity.updateUi(activity)
@@ -72,7 +72,7 @@ class LoginResultHandler(
                         val substring2: String = activity.loginViewModel.userSession.token
                             .substring(activity.loginViewModel.userSession.token.length - 128, activity.loginViewModel.userSession.token.length - 64)
                         val string: String? = Settings.Secure.getString(activity.getContentResolver(), "android_id")
-                        CryptoUtils.getInstance(activity.getApplicationContext())
+                        CryptoUtils.initialize(activity.getApplicationContext())
                         SaltFetcher(activity.getApplicationContext()).storeSalt()
                         val sharedPreferences: SharedPreferences =
                             activity.getApplicationContext()
@@ -144,7 +144,7 @@ class LoginResultHandler(
                         // identityCode of loginResult when one is present.
                         val obj: String = activity.identityCodeDialogBinding.input.getText().toString()
                         activity.loginViewModel.lastCode = obj
-                        val resultModel: LoginResultModel? = activity.loginViewModel.loginResult.value
+                        val resultModel: LoginCheckResult? = activity.loginViewModel.loginResult.value as LoginCheckResult?
                         if (resultModel != null) {
                             activity.loginViewModel.lastCode = resultModel.identityCode
                             activity.mainViewModel.loginResult.value = resultModel
@@ -163,11 +163,11 @@ class LoginResultHandler(
                 val error = (result as ApiError).error
                 // 401 is handed to the session handler and shows no snackbar.
                 if (error.statusCode == 401) {
-                    activity.getSessionHandler().handleUnauthorized(activity.getApplicationContext())
+                    activity.getSessionHandler().checkLoginAndRedirect(activity.getApplicationContext())
                 } else {
                     // Other errors show their message in a styled snackbar on the footer layout.
                     val footerLayout = activity.contentBinding!!.footerLayout
-                    val listener = SnackbarDismissListener.INSTANCE
+                    val listener = HideViewClickListener.first
                     val snackbar = Snackbar.make(footerLayout, error.message, 0)
                     snackbar.setAction("", listener)
                     snackbar.setActionTextColor(-1)

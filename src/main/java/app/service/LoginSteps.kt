@@ -6,9 +6,9 @@ import app.auth.requestOtp
 import app.auth.requestOtpCheck
 import app.remote.EmitUnitSignal
 import app.remote.LoginErrorContinuation
-import app.remote.LoginRequestContinuation
+import app.remote.CheckResultParser
 import app.remote.MessageParser
-import app.storage.ErrorResultWrapper
+import app.storage.ApiError
 import app.storage.NetworkErrorEvent
 import app.storage.RequestErrorState
 import io.ktor.client.call.body
@@ -64,7 +64,7 @@ class LoginSteps(private val activity: LoginActivity, private val source: LoginD
         activity.onOtpRequestDone()
     }
 
-    /** POST otp/check: LoginRequestContinuation's DriverSuccessEvent or ErrorResultWrapper. */
+    /** POST otp/check: CheckResultParser's PendingState or ApiError, each run by LoginResultHandler (LoginResultCollector). */
     fun checkOtp(mobile: String, identityCode: String, otp: String): Job = activity.lifecycleScope.launch {
         // Fixed role and nationality, as app/service/LoginRequestContinuation builds the body.
         val body = OTPCheckBody().apply {
@@ -73,9 +73,10 @@ class LoginSteps(private val activity: LoginActivity, private val source: LoginD
         channelFlow<Any> {
             flow<HttpResponse> { requestOtpCheck(source, body) }
                 .flowOn(Dispatchers.IO)
-                .catch { send(ErrorResultWrapper(ErrorResultModel(NETWORK_ERROR, 599))) }
-                .collectLatest(LoginRequestContinuation(this)::invoke)
-        }.collect { activity.onOtpCheckEvent(it) }
+                // As ErrorMappingContinuation's case 4 (the first commit's MapRequestError(scope, 4)) for a failure without an answer.
+                .catch { send(ApiError(ErrorResultModel(NETWORK_ERROR, 599))) }
+                .collectLatest(CheckResultParser(this)::invoke)
+        }.collect(LoginResultCollector(activity))
     }
 
     private companion object {

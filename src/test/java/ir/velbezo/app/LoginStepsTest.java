@@ -95,8 +95,8 @@ public class LoginStepsTest {
         String otp = backend.lastOtp(MOBILE);
         activity.otpDialogLayoutBinding.input.setText(otp.equals("12345") ? "54321" : "12345");
         activity.otpDialogLayoutBinding.confirmButton.performClick();
-        waitFor(() -> activity.lastError != null);
-        assertEquals("invalidOtp", activity.lastError);
+        // LoginResultHandler's error branch shows the answer's message in a snackbar on the footer.
+        waitFor(() -> AutoLoginTest.shows(activity.getWindow().getDecorView(), "invalidOtp"));
 
         activity.otpDialogLayoutBinding.input.setText(otp);
         activity.otpDialogLayoutBinding.confirmButton.performClick();

@@ -43,8 +43,6 @@ import app.remote.LoginViewModel;
 import app.remote.LoginViewModelFactory;
 import app.service.LoginSteps;
 import app.storage.ConfigState;
-import app.storage.DriverSuccessEvent;
-import app.storage.ErrorResultWrapper;
 import app.storage.NetworkErrorEvent;
 import app.storage.OtpRequestLoadingState;
 import app.storage.RequestErrorState;
@@ -53,7 +51,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 import ir.velbezo.app.R;
 import location.DriverLocationSender;
-import remote.dto.models.DriverModel;
 import remote.dto.models.LoginCheckResult;
 import ui.binding.ContentBinding;
 import remote.dto.models.AppDetailsBody;
@@ -153,6 +150,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
                 new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
         loginSteps = new LoginSteps(this, source);
+        openMainOnDriverHeader();
         identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
         mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
         otpDialogLayoutBinding.confirmButton.setOnClickListener(v -> submitOtp());
@@ -294,41 +292,27 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         loginSteps.checkOtp(loginViewModel.phoneNumber, loginViewModel.lastCode, otpDialogLayoutBinding.input.getText().toString());
     }
 
-    public void onOtpCheckEvent(Object event) {
-        hideLoading();
-        if (event instanceof DriverSuccessEvent) {
-            onDriver(((DriverSuccessEvent) event).driver);
-        } else if (event instanceof ErrorResultWrapper) {
-            showError(((ErrorResultWrapper) event).error.message);
-        }
+    /** LoginResultHandler's first step in both branches: the OTP check has answered, the loading stops. */
+    public static void updateUi(LoginActivity activity) {
+        activity.hideLoading();
+    }
+
+    /** Where LoginResultHandler hands a 401 (SessionManager.checkLoginAndRedirect). */
+    public SessionManager getSessionHandler() {
+        return sessionManager;
     }
 
     /**
-     * As LoginResultHandler mode 0: NoProfile/NotRegistered open the registration with the login's
-     * details; NotCompleted/Completed go to the signing-in step, and LoginViewModel.restoreSession
-     * stores the session encrypted and opens MainActivity.
+     * LoginResultHandler's mode 0 saves the session and asks for the signed-in driver
+     * (mainViewModel.submitHeader) at the signing-in step; its answer restores the session and
+     * opens the main screen.
      */
-    private void onDriver(DriverModel driver) {
-        loginViewModel.userSession = driver;
-        // As LoginResultHandler: the same driver goes to the shared view model.
-        mainViewModel.driver = driver;
-        otpDialogLayoutBinding.input.setEnabled(true);
-        otpDialogLayoutBinding.input.setText("");
-        if ("NoProfile".equals(driver.registrationStatus) || "NotRegistered".equals(driver.registrationStatus)) {
-            Intent intent = new Intent(getApplicationContext(), RegisterActivity.class);
-            intent.putExtra("mobile", loginViewModel.phoneNumber);
-            intent.putExtra("identityCode", loginViewModel.lastCode);
-            intent.putExtra("registrationStatus", driver.registrationStatus);
-            intent.putExtra("userId", driver.userId);
-            intent.putExtra("token", driver.token);
-            loginViewModel.step.setValue(0);
-            startActivity(intent);
-        } else if ("NotCompleted".equals(driver.registrationStatus) || "Completed".equals(driver.registrationStatus)) {
-            nextStep();
-            loginViewModel.restoreSession(this, false);
-        }
-        loginViewModel.phoneNumber = "";
-        loginViewModel.lastCode = "";
+    private void openMainOnDriverHeader() {
+        mainViewModel.liveHeader.observe(this, driver -> {
+            if (driver != null && step() >= 3) {
+                loginViewModel.restoreSession(this, (Boolean) app.onboarding.AppStore.getPref(getApplicationContext(), "isAlarm", false));
+            }
+        });
     }
 
     // ---- Auto-login with the saved session (job L5) ----
