@@ -60,9 +60,9 @@ class  ActionRunnable(
 					"لطفا کمی صبر کنید",
 					0)
 				bar.setAction("", HideViewClickListener.first)
-				bar.getActionView().setTextColor(-1)
+				bar.setActionTextColor(-1)
 				g_2.p(
-					g_2.i(bar.view, "getView(...)", -16777216, R.id.textBody,
+					g_2.i(bar.view, "getView(...)", -16777216, R.id.snackbar_text,
 						"null cannot be cast to non-null type android.widget.TextView") as TextView,
 					-1, 15.0F, bar)
 				// When flag is true, the mobile input and submit button are disabled during
@@ -70,9 +70,9 @@ class  ActionRunnable(
 				if (flag) {
 					(mobileDialogLayoutBinding.input as EditText).isEnabled = false
 					(mobileDialogLayoutBinding.submitButton as Button).isEnabled = false
-					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).b()
-					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).a(
-						shimmerBuilder.setBaseAlpha(0.5F).setDuration(1000L).setMode(0).build()
+					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).stopShimmer()
+					(mobileDialogLayoutBinding.shimmerLayout as ShimmerFrameLayout).setShimmer(
+						shimmerBuilder.setBaseAlpha(0.5F).setDuration(1000L).setRepeatMode(0).build()
 					)
 				} else {
 					LoginActivity.stopLoading(this)

@@ -83,6 +83,8 @@ public class LoginStepsTest {
     public void mobileNumberSendsACodeAndStartsTheResendTimer() throws Exception {
         reachCodeStep("Completed");
         assertNotNull(backend.lastOtp(MOBILE));
+        // ActionRunnable's kind 2 said so while the code was requested.
+        assertTrue(AutoLoginTest.shows(activity.getWindow().getDecorView(), "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
         assertTrue(activity.codeSent);
         assertNotNull(activity.resendTimer);
         assertEquals(View.VISIBLE, activity.binding.bodyLayout.getVisibility());

@@ -42,6 +42,7 @@ import app.provider.MobileDialogBinding;
 import app.remote.LoginViewModel;
 import app.remote.LoginViewModelFactory;
 import app.service.LoginSteps;
+import app.ui.login.ActionRunnable;
 import app.storage.ConfigState;
 import app.storage.NetworkErrorEvent;
 import app.storage.OtpRequestLoadingState;
@@ -248,7 +249,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     public void onOtpRequestEvent(Object event) {
         if (event == OtpRequestLoadingState.INSTANCE) {
-            startLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+            // ActionRunnable's kind 2: "please wait", and the mobile step loads while the code is requested.
+            runOnUiThread(new ActionRunnable(2, this, true));
         } else if (event instanceof ConfigState) {
             codeSent = true;
             showCodeLayout();
@@ -258,8 +260,13 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         }
     }
 
+    /** The mobile step's loading ends (ActionRunnable's kind 2 without its flag). */
+    public static void stopLoading(LoginActivity activity) {
+        activity.stopLoading(activity.mobileDialogLayoutBinding.input, activity.mobileDialogLayoutBinding.submitButton, activity.mobileDialogLayoutBinding.shimmerLayout);
+    }
+
     public void onOtpRequestDone() {
-        stopLoading(mobileDialogLayoutBinding.input, mobileDialogLayoutBinding.submitButton, mobileDialogLayoutBinding.shimmerLayout);
+        stopLoading(this);
         if (codeSent) mobileDialogLayoutBinding.input.setEnabled(false);
     }
 
