@@ -5,6 +5,7 @@ import app.auth.requestLoginCheck
 import app.auth.requestOtp
 import app.auth.requestOtpCheck
 import app.remote.EmitUnitSignal
+import app.remote.IdleStateEmitter
 import app.remote.LoginErrorContinuation
 import app.remote.CheckResultParser
 import app.remote.MessageParser
@@ -64,7 +65,7 @@ class LoginSteps(private val activity: LoginActivity, private val source: LoginD
         activity.onOtpRequestDone()
     }
 
-    /** POST otp/check: CheckResultParser's PendingState or ApiError, each run by LoginResultHandler (LoginResultCollector). */
+    /** POST otp/check: IdleState first, then CheckResultParser's PendingState or ApiError (LoginResultCollector: LoginResultHandler). */
     fun checkOtp(mobile: String, identityCode: String, otp: String): Job = activity.lifecycleScope.launch {
         // Fixed role and nationality, as app/service/LoginRequestContinuation builds the body.
         val body = OTPCheckBody().apply {
@@ -73,6 +74,7 @@ class LoginSteps(private val activity: LoginActivity, private val source: LoginD
         channelFlow<Any> {
             flow<HttpResponse> { requestOtpCheck(source, body) }
                 .flowOn(Dispatchers.IO)
+                .onStart { IdleStateEmitter(this@channelFlow) }
                 // As ErrorMappingContinuation's case 4 (the first commit's MapRequestError(scope, 4)) for a failure without an answer.
                 .catch { send(ApiError(ErrorResultModel(NETWORK_ERROR, 599))) }
                 .collectLatest(CheckResultParser(this)::invoke)

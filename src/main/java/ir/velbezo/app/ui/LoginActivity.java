@@ -295,8 +295,12 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     // L4: the one-time code.
     private void submitOtp() {
-        startLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
         loginSteps.checkOtp(loginViewModel.phoneNumber, loginViewModel.lastCode, otpDialogLayoutBinding.input.getText().toString());
+    }
+
+    /** The code step loads while the OTP check is on its way (its IdleState). */
+    public void startCodeLoading() {
+        startLoading(otpDialogLayoutBinding.input, otpDialogLayoutBinding.confirmButton, otpDialogLayoutBinding.shimmerLayout);
     }
 
     /** LoginResultHandler's first step in both branches: the OTP check has answered, the loading stops. */
