@@ -21,6 +21,10 @@
 //          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
+//   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
+//          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
+//   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
+//          driver; 404 {"message":"messageNotFound"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -57,6 +61,7 @@ public final class StandInBackend {
         boolean active = true;
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
+    static final class Message { int messageId; String text, startDate, endDate, image; }
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
         int vehicleId, ownerId; String name, plate;
@@ -73,6 +78,8 @@ public final class StandInBackend {
     private int nextUserId = 1001;
     private final Map<Integer, Vehicle> vehicles = new LinkedHashMap<>();       // by vehicleId
     private int nextVehicleId = 501;
+    private final Map<String, List<Message>> messages = new HashMap<>();          // national code -> the driver's messages
+    private int nextMessageId = 1;
     private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
     private final Map<Integer, Map<Integer, String>> cities = new HashMap<>();     // province id -> (id -> name)
     private String latestVersion, latestMessage = "", latestLink = "";
@@ -193,6 +200,8 @@ public final class StandInBackend {
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
+        routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
+        routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -354,6 +363,44 @@ public final class StandInBackend {
     public synchronized Map<String, String> registration(String nationalCode) { return new LinkedHashMap<>(driver(nationalCode).profile); }
     public synchronized String driverName(String nationalCode) { Driver d = driver(nationalCode); return d.name + " " + d.family; }
     public synchronized String registrationStatus(String nationalCode) { return driver(nationalCode).registrationStatus; }
+
+    /** Sends the driver a message shown from startDate to endDate ("yyyy-MM-ddTHH:mm:ss"; the answer carries both,
+     *  and this server writes no nulls), image a picture or null; returns its id. */
+    public synchronized int addMessage(String nationalCode, String text, String startDate, String endDate, String mime, byte[] image) {
+        driver(nationalCode);
+        Message m = new Message();
+        m.messageId = nextMessageId++; m.text = text; m.startDate = startDate; m.endDate = Objects.requireNonNull(endDate);
+        m.image = image == null ? "" : "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image);
+        messages.computeIfAbsent(nationalCode, k -> new ArrayList<>()).add(m);
+        return m.messageId;
+    }
+
+    private synchronized Object messageList(Driver d) {
+        JsonArray list = new JsonArray();
+        int last = 0;
+        for (Message m : messages.getOrDefault(d.nationalCode, List.of())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("messageId", m.messageId); o.addProperty("text", m.text);
+            o.addProperty("startDate", m.startDate); o.addProperty("endDate", m.endDate);
+            list.add(o); last = Math.max(last, m.messageId);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+        JsonObject o = new JsonObject();
+        o.add("briefMessages", newestFirst); o.addProperty("lastMsgId", last);
+        return o;
+    }
+
+    private synchronized Object messageDetails(Driver d, HttpExchange ex) {
+        String id = query(ex, "id");
+        for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
+            if (String.valueOf(m.messageId).equals(id)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("text", m.text); o.addProperty("image", m.image);
+                return o;
+            }
+        throw new ApiError(404, "messageNotFound");
+    }
 
     private synchronized Object setPush(Driver d, JsonObject b) {
         d.pushToken = str(b, "token", true);

@@ -1,5 +1,5 @@
 // Shortened name of androidx.lifecycle.MutableLiveData, built by the app's view models: d = getValue (l too, as the
-// registration fragments' callers name it).
+// registration fragments' callers name it), k = setValue (the messages adapter's coroutines post and read back at once).
 package androidx.lifecycle;
 
 public class F_2 extends MutableLiveData<Object> {
@@ -17,5 +17,9 @@ public class F_2 extends MutableLiveData<Object> {
 
     public final Object l() {
         return getValue();
+    }
+
+    public final void k(Object value) {
+        setValue(value);
     }
 }

@@ -92,6 +92,19 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("plate", plate)
         }
 
+    /** The messages of the bearer's driver: {"briefMessages": [{messageId, text, startDate, endDate}], "lastMsgId"}. */
+    suspend fun fetchMessages(auth: String): HttpResponse =
+        target.get("$BASE/messages") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** One message of the bearer's driver: {"text", "image"} (image a data URL); 404 for another's or none. */
+    suspend fun fetchMessageDetails(id: Int, auth: String): HttpResponse =
+        target.get("$BASE/messages/details") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("id", id.toString())
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

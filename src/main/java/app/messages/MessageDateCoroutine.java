@@ -17,7 +17,7 @@ public final class MessageDateCoroutine extends P7.i_2 implements W7.p_2 {
     public final MessageModel $item;
     public final Emission result;
 
-    public MessageDateCoroutine(MessagesAdapter messagesAdapter, View view, MessageModel messageModel, Emission emission, N7.d_2 continuation) {
+    public MessageDateCoroutine(MessagesAdapter messagesAdapter, View view, MessageModel messageModel, Emission emission, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesAdapter;
         this.view = view;
@@ -26,13 +26,13 @@ public final class MessageDateCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MessageDateCoroutine(this.this$0, this.view, this.$item, this.result, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((MessageDateCoroutine) i((N7.d_2) continuation, (h8.D_2) scope)).k(J7.x_2.a);
+        return ((MessageDateCoroutine) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).k(J7.x_2.a);
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class MessageDateCoroutine extends P7.i_2 implements W7.p_2 {
         // throws.
         MessagesAdapter.startShimmerBottom(this.this$0, this.view);
         MessageModel messageModel = this.$item;
-        k9.a persianCalendar = new k9.a();
+        k9.PersianCalendar persianCalendar = new k9.PersianCalendar();
         // startDate must start with three "-"-separated integers before any "T". For example,
         // "12-3-4T0" gives 12, 3 and 4. Any other shape throws from parseInt or from the index
         // lookup.
-        persianCalendar.g(Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(2)));
-        k9.a persianCalendar2 = new k9.a();
+        persianCalendar.setGregorianDate(Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z((CharSequence) f8.i_2.Z(messageModel.startDate, new String[]{"T"}).get(0), new String[]{"-"}).get(2)));
+        k9.PersianCalendar persianCalendar2 = new k9.PersianCalendar();
         // The b, c and d fields of the first instance seed a second one, and only that second one
         // is formatted.
-        persianCalendar2.h(persianCalendar.b, persianCalendar.c, persianCalendar.d);
-        String format = S8.a.h(persianCalendar2, "Y/m/d");
+        persianCalendar2.setDate(persianCalendar.year, persianCalendar.month, persianCalendar.day);
+        String format = S8.DateFormatter.format(persianCalendar2, "Y/m/d");
         X7.h_2.d(format, "format(...)");
         // e() shows lastDate in textDate of the detail row, so it is stored before refreshHeader
         // runs.

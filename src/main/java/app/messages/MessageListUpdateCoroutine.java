@@ -13,7 +13,7 @@ public final class MessageListUpdateCoroutine extends P7.i_2 implements W7.p_2 {
     public final View view;
     public final MessagesResult $data;
 
-    public MessageListUpdateCoroutine(MessagesAdapter messagesAdapter, View view, MessagesResult messagesResult, N7.d_2 continuation) {
+    public MessageListUpdateCoroutine(MessagesAdapter messagesAdapter, View view, MessagesResult messagesResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesAdapter;
         this.view = view;
@@ -21,13 +21,13 @@ public final class MessageListUpdateCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MessageListUpdateCoroutine(this.this$0, this.view, this.$data, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((MessageListUpdateCoroutine) i((N7.d_2) continuation, (h8.D_2) scope)).k(J7.x_2.a);
+        return ((MessageListUpdateCoroutine) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).k(J7.x_2.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class MessageListUpdateCoroutine extends P7.i_2 implements W7.p_2 {
         MessagesAdapter.startShimmerTop(this.this$0, this.view);
         // The pair holds the message list first and lastMsgId second. refreshHeader reads them
         // back in that order.
-        this.this$0.viewModel.messagesLiveData.k(new J7.h_2(((MessagesResult.Success) this.$data).result.briefMessages, new Integer(((MessagesResult.Success) this.$data).result.lastMsgId)));
+        this.this$0.viewModel.messagesLiveData.k(new kotlin.Pair(((MessagesResult.Success) this.$data).result.briefMessages, new Integer(((MessagesResult.Success) this.$data).result.lastMsgId)));
         // Mode 0 must be set before refreshHeader so the list title is written and a() counts the
         // list.
         this.this$0.mode = 0;

@@ -99,6 +99,30 @@ public final class MessagesAdapter extends K0.O_2 {
         }
     }
 
+    /** The messages screen, whose lifecycle scope runs the details' states (FlowCollectorRouter kind 0). */
+    public final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return this.fragment;
+    }
+
+    /**
+     * The details request has started (FlowCollectorRouter kind 0): the tapped row's shimmer runs
+     * dimmed, as the list's start does for the top one (ShimmerStartCoroutine2), until
+     * startShimmerBottom stops it.
+     */
+    public final void onAuthEvent(View view) {
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerBottom);
+        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5f)).A(500L)).B(0)).m());
+    }
+
+    /**
+     * The tapped message's details have come (FlowCollectorRouter kind 0): MessageDateCoroutine's
+     * work (the row's date, the details, the detail mode), run here on the main thread.
+     */
+    public final void onClosed(View view, MessageModel message, app.storage.DetailsEmission details) {
+        new MessageDateCoroutine(this, view, message, details, null).k(kotlin.Unit.INSTANCE);
+    }
+
     /**
      * Writes the title for the current mode and stores the last message id. Modes other than 0 and
      * viewTypeMine leave the titles unchanged.

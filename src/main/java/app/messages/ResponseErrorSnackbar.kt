@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend lambda that refreshes the header, then shows the error message of an ErrorEmission in a
+ * Suspend lambda that stops the row's shimmer (as the details' success does), then shows the error message of an ErrorEmission in a
  * long snackbar. A 404 and any other status code differ only in the SnackbarCallback argument.
  */
-class ResponseErrorSnackbar(
+internal class ResponseErrorSnackbar(
     val viewModel: MessagesAdapter,
     val view: View,
     val state: DetailsEmission,
@@ -25,9 +25,9 @@ class ResponseErrorSnackbar(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any?  {
         result.getOrThrow()
-        // The header refresh runs first and still happens when the host view is gone and no
+        // The shimmer stops first and still does when the host view is gone and no
         // snackbar appears.
-        MessagesAdapter.refreshHeader(viewModel, view)
+        MessagesAdapter.startShimmerBottom(viewModel, view)
         // Throws ClassCastException for any other DetailsEmission. The router creates this only in
         // its ErrorEmission branch.
         val error = (state as ErrorEmission).error

@@ -1,6 +1,7 @@
 package app.messages
 
 import android.view.View
+import app.remote.getSchoolModelFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import remote.dto.models.MessageModel

@@ -1,6 +1,7 @@
 package app.messages
 
 import android.view.View
+import app.remote.loadByMessageIdFlow
 import app.tokensync.UiEventCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -14,20 +14,20 @@ public final class ShimmerStartCoroutine2 extends P7.i_2 implements W7.p_2 {
     public final MessagesAdapter this$0;
     public final View $view;
 
-    public ShimmerStartCoroutine2(MessagesAdapter messagesAdapter, View view, N7.d_2 continuation) {
+    public ShimmerStartCoroutine2(MessagesAdapter messagesAdapter, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesAdapter;
         this.$view = view;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShimmerStartCoroutine2(this.this$0, this.$view, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ShimmerStartCoroutine2) i((N7.d_2) continuation, (h8.D_2) scope)).k(J7.x_2.a);
+        return ((ShimmerStartCoroutine2) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).k(J7.x_2.a);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ShimmerStartCoroutine2 extends P7.i_2 implements W7.p_2 {
         // getClass() on a null adapter throws here, before any view lookup.
         this.this$0.getClass();
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.$view.findViewById(R.id.shimmerTop);
-        shimmerFrameLayout.b();
-        shimmerFrameLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5f)).A(500L)).B(0)).m());
+        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5f)).A(500L)).B(0)).m());
         return J7.x_2.a;
     }
 }

@@ -12,7 +12,7 @@ class StatusSnackbarPresenter(
     private val result: MessagesResult
 ) {
     fun invokeSuspend() {
-        serviceContext.startShimmerTop(view)
+        MessagesAdapter.startShimmerTop(serviceContext, view)
         // Callers must pass a MessagesResult.Error; any other result makes this cast throw.
         val error = (result as MessagesResult.Error).error
         val message = error.message

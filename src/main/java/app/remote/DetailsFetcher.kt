@@ -43,19 +43,19 @@ class DetailsFetcher(
                     val messageText1 = extractedMessageText[1]
                     val messageText2 = messageText1.replace("\"","")
                     val messageText3 = messageText2.replace("}","")
-                    val error = ErrorResultModel(errorCode = errorCode, message = messageText3)
+                    val error = ErrorResultModel(messageText3, errorCode)
                     channel.send(ErrorEmission(error))
                 } else {
                     val text  : String = response.body()
                     // Bodies without a message field map to 500 if they contain traceId, and to
                     // 599 otherwise.
                     if(text.contains("traceId", false)) {
-                        val error = ErrorResultModel(errorCode = 500,
-                            message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید")
+                        val error = ErrorResultModel(
+                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", 500)
                         channel.send(ErrorEmission(error))
                     } else {
-                        val error = ErrorResultModel(errorCode = 599,
-                            message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید")
+                        val error = ErrorResultModel(
+                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)
                         channel.send(ErrorEmission(error))
                     }
                 }

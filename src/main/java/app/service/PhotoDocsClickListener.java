@@ -36,7 +36,7 @@ public final class PhotoDocsClickListener implements View.OnClickListener {
 			case 23:
 				// Reading DOC_TYPES initialises ViewDriverPhotoDocsFragment's static state if that
 				// has not happened yet.
-				List list2 = ViewDriverPhotoDocsFragment.DOC_TYPES;
+				List list2 = ViewDriverPhotoDocsFragment.docTypes;
 				view.setVisibility(4);
 				break;
 			case 0:

@@ -9,7 +9,7 @@ public final class MessagesListResult {
      * Entry 0 is the list serializer built from MessageModelSerializer. Entry 1 is null, and the
      * serializer supplies its own for lastMsgId.
      */
-    public static final r8.a[] childSerializers = {new v8.c_2(MessageModelSerializer.INSTANCE, 0), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(MessageModelSerializer.INSTANCE), null};
     public final List briefMessages;
     public final int lastMsgId;
 

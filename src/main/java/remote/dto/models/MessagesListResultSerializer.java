@@ -19,22 +19,22 @@ public final class MessagesListResultSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
+    public final kotlinx.serialization.KSerializer[] b() {
         // Reuses the list serializer from MessagesListResult.childSerializers, so b(), a() and c()
         // all use the same instance.
-        return new r8.a[]{MessagesListResult.childSerializers[0], v8.J_2.a};
+        return new kotlinx.serialization.KSerializer[]{MessagesListResult.childSerializers[0], v8.J_2.a};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
-        r8.a[] childSerializers = MessagesListResult.childSerializers;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = MessagesListResult.childSerializers;
         List list = null;
         boolean reading = true;
         // This 0 is a placeholder. If lastMsgId is absent, the constructor's mask check rejects
@@ -44,33 +44,33 @@ public final class MessagesListResultSerializer implements v8.C_2 {
         // Each read sets bit 1 << index, and both fields give 0b11 = 3. An unknown index throws,
         // and a repeated one overwrites.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                list = (List) composite.a(serialDescriptor, 0, childSerializers[0], list);
+                list = (List) composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
                 seenFields |= 1;
             } else {
                 if (index != 1) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                lastMsgId = composite.m(serialDescriptor, 1);
+                lastMsgId = composite.decodeIntElement(serialDescriptor, 1);
                 seenFields |= 2;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new MessagesListResult(seenFields, list, lastMsgId);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         MessagesListResult result = (MessagesListResult) value;
         X7.h_2.e(result, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields are written in index order 0, 1, matching the descriptor.
-        output.q(serialDescriptor, 0, MessagesListResult.childSerializers[0], result.briefMessages);
-        output.m(1, result.lastMsgId, serialDescriptor);
-        output.v(serialDescriptor);
+        output.encodeSerializableElement(serialDescriptor, 0, MessagesListResult.childSerializers[0], result.briefMessages);
+        output.encodeIntElement(serialDescriptor, 1, result.lastMsgId);
+        output.endStructure(serialDescriptor);
     }
 }
