@@ -370,7 +370,8 @@ public final class StandInBackend {
         driver(nationalCode);
         Message m = new Message();
         m.messageId = nextMessageId++; m.text = text; m.startDate = startDate; m.endDate = Objects.requireNonNull(endDate);
-        m.image = image == null ? "" : "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image);
+        // No picture: an empty data URL (the app splits the image at its comma and shows its own picture for no bytes).
+        m.image = image == null ? "data:image/png;base64," : "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image);
         messages.computeIfAbsent(nationalCode, k -> new ArrayList<>()).add(m);
         return m.messageId;
     }

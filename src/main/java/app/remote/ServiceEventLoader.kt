@@ -4,6 +4,7 @@ import app.auth.BearerIndexedCall
 import app.flow.FlowChain
 import app.ui.flow.RequestFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
