@@ -8,7 +8,7 @@ import ir.velbezo.app.R;
 
 /**
  * Coroutine body that restarts the top shimmer of the given view. Compared with startShimmerTop,
- * it passes 0.5f where that passes 1.0f, and calls b() where that calls c().
+ * it passes 0.5f where that passes 1.0f, and starts the shimmer where that stops it.
  */
 public final class ShimmerStartCoroutine2 extends P7.i_2 implements W7.p_2 {
     public final MessagesAdapter this$0;
