@@ -19,6 +19,11 @@
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
 //   GET    /api/v2/vehicle/inquiry?plate=   inquireVehicle (the add-vehicle plate lookup): {"exists": true, "vehicle":
 //          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
+//   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
+//          SchoolServicePerformModel, or {"endTime"} of an "Organization" service, of one of the bearer's services;
+//          404 {"message":"serviceNotFound"}
+//   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
+//   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -193,6 +198,9 @@ public final class StandInBackend {
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
+        routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
+        routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
+        routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -451,5 +459,65 @@ public final class StandInBackend {
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    // ---- services (S1, S5, S6) ----
+    static final class Service {
+        int serviceId, ownerId, status, schoolId; String serviceType, category, name, pickupTime, deliveryTime;
+        final JsonArray students = new JsonArray(), stations = new JsonArray();
+    }
+    private final Map<Integer, Service> services = new LinkedHashMap<>();   // by serviceId
+    private int nextServiceId = 301;
+
+    /** Gives the driver a service: category "School" or "Organization", serviceType "ToSchool"/"FromSchool",
+     *  status 1 (late) .. 5 (done), times "HH:mm:ss"; returns its serviceId. */
+    public synchronized int addService(String nationalCode, String category, String serviceType, String name,
+                                       String pickupTime, String deliveryTime, int status) {
+        Service v = new Service(); v.serviceId = nextServiceId++; v.ownerId = driver(nationalCode).userId;
+        v.category = category; v.serviceType = serviceType; v.name = name; v.pickupTime = pickupTime;
+        v.deliveryTime = deliveryTime; v.status = status; v.schoolId = 700 + v.serviceId;
+        services.put(v.serviceId, v);
+        return v.serviceId;
+    }
+    /** Adds a student to a school service. */
+    public synchronized void addStudent(int serviceId, int studentId, String displayName, String address) {
+        JsonObject o = new JsonObject();
+        o.addProperty("homeLat", 35.7); o.addProperty("homeLng", 51.4);
+        o.addProperty("displayName", displayName); o.addProperty("address", address);
+        o.addProperty("lastStatus", 0); o.addProperty("stag", ""); o.addProperty("studentGender", 1);
+        o.addProperty("studentId", studentId); o.add("parents", new JsonObject()); o.addProperty("photo", "");
+        services.get(serviceId).students.add(o);
+    }
+    /** Adds a station to an organisation service. */
+    public synchronized void addStation(int serviceId, int stationId, String name, String address, String stationTime) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lat", 35.7); o.addProperty("lng", 51.4); o.addProperty("name", name); o.addProperty("address", address);
+        o.addProperty("lastStatus", 0); o.addProperty("stationId", stationId); o.addProperty("trafficPlan", 0);
+        o.addProperty("stationTime", stationTime);
+        services.get(serviceId).stations.add(o);
+    }
+    /** The bearer's service named by the serviceId query parameter. */
+    private synchronized Service service(Driver d, HttpExchange ex) {
+        String id = query(ex, "serviceId");
+        if (id == null || !id.matches("\\d{1,9}")) throw new ApiError(400, "serviceId is required");
+        Service v = services.get(Integer.parseInt(id));
+        if (v == null || v.ownerId != d.userId) throw new ApiError(404, "serviceNotFound");
+        return v;
+    }
+    private synchronized Object servicePerform(Driver d, HttpExchange ex) {
+        Service v = service(d, ex);
+        JsonObject o = new JsonObject();
+        if ("Organization".equals(v.category)) {
+            o.addProperty("serviceId", v.serviceId);
+            o.addProperty("endTime", v.deliveryTime.substring(0, 5));
+            return o;
+        }
+        o.addProperty("serviceId", v.serviceId); o.addProperty("serviceStatus", v.status);
+        o.addProperty("serviceType", v.serviceType); o.addProperty("pickupTime", v.pickupTime);
+        o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.schoolId);
+        o.addProperty("schoolGender", 1); o.addProperty("schoolLat", 35.7); o.addProperty("schoolLng", 51.4);
+        o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", ""); o.addProperty("schoolPhoto", "");
+        o.addProperty("contractorName", ""); o.addProperty("contractorMobile", "");
+        return o;
     }
 }

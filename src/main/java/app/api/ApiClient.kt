@@ -92,6 +92,31 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("plate", plate)
         }
 
+    /** A service's perform data (S6's start): a SchoolServicePerformModel, or the organisation service's details. */
+    suspend fun fetchServicePerform(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
+        target.get("$BASE/service/perform") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("serviceType", serviceType)
+            url.parameters.append("category", category)
+        }
+
+    /** A school service's students ([StudentModel]) for its [serviceType] run. */
+    suspend fun fetchServiceStudents(serviceId: String, serviceType: String, auth: String): HttpResponse =
+        target.get("$BASE/service/students") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("serviceType", serviceType)
+        }
+
+    /** An organisation service's stations ([StationModel]) for its [serviceType] run. */
+    suspend fun fetchServiceStations(serviceId: String, serviceType: String, auth: String): HttpResponse =
+        target.get("$BASE/service/stations") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("serviceType", serviceType)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

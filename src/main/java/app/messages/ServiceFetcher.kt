@@ -66,7 +66,7 @@ class ServiceFetcher(
                                 // SchoolServicePerformModel. It is emitted before the status
                                 // request, so tokenState is already set when the activity below is
                                 // started.
-                                viewModel.servicePerformViewModel.tokenState.emit(result.a as SchoolServicePerformModel)
+                                viewModel.servicePerformViewModel.tokenState.emit(result.data as SchoolServicePerformModel)
 
                                 // Shadows the constructor's recyclerView. Snackbars in this branch
                                 // attach to the binding's list, while the FailureResult branch
@@ -232,7 +232,7 @@ class ServiceFetcher(
                                                     // startActivity. A null job is skipped.
                                                     viewModel.servicesListFragment.job?.cancel()
 
-                                                    viewModel.servicesListFragment.mainViewModel.resultState.h(
+                                                    viewModel.servicesListFragment.mainViewModel.resultState.tryEmit(
                                                         null
                                                     )
 
@@ -302,7 +302,7 @@ class ServiceFetcher(
                                 // Throws ClassCastException unless an Organization payload is an
                                 // OrgInfo. It is published before requestService so serviceState
                                 // is set before navigation.
-                                viewModel.servicePerformViewModel.serviceState.emit(result.a as OrgInfo)
+                                viewModel.servicePerformViewModel.serviceState.emit(result.data as OrgInfo)
 
                                 val recyclerView =
                                     viewModel.servicesListBinding.recyclerView
@@ -356,7 +356,7 @@ class ServiceFetcher(
                                                     // job, clear resultState, then start the activity.
                                                     viewModel.servicesListFragment.job?.cancel()
 
-                                                    viewModel.servicesListFragment.mainViewModel.resultState.h(
+                                                    viewModel.servicesListFragment.mainViewModel.resultState.tryEmit(
                                                         null
                                                     )
 
@@ -497,7 +497,7 @@ class ServiceFetcher(
 
                         // A failure of the first token request. Snackbars in this branch attach to
                         // the constructor's recyclerView, not the binding's.
-                        when (result.a as Any) {
+                        when (result.errorResultModel as Any) {
 
                             "internalServerError" -> {
 
@@ -534,7 +534,7 @@ class ServiceFetcher(
                                 // like the other snackbars.
                                 Snackbar.make(
                                     recyclerView,
-                                    result.a.message,
+                                    (result.errorResultModel as ErrorResultModel).message,
                                     Snackbar.LENGTH_LONG
                                 )
                                     .setAction("") { }.let { snackbar ->

@@ -2,6 +2,9 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import remote.dto.models.DriverModel;
 
 /**
@@ -11,4 +14,6 @@ import remote.dto.models.DriverModel;
 public final class MainViewModel extends ViewModel {
     public DriverModel driver;
     public Integer selectedTabId;
+    /** The services list's last load result; cleared (null) when a service's perform screen opens (ServiceFetcher). */
+    public final MutableStateFlow<Object> resultState = StateFlowKt.MutableStateFlow(null);
 }

@@ -5,10 +5,13 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ApplicationComponent;
 import app.session.SessionManager;
 import app.storage.FileHelper;
+import app.viewmodel.MainViewModel;
+import kotlinx.coroutines.Job;
 
 /**
  * The services list tab. Only what the built files use of it: the storage-permission prompt's state
@@ -26,6 +29,10 @@ public final class ServicesListFragment extends Fragment {
     public FileHelper fileHelper;
     /** The network error notices and the session's expiry (the application's SessionManager). */
     public SessionManager errorHandler;
+    /** The signed-in driver's view model, shared with MainActivity. */
+    public MainViewModel mainViewModel;
+    /** The list's running load (null when none); cancelled when a service's perform screen opens. */
+    public Job job;
 
     @Override
     public void onAttach(Context context) {
@@ -34,5 +41,6 @@ public final class ServicesListFragment extends Fragment {
         ApplicationComponent component = (ApplicationComponent) ((R5.b_2) context.getApplicationContext()).e();
         fileHelper = (FileHelper) component.fileHelperProvider.get();
         errorHandler = (SessionManager) component.sessionManagerProvider.get();
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 }
