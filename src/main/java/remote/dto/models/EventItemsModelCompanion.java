@@ -1,12 +1,12 @@
 package remote.dto.models;
 
-import r8.a;
+import kotlinx.serialization.KSerializer;
 
 public final class EventItemsModelCompanion {
     /**
      * Returns the shared EventItemsModelSerializer singleton.
      */
-    public final a serializer() {
+    public final KSerializer serializer() {
         return EventItemsModelSerializer.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ServiceEventModel {
      * Indexed by field position. Only index 3 (eventItems) has its own serializer, built from
      * EventItemsModelSerializer, and ServiceEventModelSerializer never reads the null slots.
      */
-    public static final r8.a[] childSerializers = new r8.a[]{null, null, null, new v8.c_2(EventItemsModelSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(EventItemsModelSerializer.INSTANCE)};
     public final String serviceType;
     public final String serviceDuration;
     public final int driverMaxSpeedKmph;

@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared ServiceEventModelSerializer instance for ServiceEventModel.
  */
 public final class ServiceEventModelCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ServiceEventModelSerializer.INSTANCE;
     }
 }

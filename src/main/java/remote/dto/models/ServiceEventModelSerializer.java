@@ -21,27 +21,27 @@ public final class ServiceEventModelSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
+    public final kotlinx.serialization.KSerializer[] b() {
         // Only slot 3 of childSerializers is filled. The other three fields use the fixed
         // serializers listed beside it.
-        r8.a eventItemsSerializer = ServiceEventModel.childSerializers[3];
+        kotlinx.serialization.KSerializer eventItemsSerializer = ServiceEventModel.childSerializers[3];
         v8.n0_2 stringSerializer = v8.n0_2.a;
-        return new r8.a[]{stringSerializer, stringSerializer, v8.J_2.a, eventItemsSerializer};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, v8.J_2.a, eventItemsSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 descriptor = ServiceEventModelSerializer.descriptor;
-        u8.a input = decoder.k(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         // The current list is passed back into each read of index 3, so a repeated key hands the
         // earlier value in.
         List eventItems2 = (List) null;
-        r8.a[] childSerializers = ServiceEventModel.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = ServiceEventModel.childSerializers;
         String serviceType2 = null;
         String serviceDuration2 = null;
         int driverMaxSpeedKmph2 = 0;
@@ -50,48 +50,48 @@ public final class ServiceEventModelSerializer implements v8.C_2 {
         // four, mask 15.
         int bitMask = 0;
         while (notDone != 0) {
-            int index = input.b(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                throw new r8.l_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
-                            eventItems2 = (List)input.a(descriptor, 3, childSerializers[3], eventItems2);
+                            eventItems2 = (List) input.decodeSerializableElement(descriptor, 3, childSerializers[3], eventItems2);
                             bitMask |= 8;
                         } else {
-                            driverMaxSpeedKmph2 = input.m(descriptor, 2);
+                            driverMaxSpeedKmph2 = input.decodeIntElement(descriptor, 2);
                             bitMask |= 4;
                         }
                     } else {
-                        serviceDuration2 = input.w(descriptor, 1);
+                        serviceDuration2 = input.decodeStringElement(descriptor, 1);
                         bitMask |= 2;
                     }
                 } else {
-                    serviceType2 = input.w(descriptor, 0);
+                    serviceType2 = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                 }
             } else {
                 notDone = 0;
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
         return new ServiceEventModel(bitMask, serviceType2, serviceDuration2, driverMaxSpeedKmph2, eventItems2);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         ServiceEventModel value = (ServiceEventModel) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor = ServiceEventModelSerializer.descriptor;
-        x8.w_2 output = encoder.a(descriptor);
-        output.u(descriptor, 0, value.serviceType);
-        output.u(descriptor, 1, value.serviceDuration);
-        output.m(2, value.driverMaxSpeedKmph, descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.serviceType);
+        output.encodeStringElement(descriptor, 1, value.serviceDuration);
+        output.encodeIntElement(descriptor, 2, value.driverMaxSpeedKmph);
         // Writes the list with the same slot-3 serializer used for reading, so both directions
         // stay in step.
-        output.q(descriptor, 3, ServiceEventModel.childSerializers[3], value.eventItems);
-        output.v(descriptor);
+        output.encodeSerializableElement(descriptor, 3, ServiceEventModel.childSerializers[3], value.eventItems);
+        output.endStructure(descriptor);
     }
 }
