@@ -1,4 +1,4 @@
-// Shortened name of the kotlinx.coroutines builders facade (package coroutines): r = launch with its default arguments, as h8.F_2.r.
+// Shortened name of the kotlinx.coroutines builders facade (package coroutines): r = launch with its default arguments, as h8.F_2.r (also under its own name launch).
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -12,6 +12,10 @@ public final class BuildersKt {
     }
 
     public static Job r(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return h8.F_2.r(scope, context, start, block, defaults);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return h8.F_2.r(scope, context, start, block, defaults);
     }
 }

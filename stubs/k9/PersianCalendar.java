@@ -1,5 +1,6 @@
 // Stand-in for saman.zamani.persiandate.PersianDate (k9.a; the PersianDate library is not served): a date held as its
-// Jalali (Solar Hijri) year, month and day. setGregorianDate = initGrgDate (converts), setDate = initJalaliDate.
+// Jalali (Solar Hijri) year, month and day. setGregorianDate = initGrgDate (converts), setDate = initJalaliDate,
+// getDayName = dayName (the Persian weekday).
 package k9;
 
 public final class PersianCalendar {
@@ -39,5 +40,35 @@ public final class PersianCalendar {
         year = jy;
         month = jm;
         day = jd;
+    }
+
+    private static final String[] DAY_NAMES = {"\u062f\u0648\u0634\u0646\u0628\u0647", "\u0633\u0647\u200c\u0634\u0646\u0628\u0647",
+            "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647", "\u067e\u0646\u062c\u200c\u0634\u0646\u0628\u0647", "\u062c\u0645\u0639\u0647",
+            "\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647"};
+
+    /** The Persian name of the date's weekday (Monday .. Sunday: \u062f\u0648\u0634\u0646\u0628\u0647 .. \u06cc\u06a9\u0634\u0646\u0628\u0647). */
+    public String getDayName() {
+        // Jalali to Gregorian (the inverse of setGregorianDate), then the ISO weekday.
+        long jy = year + 1595;
+        long days = -355668 + 365 * jy + (jy / 33) * 8 + ((jy % 33) + 3) / 4 + day + (month < 7 ? (month - 1) * 31 : (month - 7) * 30 + 186);
+        long gy = 400 * (days / 146097);
+        days %= 146097;
+        if (days > 36524) {
+            gy += 100 * (--days / 36524);
+            days %= 36524;
+            if (days >= 365) days++;
+        }
+        gy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            gy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long gd = days + 1;
+        boolean leap = (gy % 4 == 0 && gy % 100 != 0) || gy % 400 == 0;
+        int[] monthDays = {0, 31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int gm = 0;
+        for (gm = 1; gm <= 12 && gd > monthDays[gm]; gm++) gd -= monthDays[gm];
+        return DAY_NAMES[java.time.LocalDate.of((int) gy, gm, (int) gd).getDayOfWeek().getValue() - 1];
     }
 }

@@ -24,6 +24,9 @@
 //          404 {"message":"serviceNotFound"}
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
+//   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
+//          service's day as a ServiceEventModel {serviceType, serviceDuration, driverMaxSpeedKmph, eventItems:
+//          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -201,6 +204,7 @@ public final class StandInBackend {
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
         routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
+        routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -465,6 +469,7 @@ public final class StandInBackend {
     static final class Service {
         int serviceId, ownerId, status, schoolId; String serviceType, category, name, pickupTime, deliveryTime;
         final JsonArray students = new JsonArray(), stations = new JsonArray();
+        final Map<String, JsonObject> days = new HashMap<>();   // "yyyy-MM-dd" -> ServiceEventModel
     }
     private final Map<Integer, Service> services = new LinkedHashMap<>();   // by serviceId
     private int nextServiceId = 301;
@@ -519,5 +524,26 @@ public final class StandInBackend {
         o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", ""); o.addProperty("schoolPhoto", "");
         o.addProperty("contractorName", ""); o.addProperty("contractorMobile", "");
         return o;
+    }
+    /** Records an event of a service's day ("yyyy-MM-dd"): its time ("HH:mm"), text and distance; the day keeps
+     *  the duration and the top speed given last. */
+    public synchronized void addServiceEvent(int serviceId, String date, String time, String description, int distanceMeters,
+                                             String duration, int maxSpeedKmph) {
+        Service v = services.get(serviceId);
+        JsonObject day = v.days.computeIfAbsent(date, k -> { JsonObject o = new JsonObject(); o.add("eventItems", new JsonArray()); return o; });
+        day.addProperty("serviceType", v.serviceType);
+        day.addProperty("serviceDuration", duration);
+        day.addProperty("driverMaxSpeedKmph", maxSpeedKmph);
+        JsonObject e = new JsonObject();
+        e.addProperty("description", description); e.addProperty("time", time); e.addProperty("distanceMeters", distanceMeters);
+        day.getAsJsonArray("eventItems").add(e);
+    }
+    private synchronized Object serviceEvents(Driver d, HttpExchange ex) {
+        Service v = service(d, ex);
+        String date = query(ex, "date");
+        if (date == null || date.length() < 10) throw new ApiError(400, "date is required");
+        JsonObject day = v.days.get(date.substring(0, 10));
+        if (day == null) throw new ApiError(404, "noEvents");
+        return day;
     }
 }

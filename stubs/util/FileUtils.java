@@ -15,6 +15,11 @@ public final class FileUtils {
         return (hash + value) * multiplier;
     }
 
+    /** combineIntHash under ServiceEventModel's name. */
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     public static String join(String first, String second) {
         return first + second;
     }

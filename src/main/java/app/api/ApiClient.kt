@@ -117,6 +117,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("serviceType", serviceType)
         }
 
+    /** A service's events on the day of [dateTime] ("yyyy-MM-ddTHH:mm"): a ServiceEventModel; 404 for a day without events. */
+    suspend fun fetchServiceEvents(serviceId: String, dateTime: String, serviceType: String, category: String, auth: String): HttpResponse =
+        target.get("$BASE/service/events") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("date", dateTime)
+            url.parameters.append("serviceType", serviceType)
+            url.parameters.append("category", category)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

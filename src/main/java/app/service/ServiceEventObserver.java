@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ServiceEventBinding;
+import binding.ServiceEventBinding;
 import app.messages.ItemListAdapter;
 import app.remote.StatusViewModel;
 import app.storage.ErrorState;
@@ -63,7 +63,7 @@ public final class ServiceEventObserver implements FlowCollector {
                     }
                     // The result payload is passed on to serviceEventFlow with this call's
                     // continuation.
-                    statusViewModel.serviceEventFlow.emit(((ResultState) storageState).result, continuation);
+                    statusViewModel.statusState.emit(((ResultState) storageState).result, continuation);
                 } else if (storageState instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 2));
                     // The message is compared by value against fixed keys. Every branch, including
@@ -101,7 +101,7 @@ public final class ServiceEventObserver implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("serviceEventViewModel");
                         throw null;
                     }
-                    statusViewModel2.serviceEventFlow.emit(((ResultState) storageState2).result, continuation);
+                    statusViewModel2.statusState.emit(((ResultState) storageState2).result, continuation);
                 } else if (storageState2 instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 6));
                     Object message2 = ((ErrorState) storageState2).message;

@@ -1,6 +1,7 @@
 package app.service
 
 import ir.velbezo.app.ui.ServiceEventActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,4 +20,12 @@ suspend fun serviceEventSender(vmId: String, activity: ServiceEventActivity, ser
         flow(SendRequest(activity.serviceEventViewModel, serviceId.toString(), nowDate, nowTime, activity.token, null)).flowOn(Dispatchers.IO).collect(
             ServiceEventObserver(activity, 1))
     }
+}
+
+/** The launch block ServiceEventActivity.requestServiceEvent starts: runs serviceEventSender. */
+class ServiceEventSender(
+    private val vmId: String, private val activity: ServiceEventActivity, private val serviceId: Int,
+    private val nowDate: String, private val nowTime: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = serviceEventSender(vmId, activity, serviceId, nowDate, nowTime)
 }

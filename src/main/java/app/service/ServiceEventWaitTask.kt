@@ -9,3 +9,10 @@ suspend fun awaitServiceEvent(activity: ServiceEventActivity) {
         activity.runOnUiThread(ServiceEventRunnable(activity, 8))
     }
 }
+
+/** The launch block ServiceEventActivity.onCreate starts: runs awaitServiceEvent. */
+class ServiceEventWaitTask(
+    private val activity: ServiceEventActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitServiceEvent(activity)
+}

@@ -3,12 +3,12 @@ package app.storage;
 import remote.dto.models.ErrorResultModel;
 
 /**
- * Carries the error model as given; null is not rejected.
+ * Carries the error model as given (an ErrorResultModel, or a sentinel string such as "invalidToken"); null is not rejected.
  */
 public final class ErrorState extends StoreResult {
-    public final ErrorResultModel model;
+    public final Object model;
 
-    public ErrorState(ErrorResultModel model) {
+    public ErrorState(Object model) {
         this.model = model;
     }
 }

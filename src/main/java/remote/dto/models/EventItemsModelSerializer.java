@@ -66,7 +66,7 @@ public final class EventItemsModelSerializer implements C_2 {
 
     @Override
     public final KSerializer[] b() {
-        n0_2 stringSerializer = n0_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = n0_2.a;
         // Strings at 0 and 1 and an int at 2, matching the element indices.
         return new KSerializer[]{stringSerializer, stringSerializer, J_2.a};
     }

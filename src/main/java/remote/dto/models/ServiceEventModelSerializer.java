@@ -30,7 +30,7 @@ public final class ServiceEventModelSerializer implements v8.C_2 {
         // Only slot 3 of childSerializers is filled. The other three fields use the fixed
         // serializers listed beside it.
         kotlinx.serialization.KSerializer eventItemsSerializer = ServiceEventModel.childSerializers[3];
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, v8.J_2.a, eventItemsSerializer};
     }
 

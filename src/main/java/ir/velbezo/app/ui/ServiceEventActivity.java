@@ -2,12 +2,11 @@ package ir.velbezo.app.ui;
 
 import contexts.DecodingException;
 
-import flow.ViewBinder;
+import viewbinding.ViewBinder;
 
 import runtime.Intrinsics;
 import runtime.PropertyReference;
-import runtime.SnackbarCallback;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import runtime.Reflection;
 
 import android.content.Context;
@@ -29,16 +28,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ServiceEventBinding;
+import binding.ServiceEventBinding;
 
 import com.google.android.material.datepicker.k;
 
 import storage.ServiceEventFields;
 
-import text.StringUtils;
+import strings.StringUtils;
 import text.StringReplacer;
 
 import app.api.ApiClient;
@@ -53,11 +52,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import backcallback.ScreenFactory;
-import backcallback.ScreenManager;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 import backcallback.Alphabet;
 
-import base.BaseActivity;
+import app.storage.ViewModelActivity;
 
 import delegates.IntPropertyDelegate;
 
@@ -73,17 +72,17 @@ import app.ui.handlers.ServiceDetailsFragment;
 import app.remote.StatusViewModel;
 import app.remote.ServiceEventViewModelFactory;
 
-import calendar.PersianCalendar;
+import k9.PersianCalendar;
 
-import dates.ServiceEventDateFormatter;
+import S8.DateFormatter;
 
 import util.FileUtils;
 
-import cache.AbstractCache;
+import app.network.ApiProvider;
 
 import app.session.SessionManager;
 
-public final class ServiceEventActivity extends BaseActivity {
+public final class ServiceEventActivity extends ViewModelActivity {
     public static final ServiceEventFields[] $$delegatedProperties;
     public LocalDateTime currentDateTime;
 
@@ -116,9 +115,9 @@ public final class ServiceEventActivity extends BaseActivity {
      * throws before instantiating.
      */
     public static final void showFragment(ServiceEventActivity activity, Class cls) {
-        ScreenManager supportFragmentManager = activity.getScreenManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Alphabet fragmentTransaction = new Alphabet(supportFragmentManager);
-        ScreenFactory factory = fragmentTransaction.factory;
+        FragmentFactory factory = fragmentTransaction.factory;
         if (factory == null) {
             throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
         }
@@ -127,7 +126,7 @@ public final class ServiceEventActivity extends BaseActivity {
         }
         // The fragment is created by class name through the manager's factory, so cls needs to be
         // instantiable that way.
-        Object fragment = factory.instantiate(cls.getName());
+        Object fragment = factory.instantiate(activity.getClassLoader(), cls.getName());
         fragmentTransaction.replace(R.id.appointments_container, fragment, null);
         fragmentTransaction.commit();
     }
@@ -226,16 +225,16 @@ public final class ServiceEventActivity extends BaseActivity {
                                                                                                 // presence.
                                                                                                 ServiceEventBinding serviceEventBinding = new ServiceEventBinding();
                                                                                                 serviceEventBinding.backArrow = backArrow;
-                                                                                                serviceEventBinding.appointmentsList = appointmentsListView;
-                                                                                                serviceEventBinding.appointmentsContainer = appointmentsContainer;
-                                                                                                serviceEventBinding.headerTitle = headerTitle;
-                                                                                                serviceEventBinding.appointmentDate = appointmentDate;
-                                                                                                serviceEventBinding.appointmentNavigation = appointmentNavigation;
+                                                                                                serviceEventBinding.eventList = appointmentsListView;
+                                                                                                serviceEventBinding.fragmentContainer = appointmentsContainer;
+                                                                                                serviceEventBinding.emptyText = headerTitle;
+                                                                                                serviceEventBinding.dateText = appointmentDate;
+                                                                                                serviceEventBinding.dateLayout = appointmentNavigation;
                                                                                                 serviceEventBinding.rightImage = rightImage;
                                                                                                 serviceEventBinding.topLeftImage = imageView;
-                                                                                                serviceEventBinding.topTableRow2 = topTableRow2;
-                                                                                                serviceEventBinding.topTextView2 = topTextView2;
-                                                                                                serviceEventBinding.topTextView3 = topTextView3;
+                                                                                                serviceEventBinding.headerRow = topTableRow2;
+                                                                                                serviceEventBinding.durationText = topTextView2;
+                                                                                                serviceEventBinding.speedText = topTextView3;
                                                                                                 this.serviceEventBinding = serviceEventBinding;
                                                                                                 // The content view is set only after every required
                                                                                                 // view is found. No partially bound screen is ever
@@ -253,11 +252,11 @@ public final class ServiceEventActivity extends BaseActivity {
                                                                                                     // so that all click listeners created below share
                                                                                                     // the same objects. If extras are absent they stay
                                                                                                     // 0, "" and "".
-                                                                                                    SnackbarCallback serviceId = new SnackbarCallback();
-                                                                                                    ObjectHolder serviceType = new ObjectHolder();
-                                                                                                    serviceType.value = "";
-                                                                                                    ObjectHolder serviceCategory = new ObjectHolder();
-                                                                                                    serviceCategory.value = "";
+                                                                                                    Ref.IntRef serviceId = new Ref.IntRef();
+                                                                                                    Ref.ObjectRef serviceType = new Ref.ObjectRef();
+                                                                                                    serviceType.element = "";
+                                                                                                    Ref.ObjectRef serviceCategory = new Ref.ObjectRef();
+                                                                                                    serviceCategory.element = "";
                                                                                                     Bundle extras = getIntent().getExtras();
                                                                                                     if (extras != null) {
                                                                                                         // getInt returns 0 when "userId" is missing from the
@@ -274,13 +273,13 @@ public final class ServiceEventActivity extends BaseActivity {
                                                                                                         this.token = String.valueOf(extras.getString("token"));
                                                                                                         // The defaults given here (0 and "") keep the
                                                                                                         // holders non-null when a key is absent.
-                                                                                                        serviceId.value = extras.getInt("serviceId", 0);
+                                                                                                        serviceId.element = extras.getInt("serviceId", 0);
                                                                                                         String string = extras.getString("serviceType", "");
                                                                                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                                                                                        serviceType.value = string;
+                                                                                                        serviceType.element = string;
                                                                                                         String string2 = extras.getString("serviceCategory", "");
                                                                                                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                                                                                        serviceCategory.value = string2;
+                                                                                                        serviceCategory.element = string2;
                                                                                                     }
                                                                                                     // The construction-time value is overwritten here,
                                                                                                     // so the first request and the header both use the
@@ -304,13 +303,13 @@ public final class ServiceEventActivity extends BaseActivity {
                                                                                                     // of the first. The day name and the "Y/m/d" text
                                                                                                     // are then read from this one.
                                                                                                     PersianCalendar persianDate = new PersianCalendar();
-                                                                                                    persianDate.setPersianDate(persianCalendar.persianYear, persianCalendar.persianMonth, persianCalendar.persianDay);
+                                                                                                    persianDate.setDate(persianCalendar.year, persianCalendar.month, persianCalendar.day);
                                                                                                     ServiceEventBinding serviceEventBinding3 = this.serviceEventBinding;
                                                                                                     if (serviceEventBinding3 != null) {
                                                                                                         String dayString = persianDate.getDayName();
-                                                                                                        String dateString2 = ServiceEventDateFormatter.format(persianDate, "Y/m/d");
+                                                                                                        String dateString2 = DateFormatter.format(persianDate, "Y/m/d");
                                                                                                         String result = FileUtils.concat(dayString, " | ", dateString2);
-                                                                                                        ((TextView) serviceEventBinding3.appointmentDate).setText(result);
+                                                                                                        ((TextView) serviceEventBinding3.dateText).setText(result);
                                                                                                         // The time sent for the first request is truncated
                                                                                                         // to minutes. Replacing the space with "T" gives
                                                                                                         // "yyyy-MM-ddTHH:mm", with no seconds part.
@@ -319,10 +318,10 @@ public final class ServiceEventActivity extends BaseActivity {
                                                                                                         String dateString3 = currentDateTime.format(fmt);
                                                                                                         Intrinsics.checkNotNullExpressionValue(dateString3, "format(...)");
                                                                                                         String selectedDateTime = StringReplacer.replace(dateString3, " ", "T");
-                                                                                                        requestServiceEvent(selectedDateTime, serviceId.value, (String) serviceType.value, (String) serviceCategory.value);
+                                                                                                        requestServiceEvent(selectedDateTime, serviceId.element, (String) serviceType.element, (String) serviceCategory.element);
                                                                                                         ServiceEventBinding serviceEventBinding4 = this.serviceEventBinding;
                                                                                                         if (serviceEventBinding4 != null) {
-                                                                                                            TextView appointmentDateView = (TextView) serviceEventBinding4.appointmentDate;
+                                                                                                            TextView appointmentDateView = (TextView) serviceEventBinding4.dateText;
                                                                                                             // The date text, the top-left image and the right
                                                                                                             // image all get the same holder objects, not copies
                                                                                                             // of their values. The last argument selects each
@@ -414,16 +413,16 @@ public final class ServiceEventActivity extends BaseActivity {
 
     @Override
     public final Object createRepository() {
-        return new ServiceEventRepository(new ApiClient(19, AbstractCache.getInstance()));
+        return new ServiceEventRepository(new ApiClient(19, ApiProvider.getInstance()));
     }
 
     @Override
-    public final a0_2 createViewModelFactory(Object obj) {
+    public final ViewModelProvider.Factory createViewModel(Object obj) {
         // The passed repository is only cast and null-checked. The factory gets a new
         // ServiceEventRepository built with the same ApiClient arguments as createRepository.
         ServiceEventRepository repository = (ServiceEventRepository) obj;
         Intrinsics.checkNotNullParameter(repository, "bindRepository");
-        return new ServiceEventViewModelFactory(new ServiceEventRepository(new ApiClient(19, AbstractCache.getInstance())));
+        return new ServiceEventViewModelFactory(new ServiceEventRepository(new ApiClient(19, ApiProvider.getInstance())));
     }
 
     @Override
@@ -440,10 +439,10 @@ public final class ServiceEventActivity extends BaseActivity {
         if (statusViewModel != null) {
             // A previous result is cleared before the new request starts. Without this, the
             // observer launched below could react to the old state first.
-            if (statusViewModel.eventState.getValue() != null) {
+            if (statusViewModel.statusState.getValue() != null) {
                 StatusViewModel statusViewModel2 = this.serviceEventViewModel;
                 if (statusViewModel2 != null) {
-                    statusViewModel2.eventState.setValue(null);
+                    statusViewModel2.statusState.setValue(null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("serviceEventViewModel");
                     throw null;

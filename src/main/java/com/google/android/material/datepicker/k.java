@@ -2,7 +2,8 @@
 // school header row: the school becomes the stored selected target, the route runs from the start point to the school,
 // the selection is saved and every row is rebound (as ClickDispatcher kind 1 does for a student); kind 5: the host
 // toolbar's icon while the messages screen lists its messages (MessagesAdapter's list mode) leaves the screen through
-// the adapter's NavController (the detail mode's icon is ClickDispatcher kind 2).
+// the adapter's NavController (the detail mode's icon is ClickDispatcher kind 2); kind 8: ServiceEventActivity's back
+// arrow closes the screen.
 package com.google.android.material.datepicker;
 
 import android.view.View;
@@ -56,6 +57,10 @@ public final class k implements View.OnClickListener {
             case 5: {
                 MessagesAdapter adapter = (MessagesAdapter) owner;
                 adapter.navController.popBackStack();
+                return;
+            }
+            case 8: {
+                ((ir.velbezo.app.ui.ServiceEventActivity) owner).finish();
                 return;
             }
             default:
