@@ -1,6 +1,6 @@
 // Stand-in for saman.zamani.persiandate.PersianDate (k9.a; the PersianDate library is not served): a date held as its
 // Jalali (Solar Hijri) year, month and day. setGregorianDate = initGrgDate (converts), setDate = initJalaliDate,
-// getDayName = dayName (the Persian weekday).
+// getDayName = dayName (the Persian weekday), toGregorian = the Gregorian date.
 package k9;
 
 public final class PersianCalendar {
@@ -48,7 +48,11 @@ public final class PersianCalendar {
 
     /** The Persian name of the date's weekday (Monday .. Sunday: \u062f\u0648\u0634\u0646\u0628\u0647 .. \u06cc\u06a9\u0634\u0646\u0628\u0647). */
     public String getDayName() {
-        // Jalali to Gregorian (the inverse of setGregorianDate), then the ISO weekday.
+        return DAY_NAMES[toGregorian().getDayOfWeek().getValue() - 1];
+    }
+
+    /** The Gregorian date of the held Jalali date (the inverse of setGregorianDate). */
+    public java.time.LocalDate toGregorian() {
         long jy = year + 1595;
         long days = -355668 + 365 * jy + (jy / 33) * 8 + ((jy % 33) + 3) / 4 + day + (month < 7 ? (month - 1) * 31 : (month - 7) * 30 + 186);
         long gy = 400 * (days / 146097);
@@ -69,6 +73,6 @@ public final class PersianCalendar {
         int[] monthDays = {0, 31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         int gm = 0;
         for (gm = 1; gm <= 12 && gd > monthDays[gm]; gm++) gd -= monthDays[gm];
-        return DAY_NAMES[java.time.LocalDate.of((int) gy, gm, (int) gd).getDayOfWeek().getValue() - 1];
+        return java.time.LocalDate.of((int) gy, gm, (int) gd);
     }
 }

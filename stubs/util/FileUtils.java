@@ -1,5 +1,5 @@
 // Stands for the R8 outline of a Kotlin data-class hashCode step: (hash + field.hashCode()) * 31; join: the outline of a
-// two-part string concatenation (the services list's temp-file paths).
+// two-part string concatenation (the services list's temp-file paths); concat: of a three-part one.
 package util;
 
 public final class FileUtils {
@@ -22,5 +22,10 @@ public final class FileUtils {
 
     public static String join(String first, String second) {
         return first + second;
+    }
+
+    /** The outline of a three-part string concatenation (S5's "weekday | date" header). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -8,9 +8,9 @@ import binding.ServiceEventBinding;
 import ir.velbezo.app.ui.ServiceEventActivity;
 import picker.DatePickerListener;
 import util.FileUtils;
-import X7.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import X7.Intrinsics;
-import X7.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -44,7 +44,7 @@ public final class ServiceEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                d8.e_2[] delegatedProperties = ServiceEventActivity.delegatedProperties;
+                storage.ServiceEventFields[] delegatedProperties = ServiceEventActivity.$$delegatedProperties;
                 ServiceEventActivity serviceEventActivity = this.activity;
                 Intrinsics.e(serviceEventActivity, "this$0");
                 ServiceEventBinding serviceEventBinding = (ServiceEventBinding) this.target;
@@ -63,19 +63,19 @@ public final class ServiceEventClickListener implements View.OnClickListener {
                 String formatted = serviceEventActivity.currentDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
                 Intrinsics.d(formatted, "format(...)");
                 String requestDate = f8.p_2.A(formatted, " ", "T");
-                k9.a calendar = new k9.a();
+                k9.PersianCalendar calendar = new k9.PersianCalendar();
                 // Splitting yyyy-MM-dd on "-" gives year, month and day at indexes 0, 1 and 2. A
                 // non-numeric piece throws NumberFormatException.
-                calendar.g(Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(2)));
-                k9.a displayCalendar = new k9.a();
-                displayCalendar.h(calendar.b, calendar.c, calendar.d);
-                ((TextView) serviceEventBinding.dateText).setText(FileUtils.concat(displayCalendar.b(), " | ", S8.a.h(displayCalendar, "Y/m/d")));
+                calendar.setGregorianDate(Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(2)));
+                k9.PersianCalendar displayCalendar = new k9.PersianCalendar();
+                displayCalendar.setDate(calendar.year, calendar.month, calendar.day);
+                ((TextView) serviceEventBinding.dateText).setText(FileUtils.concat(displayCalendar.getDayName(), " | ", S8.DateFormatter.format(displayCalendar, "Y/m/d")));
                 // The request always uses the current filter values in item, fromDate and toDate.
                 serviceEventActivity.requestServiceEvent(requestDate, this.item.element, (String) this.fromDate.element, (String) this.toDate.element);
                 return;
             }
             case 1: {
-                d8.e_2[] delegatedProperties = ServiceEventActivity.delegatedProperties;
+                storage.ServiceEventFields[] delegatedProperties = ServiceEventActivity.$$delegatedProperties;
                 ServiceEventActivity serviceEventActivity = this.activity;
                 Intrinsics.e(serviceEventActivity, "this$0");
                 ServiceEventBinding serviceEventBinding = (ServiceEventBinding) this.target;
@@ -90,16 +90,16 @@ public final class ServiceEventClickListener implements View.OnClickListener {
                 String formatted = serviceEventActivity.currentDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
                 Intrinsics.d(formatted, "format(...)");
                 String requestDate = f8.p_2.A(formatted, " ", "T");
-                k9.a calendar = new k9.a();
-                calendar.g(Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(2)));
-                k9.a displayCalendar = new k9.a();
-                displayCalendar.h(calendar.b, calendar.c, calendar.d);
-                ((TextView) serviceEventBinding.dateText).setText(FileUtils.concat(displayCalendar.b(), " | ", S8.a.h(displayCalendar, "Y/m/d")));
+                k9.PersianCalendar calendar = new k9.PersianCalendar();
+                calendar.setGregorianDate(Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(0)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(1)), Integer.parseInt((String) f8.i_2.Z(datePart, new String[]{"-"}).get(2)));
+                k9.PersianCalendar displayCalendar = new k9.PersianCalendar();
+                displayCalendar.setDate(calendar.year, calendar.month, calendar.day);
+                ((TextView) serviceEventBinding.dateText).setText(FileUtils.concat(displayCalendar.getDayName(), " | ", S8.DateFormatter.format(displayCalendar, "Y/m/d")));
                 serviceEventActivity.requestServiceEvent(requestDate, this.item.element, (String) this.fromDate.element, (String) this.toDate.element);
                 return;
             }
             default: {
-                d8.e_2[] delegatedProperties = ServiceEventActivity.delegatedProperties;
+                storage.ServiceEventFields[] delegatedProperties = ServiceEventActivity.$$delegatedProperties;
                 ServiceEventActivity serviceEventActivity = this.activity;
                 Intrinsics.e(serviceEventActivity, "this$0");
                 Context context = ((TextView) this.target).getContext();

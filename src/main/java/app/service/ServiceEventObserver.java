@@ -68,21 +68,21 @@ public final class ServiceEventObserver implements FlowCollector {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 2));
                     // The message is compared by value against fixed keys. Every branch, including
                     // a message that matches none of them, calls handleError.
-                    Object message = ((ErrorState) storageState).message;
+                    Object message = ((ErrorState) storageState).model;
                     if (Intrinsics.areEqual(message, "internalServerError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message, "invalidToken")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message, "unknownError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
-                    serviceEventActivity.handleError();
-                    throw null;
+                    serviceEventActivity.handleError(message);
+                    return unit;
                 } else if (storageState instanceof IdleState) {
                     // IdleState only posts a UI update. A StorageState of any other subtype is
                     // ignored.
@@ -104,21 +104,21 @@ public final class ServiceEventObserver implements FlowCollector {
                     statusViewModel2.statusState.emit(((ResultState) storageState2).result, continuation);
                 } else if (storageState2 instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 6));
-                    Object message2 = ((ErrorState) storageState2).message;
+                    Object message2 = ((ErrorState) storageState2).model;
                     if (Intrinsics.areEqual(message2, "internalServerError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message2, "invalidToken")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message2, "unknownError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
-                    serviceEventActivity.handleError();
-                    throw null;
+                    serviceEventActivity.handleError(message2);
+                    return unit;
                 } else if (storageState2 instanceof IdleState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 7));
                 }
@@ -181,8 +181,8 @@ public final class ServiceEventObserver implements FlowCollector {
                         }
                         RecyclerView recyclerView = (RecyclerView) serviceEventBinding5.eventList;
                         recyclerView.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                        linearLayoutManager.r1(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+                        linearLayoutManager.setOrientation(1);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(itemListAdapter);
                     } else {

@@ -103,10 +103,36 @@ public final class ServiceEventActivity extends ViewModelActivity {
         this.currentDateTime = lt;
     }
 
-    // errorHandler is never assigned here, so reading it always fails.
+    // errorHandler is the application's SessionManager, as Hilt would inject it.
     public final SessionManager getErrorHandler() {
-        Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
-        throw null;
+        return (SessionManager) ((app.di.ApplicationComponent) ((R5.b_2) getApplicationContext()).e()).sessionManagerProvider.get();
+    }
+
+    /**
+     * A failed day request (ServiceEventObserver kinds 0/1), on the UI thread: "invalidToken" ends the session
+     * (checkLoginAndRedirect), "internalServerError" shows the server error, anything else the network error.
+     */
+    public final void handleError(Object message) {
+        runOnUiThread(() -> {
+            View content = findViewById(android.R.id.content);
+            if ("invalidToken".equals(message)) {
+                getErrorHandler().checkLoginAndRedirect(this);
+            } else if ("internalServerError".equals(message)) {
+                SessionManager.Companion.showServerErrorSnackbar(content);
+            } else {
+                SessionManager.Companion.showNetworkErrorSnackbar(content);
+            }
+        });
+    }
+
+    /** After the screen's wait (ServiceEventWaitTask, ServiceEventRunnable 8): asks again for the shown day's events. */
+    public final void updateState() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return;
+        }
+        String dateTime = StringReplacer.replace(currentDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), " ", "T");
+        requestServiceEvent(dateTime, extras.getInt("serviceId", 0), extras.getString("serviceType", ""), extras.getString("serviceCategory", ""));
     }
 
     /**

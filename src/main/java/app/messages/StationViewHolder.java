@@ -1,0 +1,13 @@
+package app.messages;
+
+import K0.n0_2;
+import android.view.View;
+
+/**
+ * Holder for ItemListAdapter's an organisation service's station rows (station_item).
+ */
+public final class StationViewHolder extends n0_2 {
+    public StationViewHolder(View view) {
+        super(view);
+    }
+}
