@@ -16,7 +16,7 @@ suspend fun serviceStatusCoroutine(activity: SchoolServicePerformActivity, newSt
             // When the temp stat file exists, the loaded model is not emitted, and this return
             // also skips applyServiceState at the end.
             if (FileUtils.exists(directoryPath = activity.filesDir.absolutePath, path = "/Velora/Driver/statTemp/statTemp.txt")) return
-            activity.servicePerformViewModel.tokenState.emit(newState.model)
+            activity.servicePerformViewModel.tokenState.emit(newState.data as SchoolServicePerformModel)
         }
         else -> {
             // The status code of the last driver status picks the status pair; anything that is
