@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ServiceEventBinding;
+import binding.ServiceEventBinding;
 import app.messages.ItemListAdapter;
 import app.remote.StatusViewModel;
 import app.storage.ErrorState;
@@ -63,26 +63,26 @@ public final class ServiceEventObserver implements FlowCollector {
                     }
                     // The result payload is passed on to serviceEventFlow with this call's
                     // continuation.
-                    statusViewModel.serviceEventFlow.emit(((ResultState) storageState).result, continuation);
+                    statusViewModel.statusState.emit(((ResultState) storageState).result, continuation);
                 } else if (storageState instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 2));
                     // The message is compared by value against fixed keys. Every branch, including
                     // a message that matches none of them, calls handleError.
-                    Object message = ((ErrorState) storageState).message;
+                    Object message = ((ErrorState) storageState).model;
                     if (Intrinsics.areEqual(message, "internalServerError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message, "invalidToken")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message, "unknownError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message);
+                        return unit;
                     }
-                    serviceEventActivity.handleError();
-                    throw null;
+                    serviceEventActivity.handleError(message);
+                    return unit;
                 } else if (storageState instanceof IdleState) {
                     // IdleState only posts a UI update. A StorageState of any other subtype is
                     // ignored.
@@ -101,24 +101,24 @@ public final class ServiceEventObserver implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("serviceEventViewModel");
                         throw null;
                     }
-                    statusViewModel2.serviceEventFlow.emit(((ResultState) storageState2).result, continuation);
+                    statusViewModel2.statusState.emit(((ResultState) storageState2).result, continuation);
                 } else if (storageState2 instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 6));
-                    Object message2 = ((ErrorState) storageState2).message;
+                    Object message2 = ((ErrorState) storageState2).model;
                     if (Intrinsics.areEqual(message2, "internalServerError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message2, "invalidToken")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
                     if (Intrinsics.areEqual(message2, "unknownError")) {
-                        serviceEventActivity.handleError();
-                        throw null;
+                        serviceEventActivity.handleError(message2);
+                        return unit;
                     }
-                    serviceEventActivity.handleError();
-                    throw null;
+                    serviceEventActivity.handleError(message2);
+                    return unit;
                 } else if (storageState2 instanceof IdleState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 7));
                 }
@@ -181,8 +181,8 @@ public final class ServiceEventObserver implements FlowCollector {
                         }
                         RecyclerView recyclerView = (RecyclerView) serviceEventBinding5.eventList;
                         recyclerView.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                        linearLayoutManager.r1(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+                        linearLayoutManager.setOrientation(1);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(itemListAdapter);
                     } else {
