@@ -11,8 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.ShowVehicleQueryError
 import app.ui.handlers.ShowVehicleQueryResult
 import app.ui.handlers.vehicleInquiryJob
+import app.ui.handlers.driverPhotoDocsErrorJob
+import app.ui.handlers.vehiclePhotoUploadErrorJob
 import ui.binding.FormBinding
-import bindings.CompleteInfoProfileBinding
+import ui.binding.CompleteInfoBinding
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
 import ir.velbezo.app.ui.fragments.BankFragment
 import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
@@ -30,8 +32,8 @@ import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.MessageItem
-import screens.UploadDocsHolder
-import screens.UploadHolder
+import app.ui.handlers.DocumentType
+import app.ui.handlers.UploadCallback
 import app.storage.AuthState
 import states.BankDetailsApiState
 import app.storage.ResponseStateSuccess
@@ -40,30 +42,30 @@ import app.storage.ResponseResult
 import app.storage.DetailsEmission
 import app.storage.ErrorEmission
 import app.storage.InitState
-import states.MessagesEmpty
-import states.MessagesFailure
-import states.MessagesLoaded
-import states.MessagesLoading
+import app.storage.NotFoundState as MessagesEmpty
+import app.storage.MessagesResult
+import app.storage.MessagesListState
+import app.storage.MessagesResult.Loading as MessagesLoading
 import app.storage.MessagesResultHolder
 import states.ProfileEmpty
-import states.ProfileFailure
+import states.ProfileImageData
 import states.ProfileLoading
 import app.storage.ProfileResponse
 import app.storage.ProfileResult
-import states.ShowUploadErrorState
-import app.ui.handlers.ShowUploadSuccessState
-import app.ui.handlers.ShowUploadingState
+import states.UploadErrorState as ShowUploadErrorState
+import states.UploadSuccessState as ShowUploadSuccessState
+import states.UploadingState as ShowUploadingState
 import app.storage.SyncState
 import states.UploadErrorState
 import states.UploadState
 import states.UploadSuccessState
-import states.UploadVehicleState
+import states.UploadState as UploadVehicleState
 import states.UploadingState
-import states.VehicleState
-import states.VehiclesEmpty
-import states.VehiclesLoaded
+import app.storage.ActionState as VehicleState
+import app.storage.SkippedState as VehiclesEmpty
+import app.storage.BatchState as VehiclesLoaded
 import states.VehiclesLoading
-import states.VehiclesResult
+import app.storage.AuthState as VehiclesResult
 
 /**
  * One FlowCollector that dispatches on kind. receiver, target and extra hold different objects for
@@ -153,13 +155,13 @@ class FlowCollectorRouter(
 
 
             5 -> {
-                val state = value as ProfileResponse
+                val state = value as ProfileResult
                 val scope = receiver as CoroutineScope
-                val vm = target as CompleteInfoProfileBinding
+                val vm = target as CompleteInfoBinding
 
                 when (state) {
 
-                    is ProfileResult -> {
+                    is ProfileImageData -> {
                         // Expects the data's string form to be comma-separated with Base64 in the
                         // second part. For "a,b" only "b" is decoded. With no comma nothing
                         // happens, and if the bytes are not a decodable image, BitmapFactory
@@ -175,7 +177,7 @@ class FlowCollectorRouter(
                     }
                     is ProfileLoading -> scope.launch(Dispatchers.Main) { vm.onProfileResult() }
                     is ProfileEmpty ->  scope.launch(Dispatchers.Main) { vm.onFileState() }
-                    is ProfileFailure -> scope.launch(Dispatchers.Main) { vm.onResponse(frag = extra as CompleteInfoProfileFragment, state) }
+                    is ProfileResponse -> scope.launch(Dispatchers.Main) { vm.onResponse(frag = extra as CompleteInfoProfileFragment, state) }
                     else -> {}
 
                 }
@@ -184,19 +186,19 @@ class FlowCollectorRouter(
 
             // Kind 6: extra is the Context passed along with loaded messages.
             6 -> {
-                val state = value as MessagesResultHolder
+                val state = value as MessagesResult
                 val scope = receiver as CoroutineScope
                 val frag = target as MessagesFragment
                 when (state) {
                     is MessagesLoading -> scope.launch(Dispatchers.Main) { frag.onLoading() }
-                    is MessagesLoaded ->
+                    is MessagesListState ->
 
                         scope.launch(Dispatchers.Main) {
                             frag.onLoaded(data = state, root = extra as Context)
 
 
             }
-                    is MessagesFailure -> scope.launch(Dispatchers.Main) { frag.onStateUpdate(state) }
+                    is MessagesResultHolder -> scope.launch(Dispatchers.Main) { frag.onStateUpdate(state) }
                     is MessagesEmpty ->
 
                         scope.launch(Dispatchers.Main) {
@@ -211,7 +213,7 @@ class FlowCollectorRouter(
             // Kinds 7 and 8 use withContext, not launch. emit therefore suspends until the
             // fragment call on Main finishes, which holds back the next upstream value.
             7 -> {
-                val holder = target as UploadDocsHolder
+                val holder = target as DocumentType
                 val s = value as UploadState
                 val frag = receiver as UploadDriverPhotoDocsFragment
 
@@ -239,7 +241,7 @@ class FlowCollectorRouter(
 
 
             8 -> {
-                val holder = target as UploadHolder
+                val holder = target as UploadCallback
                 val state = value as UploadVehicleState
                 val frag = receiver as UploadVehiclePhotoDocsFragment
 
@@ -304,7 +306,7 @@ class FlowCollectorRouter(
                 )
 
                 vm.bankViewModel.bankInfo.emit(
-                    state.data.info
+                    state.info
                 )
 
                 scope.launch(Dispatchers.Main) {
@@ -342,3 +344,62 @@ internal suspend fun FormBinding.onSync(frag: AddDetailsVehicleFragment, state: 
 private suspend fun runFormStep(step: Any) = kotlinx.coroutines.coroutineScope {
     (step as suspend CoroutineScope.() -> Unit).invoke(this)
 }
+
+// Kind 5's steps on the profile completion screen's views (CompleteInfoBinding), one per state of the
+// profile photo request; each runs the screen's coroutine step for it.
+
+/** ProfileImageData: the photo, cropped to a circle, replaces the progress bar. */
+internal suspend fun CompleteInfoBinding.onImage(frag: CompleteInfoProfileFragment, bitmap: android.graphics.Bitmap) =
+    runFormStep(app.ui.handlers.CircularProfileImage(frag, this, bitmap, null))
+
+/** ProfileLoading: the photo's progress bar shows in its place. */
+internal suspend fun CompleteInfoBinding.onProfileResult() = runFormStep(app.ui.handlers.ShowProfileImageLoading(this, null))
+
+/** ProfileEmpty: the progress bar goes and the placeholder photo stays. */
+internal suspend fun CompleteInfoBinding.onFileState() = runFormStep(app.ui.handlers.ShowProfileImagePlaceholder(this, null))
+
+/** ProfileResponse: the form shows again and the error is reported (a 401 goes to the login check). */
+internal fun CompleteInfoBinding.onResponse(frag: CompleteInfoProfileFragment, state: ProfileResponse) =
+    app.ui.handlers.completeInfoProfileResultHandler(this, state, frag)
+
+// Kind 6's steps on the messages screen, one per state of the driver's message list request (the
+// states are app.storage.MessagesResult's).
+
+/** Loading: the list's placeholder shows while it loads. */
+internal fun MessagesFragment.onLoading() = showLoading()
+
+/** MessagesListState: the list shows the driver's messages. */
+internal fun MessagesFragment.onLoaded(data: MessagesListState, root: Context) = showMessages(data.result.briefMessages, root)
+
+/** MessagesResultHolder: the list's failure shows, and the error is reported (a 401 goes to the login check). */
+internal fun MessagesFragment.onStateUpdate(state: MessagesResultHolder) = showFailure(state.error)
+
+/** NotFoundState: the driver has no messages. */
+internal fun MessagesFragment.onStateContinuation() = showEmpty()
+
+// Kinds 7 and 8: one document photo's upload on the driver's and on a vehicle's documents screen; each
+// state runs the screen's step for the slot being uploaded.
+
+/** UploadingState: the driver document's slot shows its progress. */
+internal suspend fun UploadDriverPhotoDocsFragment.onUploading(holder: DocumentType) =
+    runFormStep(app.ui.handlers.UploadingStateContinuation(this, holder, null))
+
+/** UploadSuccessState: the driver document's slot shows it sent, and the next queued document starts. */
+internal suspend fun UploadDriverPhotoDocsFragment.onUploadSuccess(docsHolder: DocumentType, root: Context) =
+    runFormStep(app.ui.handlers.UploadSuccessContinuation(this, docsHolder, root, null))
+
+/** UploadErrorState: the driver document's slot can be chosen again, and the error is reported. */
+internal fun UploadDriverPhotoDocsFragment.onDocError(holder: DocumentType, state: UploadErrorState) =
+    driverPhotoDocsErrorJob(holder, state)
+
+/** UploadSuccessState: the vehicle document's slot shows it sent. */
+internal suspend fun UploadVehiclePhotoDocsFragment.onVehicleUploadSuccess(vehicleDocsHolder: UploadCallback, root: Context) =
+    runFormStep(app.ui.handlers.ShowUploadSuccessState(this, vehicleDocsHolder, root, null))
+
+/** UploadingState: the vehicle document's slot shows its progress. */
+internal suspend fun UploadVehiclePhotoDocsFragment.onVehicleUploading(vehicleDocsHolder: UploadCallback) =
+    runFormStep(app.ui.handlers.ShowUploadingState(this, vehicleDocsHolder, null))
+
+/** UploadErrorState: the vehicle document's slot can be chosen again, and the error is reported. */
+internal fun UploadVehiclePhotoDocsFragment.onVehicleError(vehicleDocsHolder: UploadCallback, state: UploadErrorState) =
+    vehiclePhotoUploadErrorJob(this, vehicleDocsHolder, state)

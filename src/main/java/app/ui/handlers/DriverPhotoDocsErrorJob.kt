@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.g_2
 import app.service.PhotoDocsClickListener
-import app.storage.ErrorHolder
-import app.storage.ErrorResultHolder
+import states.UploadState
+import states.UploadErrorState
 import app.ui.listeners.i_2
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment
 
-internal fun UploadDriverPhotoDocsFragment.driverPhotoDocsErrorJob(docType: DocumentType, errorHolder: ErrorHolder) {
+internal fun UploadDriverPhotoDocsFragment.driverPhotoDocsErrorJob(docType: DocumentType, errorHolder: UploadState) {
     // Empties pendingDocTypes on any failure, not only the entry for docType.
     pendingDocTypes.clear()
 
@@ -28,7 +28,7 @@ internal fun UploadDriverPhotoDocsFragment.driverPhotoDocsErrorJob(docType: Docu
     docViews.status.setText("آپلود نشد؛ دوباره تلاش کنید")
     docViews.status.setTextColor(Color.parseColor("#D32F2F"))
 
-    val error = (errorHolder as ErrorResultHolder).error
+    val error = (errorHolder as UploadErrorState).error
     // A 401 redirects without a snackbar; the slot reset above runs in every case.
     if (error.statusCode == 401) {
         errorHandler.checkLoginAndRedirect(U())

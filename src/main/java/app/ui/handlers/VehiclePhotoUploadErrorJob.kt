@@ -3,8 +3,8 @@ package app.ui.handlers
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.storage.UploadErrorHolder
-import app.storage.UploadErrorResult
+import states.UploadState
+import states.UploadErrorState
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.R
 import remote.dto.models.ErrorResultModel
@@ -14,7 +14,7 @@ import ir.velbezo.app.ui.fragments.UploadVehiclePhotoDocsFragment
 fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
     fragment: UploadVehiclePhotoDocsFragment,
     callback: UploadCallback,
-    state: UploadErrorHolder
+    state: UploadState
 ) {
     // Pending items are dropped on any failure, before the slot is reset.
     fragment.pendingQueue.clear()
@@ -40,7 +40,7 @@ fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
     }
     // Throws unless the state is an UploadErrorResult holding an ErrorResultModel; the slot is
     // already reset by then.
-    val error = (state as UploadErrorResult).result as ErrorResultModel
+    val error = (state as UploadErrorState).error
     // 401 means the login is no longer valid.
     if (error.statusCode == 401) {
         // A 401 redirects to login and shows no snackbar.

@@ -2,6 +2,20 @@ package ir.velbezo.app.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.List;
+
+import ir.velbezo.app.R;
+import remote.dto.models.ErrorResultModel;
 
 import app.backcallback.y_2;
 import app.location.DriverLocationSender;
@@ -31,5 +45,58 @@ public final class MessagesFragment extends y_2 {
      * which comes with MS3; no built file shows them yet.
      */
     public void showContextMenu(Context context) {
+    }
+
+    // The message list's views (fragment_messages), set when the screen's view is made: the loading
+    // placeholder, the list, the failure and the empty notice, inside the pull-to-refresh.
+    public SwipeRefreshLayout messagesListSwipeRefreshLayout;
+    public View messagesListShimmerViewLayout;
+    public RecyclerView messagesListRecyclerView;
+    public View failedToGetmessagesListLayout;
+    public View messagesListEmptyLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_messages, container, false);
+        messagesListSwipeRefreshLayout = (SwipeRefreshLayout) view;
+        messagesListShimmerViewLayout = view.findViewById(R.id.messagesListShimmerViewLayout);
+        messagesListRecyclerView = view.findViewById(R.id.messagesListRecyclerView);
+        failedToGetmessagesListLayout = view.findViewById(R.id.failedToGetmessagesListLayout);
+        messagesListEmptyLayout = view.findViewById(R.id.messagesListEmptyLayout);
+        return view;
+    }
+
+    /** Shows one of the list's four parts and sets the pull-to-refresh's spinner. */
+    private void showPart(View part, boolean refreshing) {
+        for (View v : new View[]{messagesListShimmerViewLayout, messagesListRecyclerView, failedToGetmessagesListLayout, messagesListEmptyLayout}) {
+            v.setVisibility(v == part ? View.VISIBLE : View.GONE);
+        }
+        messagesListSwipeRefreshLayout.setRefreshing(refreshing);
+    }
+
+    /** The list request runs (FlowCollectorRouter kind 6): the placeholder shows and the spinner turns. */
+    public void showLoading() {
+        showPart(messagesListShimmerViewLayout, true);
+    }
+
+    /** The driver's messages arrived (FlowCollectorRouter kind 6): the list shows, laid out vertically. */
+    public void showMessages(List briefMessages, Context context) {
+        showPart(messagesListRecyclerView, false);
+        messagesListRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /** The request failed (FlowCollectorRouter kind 6): a 401 goes to the login check; a 404 shows the failure, any error is shown. */
+    public void showFailure(ErrorResultModel error) {
+        showPart(error.statusCode == 404 ? failedToGetmessagesListLayout : messagesListEmptyLayout, false);
+        if (error.statusCode == 401) {
+            errorHandler.checkLoginAndRedirect(requireContext());
+        } else {
+            Snackbar.make(messagesListSwipeRefreshLayout, error.message, Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    /** The driver has no messages (FlowCollectorRouter kind 6): the empty notice shows. */
+    public void showEmpty() {
+        showPart(messagesListEmptyLayout, false);
     }
 }

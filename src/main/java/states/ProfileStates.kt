@@ -1,0 +1,12 @@
+package states
+
+import app.storage.ProfileResult
+
+/** The profile photo is being loaded. */
+object ProfileLoading : ProfileResult()
+
+/** The driver has no profile photo. */
+object ProfileEmpty : ProfileResult()
+
+/** The profile photo arrived: [data] is its data URL ("data:image/...;base64,..."). */
+class ProfileImageData(@JvmField val data: Any) : ProfileResult()
