@@ -366,7 +366,7 @@ internal fun CompleteInfoBinding.onResponse(frag: CompleteInfoProfileFragment, s
 // states are app.storage.MessagesResult's).
 
 /** Loading: the list's placeholder shows while it loads. */
-internal fun MessagesFragment.onLoading() = showLoading()
+internal suspend fun MessagesFragment.onLoading() = runFormStep(app.ui.handlers.MessagesLoadingContinuation(this, null))
 
 /** MessagesListState: the list shows the driver's messages. */
 internal fun MessagesFragment.onLoaded(data: MessagesListState, root: Context) = showMessages(data.result.briefMessages, root)

@@ -21,7 +21,7 @@ public final class CircularProfileImage extends P7.i_2 implements W7.p_2 {
 	public final CompleteInfoBinding binding;
 	public final CompleteInfoProfileFragment fragment;
 
-	public CircularProfileImage(CompleteInfoProfileFragment completeInfoProfileFragment, CompleteInfoBinding completeInfoBinding, Bitmap bitmap, N7.d_2 continuation) {
+	public CircularProfileImage(CompleteInfoProfileFragment completeInfoProfileFragment, CompleteInfoBinding completeInfoBinding, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = completeInfoProfileFragment;
 		this.binding = completeInfoBinding;
@@ -30,11 +30,11 @@ public final class CircularProfileImage extends P7.i_2 implements W7.p_2 {
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((CircularProfileImage) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((CircularProfileImage) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new CircularProfileImage(this.fragment, this.binding, this.bitmap, continuation);
 	}
 
@@ -42,7 +42,7 @@ public final class CircularProfileImage extends P7.i_2 implements W7.p_2 {
 	public final Object k(Object obj) {
 		J7.a.d(obj);
 		// When v() is false, no view is touched, so the progress bar stays as it was.
-		if (!this.fragment.v()) {
+		if (!this.fragment.isAdded()) {
 			return J7.x_2.a;
 		}
 		CompleteInfoBinding completeInfoBinding = this.binding;

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.completeInfoProfileSaveJob(
 ) {
     fragment.run {
         // Only the token is passed here; an empty string replaces a missing user or token.
-        val resultFlow = profileViewModel.sendProfile(mainViewModel.user?.token ?: "")
+        val resultFlow = profileViewModel.sendProfile(mainViewModel.driver?.token ?: "")
         resultFlow.collect(FlowCollectorRouter(this@completeInfoProfileSaveJob, loadingHandler, fragment, 5))
     }
 }

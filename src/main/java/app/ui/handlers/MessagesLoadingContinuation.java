@@ -29,12 +29,12 @@ public final class MessagesLoadingContinuation extends SuspendLambda implements 
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return new MessagesLoadingContinuation(this.fragment, completion);
+        return (Continuation) new MessagesLoadingContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((MessagesLoadingContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessagesLoadingContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows the loading shimmer and hides the list, error and empty layouts

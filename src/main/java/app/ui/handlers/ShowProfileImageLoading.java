@@ -11,18 +11,18 @@ import ui.binding.CompleteInfoBinding;
 public final class ShowProfileImageLoading extends P7.i_2 implements W7.p_2 {
 	public final CompleteInfoBinding binding;
 
-	public ShowProfileImageLoading(CompleteInfoBinding completeInfoBinding, N7.d_2 continuation) {
+	public ShowProfileImageLoading(CompleteInfoBinding completeInfoBinding, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.binding = completeInfoBinding;
 	}
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowProfileImageLoading) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowProfileImageLoading) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowProfileImageLoading(this.binding, continuation);
 	}
 

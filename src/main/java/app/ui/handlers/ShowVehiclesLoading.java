@@ -17,18 +17,18 @@ import lists.VehiclesListBinding;
 public final class ShowVehiclesLoading extends P7.i_2 implements W7.p_2 {
 	public final VehiclesListFragment fragment;
 
-	public ShowVehiclesLoading(VehiclesListFragment vehiclesListFragment, N7.d_2 continuation) {
+	public ShowVehiclesLoading(VehiclesListFragment vehiclesListFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = vehiclesListFragment;
 	}
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowVehiclesLoading) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowVehiclesLoading) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowVehiclesLoading(this.fragment, continuation);
 	}
 

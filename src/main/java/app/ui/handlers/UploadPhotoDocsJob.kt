@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.uploadPhotoDocsJob(
     context: Context
 ) {
     fragment.run {
-        val resultFlow = uploadDocsViewModel.uploadPhotos(requestBody, mainViewModel.user?.token ?: "")
+        val resultFlow = uploadDocsViewModel.uploadPhotos(requestBody, mainViewModel.driver?.token ?: "")
         // Suspends until the upload flow completes; loadingHandler and context reach the router
         // for each emission.
         resultFlow.collect(FlowCollectorRouter(fragment, loadingHandler, context, 8))

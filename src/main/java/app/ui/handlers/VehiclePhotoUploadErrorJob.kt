@@ -38,7 +38,7 @@ fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
             setTextColor(Color.parseColor("#D32F2F")) // قرمز
         }
     }
-    // Throws unless the state is an UploadErrorResult holding an ErrorResultModel; the slot is
+    // Throws unless the state is an UploadErrorState (its error an ErrorResultModel); the slot is
     // already reset by then.
     val error = (state as UploadErrorState).error
     // 401 means the login is no longer valid.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.vehiclesListLoadJob(fragment: VehiclesListFragment, context: Context) {
     fragment.run {
-        val resultFlow = vehicleViewModel.fetchPage(mainViewModel.user?.token ?: "")
+        val resultFlow = vehicleViewModel.fetchPage(mainViewModel.driver?.token ?: "")
         // Suspends until the page flow completes; this scope, fragment and context reach the
         // router.
         resultFlow.collect(FlowCollectorRouter(this@vehiclesListLoadJob, fragment, context, 9))

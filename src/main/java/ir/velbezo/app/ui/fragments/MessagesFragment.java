@@ -47,56 +47,41 @@ public final class MessagesFragment extends y_2 {
     public void showContextMenu(Context context) {
     }
 
-    // The message list's views (fragment_messages), set when the screen's view is made: the loading
-    // placeholder, the list, the failure and the empty notice, inside the pull-to-refresh.
-    public SwipeRefreshLayout messagesListSwipeRefreshLayout;
-    public View messagesListShimmerViewLayout;
-    public RecyclerView messagesListRecyclerView;
-    public View failedToGetmessagesListLayout;
-    public View messagesListEmptyLayout;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_messages, container, false);
-        messagesListSwipeRefreshLayout = (SwipeRefreshLayout) view;
-        messagesListShimmerViewLayout = view.findViewById(R.id.messagesListShimmerViewLayout);
-        messagesListRecyclerView = view.findViewById(R.id.messagesListRecyclerView);
-        failedToGetmessagesListLayout = view.findViewById(R.id.failedToGetmessagesListLayout);
-        messagesListEmptyLayout = view.findViewById(R.id.messagesListEmptyLayout);
+        binding = new DriverLocationSender(view.findViewById(R.id.titleView), view.findViewById(R.id.messagesListSwipeRefreshLayout),
+                view.findViewById(R.id.messagesListShimmerViewLayout), view.findViewById(R.id.messagesListRecyclerView),
+                view.findViewById(R.id.failedToGetmessagesListLayout), view.findViewById(R.id.messagesListEmptyLayout));
         return view;
     }
 
     /** Shows one of the list's four parts and sets the pull-to-refresh's spinner. */
     private void showPart(View part, boolean refreshing) {
-        for (View v : new View[]{messagesListShimmerViewLayout, messagesListRecyclerView, failedToGetmessagesListLayout, messagesListEmptyLayout}) {
+        for (View v : new View[]{binding.messagesListShimmerViewLayout, binding.messagesListRecyclerView, binding.failedToGetmessagesListLayout, binding.messagesListEmptyLayout}) {
             v.setVisibility(v == part ? View.VISIBLE : View.GONE);
         }
-        messagesListSwipeRefreshLayout.setRefreshing(refreshing);
-    }
-
-    /** The list request runs (FlowCollectorRouter kind 6): the placeholder shows and the spinner turns. */
-    public void showLoading() {
-        showPart(messagesListShimmerViewLayout, true);
+        ((SwipeRefreshLayout) binding.messagesListSwipeRefreshLayout).setRefreshing(refreshing);
     }
 
     /** The driver's messages arrived (FlowCollectorRouter kind 6): the list shows, laid out vertically. */
     public void showMessages(List briefMessages, Context context) {
-        showPart(messagesListRecyclerView, false);
-        messagesListRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        showPart(binding.messagesListRecyclerView, false);
+        ((RecyclerView) binding.messagesListRecyclerView).setLayoutManager(new LinearLayoutManager(context));
     }
 
     /** The request failed (FlowCollectorRouter kind 6): a 401 goes to the login check; a 404 shows the failure, any error is shown. */
     public void showFailure(ErrorResultModel error) {
-        showPart(error.statusCode == 404 ? failedToGetmessagesListLayout : messagesListEmptyLayout, false);
+        showPart(error.statusCode == 404 ? binding.failedToGetmessagesListLayout : binding.messagesListEmptyLayout, false);
         if (error.statusCode == 401) {
             errorHandler.checkLoginAndRedirect(requireContext());
         } else {
-            Snackbar.make(messagesListSwipeRefreshLayout, error.message, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(binding.messagesListSwipeRefreshLayout, error.message, Snackbar.LENGTH_LONG).show();
         }
     }
 
     /** The driver has no messages (FlowCollectorRouter kind 6): the empty notice shows. */
     public void showEmpty() {
-        showPart(messagesListEmptyLayout, false);
+        showPart(binding.messagesListEmptyLayout, false);
     }
 }

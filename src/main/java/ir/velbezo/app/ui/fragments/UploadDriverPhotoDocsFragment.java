@@ -120,8 +120,8 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
     public String healthPath;
     public DocumentType documentType;
     public SessionManager sessionManager;
-    public HeaderViewModel headerViewModel;
-    public FlagViewModel flagViewModel;
+    public HeaderViewModel mainViewModel;
+    public FlagViewModel uploadDocsViewModel;
     public ItemCardBinding binding;
     public final InjectHelper viewModelLazy = new InjectHelper(this, new SupportTarget(24, this));
 
@@ -479,8 +479,8 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
 
     @Override
     public final void P(View view) {
-        this.flagViewModel = (FlagViewModel) getViewModel();
-        this.headerViewModel = (HeaderViewModel) getViewModel2();
+        this.uploadDocsViewModel = (FlagViewModel) getViewModel();
+        this.mainViewModel = (HeaderViewModel) getViewModel2();
 
         Activity hostActivity = l();
         if (hostActivity != null) {

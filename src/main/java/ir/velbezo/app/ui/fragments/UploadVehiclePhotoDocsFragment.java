@@ -86,9 +86,9 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     public volatile g_2 componentManager;
 
     public ItemPanelBinding binding;
-    public FlagViewModel viewModel;
+    public FlagViewModel uploadDocsViewModel;
     public SessionManager uploadPresenter;
-    public HeaderViewModel documentViewModel;
+    public HeaderViewModel mainViewModel;
     public boolean exitWarningShown;
     /**
      * Queue of slots still waiting to upload. It is rebuilt from scratch on every queueUploads
@@ -283,8 +283,8 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     public final void P(View view) {
 
         // مقداردهی اولیه ViewModelها
-        viewModel = (FlagViewModel) getPrimaryViewModel();
-        documentViewModel = (HeaderViewModel) getSecondaryViewModel();
+        uploadDocsViewModel = (FlagViewModel) getPrimaryViewModel();
+        mainViewModel = (HeaderViewModel) getSecondaryViewModel();
 
         // مخفی ماندن کیبورد هنگام ورود به صفحه
         Activity activity = l();

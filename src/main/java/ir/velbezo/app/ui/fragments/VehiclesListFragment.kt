@@ -19,8 +19,11 @@ import app.remote.VehicleViewModelFactory
 import app.session.SessionManager
 import app.storage.AuthState
 import app.storage.BatchState
+import app.ui.handlers.ShowVehiclesLoading
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import lists.VehiclesListBinding
 
 /**
@@ -71,8 +74,11 @@ class VehiclesListFragment : y_2() {
         b.swipeRefresh.isRefreshing = refreshing
     }
 
-    /** The list request runs: the placeholder shows and the spinner turns. */
-    fun onVehiclesLoading() = show(binding!!.vehiclesShimmerViewLayout, true)
+    /** The list request runs: the placeholder shows and the spinner turns (ShowVehiclesLoading). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onVehiclesLoading() = coroutineScope {
+        (ShowVehiclesLoading(this@VehiclesListFragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 
     /** The driver's vehicles ([state]'s items) arrived: the list shows. */
     fun onVehiclesLoaded(state: BatchState, context: Context) {
