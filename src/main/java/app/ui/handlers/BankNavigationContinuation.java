@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that navigates from one bank destination to another. It does nothing when a
  * different screen is current.
  */
-public final class BankNavigationContinuation extends SuspendLambda implements Function2 {
+public final class BankNavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BankFragment fragment;
 
 	public BankNavigationContinuation(BankFragment bankFragment, Continuation continuation) {
@@ -27,11 +27,11 @@ public final class BankNavigationContinuation extends SuspendLambda implements F
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// obj is the scope and obj2 the continuation. A fresh instance runs each time.
-		return ((BankNavigationContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((BankNavigationContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new BankNavigationContinuation(this.fragment, continuation);
 	}
 

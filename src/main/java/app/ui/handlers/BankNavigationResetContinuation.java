@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves from one bank destination to another, only when that destination is
  * current.
  */
-public final class BankNavigationResetContinuation extends SuspendLambda implements Function2 {
+public final class BankNavigationResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BankFragment fragment;
 
 	public BankNavigationResetContinuation(BankFragment bankFragment, Continuation continuation) {
@@ -27,11 +27,11 @@ public final class BankNavigationResetContinuation extends SuspendLambda impleme
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// obj is the scope and obj2 the continuation. Each run gets a fresh instance.
-		return ((BankNavigationResetContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((BankNavigationResetContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new BankNavigationResetContinuation(this.fragment, continuation);
 	}
 
