@@ -17,6 +17,8 @@
 //          {"message":"contractorRequired"} (the contractor step comes next)
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
+//   GET    /api/v2/vehicle/list             fetchVehicles: the bearer's driver's vehicles [{vehicleId, name, plate,
+//          confirmationStatus}]; 404 {"message":"vehicleNotFound"} when the driver has none
 //   GET    /api/v2/vehicle/inquiry?plate=   inquireVehicle (the add-vehicle plate lookup): {"exists": true, "vehicle":
 //          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
@@ -60,6 +62,7 @@ public final class StandInBackend {
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
         int vehicleId, ownerId; String name, plate;
+        String confirmationStatus = "Pending";   // the backend's review of the vehicle
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
 
@@ -193,6 +196,7 @@ public final class StandInBackend {
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
+        routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -234,6 +238,21 @@ public final class StandInBackend {
             o.add("vehicle", v);
         }
         return o;
+    }
+
+    private synchronized Object vehicleList(Driver d) {
+        JsonArray list = new JsonArray();
+        for (Vehicle v : vehicles.values()) {
+            if (v.ownerId != d.userId) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("vehicleId", v.vehicleId);
+            o.addProperty("name", v.name);
+            o.addProperty("plate", v.plate);
+            o.addProperty("confirmationStatus", v.confirmationStatus);
+            list.add(o);
+        }
+        if (list.isEmpty()) throw new ApiError(404, "vehicleNotFound");
+        return list;
     }
 
     private synchronized Object vehicleDocument(Driver d, HttpExchange ex) {

@@ -85,6 +85,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("docType", docType)
         }
 
+    /** The bearer's driver's vehicles: [{vehicleId, name, plate, confirmationStatus}], as VehicleListFetch reads them; 404 when there are none. */
+    suspend fun fetchVehicles(auth: String): HttpResponse =
+        target.get("$BASE/vehicle/list") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
     /** The add-vehicle plate lookup: {"exists", "vehicle"} for [plate] ("12b345_67"), as VehicleInquiryFetcher reads it. */
     suspend fun inquireVehicle(plate: String, auth: String): HttpResponse =
         target.get("$BASE/vehicle/inquiry") {

@@ -16,15 +16,15 @@ import remote.dto.models.VehicleListModel
 internal suspend fun VehicleListFetch(channel: ProducerScope<Any>, response: HttpResponse) {
     when (response.status.value) {
         200 -> channel.send(BatchState(response.body<List<VehicleListModel>>()))
-        404 -> channel.send(SkippedState)
+        404 -> channel.send(SkippedState.INSTANCE)
         else -> {
             // A body with no "message" field gets a fixed error: 500 if it mentions traceId, else
             // 599.
             if (!response.body<String>().contains("\"message\":")) {
                 val result = if (response.body<String>().contains("traceId")) {
-                    ErrorResultModel(statusCode = 500, message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید")
+                    ErrorResultModel("خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", 500)
                 } else {
-                    ErrorResultModel(statusCode = 599, message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید")
+                    ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)
                 }
                 channel.send(AuthState(result))
             } else {
@@ -38,9 +38,9 @@ internal suspend fun VehicleListFetch(channel: ProducerScope<Any>, response: Htt
                 }
                 val message = response.body<String>().split("\"message\":")[1]
                     .replace("\"", "").replace("}", "")
-                val result = ErrorResultModel(statusCode = statusCode, message = message)
+                val result = ErrorResultModel(message, statusCode)
                 // A 404 found inside the body is treated like a 404 status.
-                if (statusCode == 404) channel.send(SkippedState) else channel.send(AuthState(result))
+                if (statusCode == 404) channel.send(SkippedState.INSTANCE) else channel.send(AuthState(result))
             }
         }
     }

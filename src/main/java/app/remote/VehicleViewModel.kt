@@ -6,6 +6,7 @@ import app.auth.SessionHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import remote.dto.models.VehicleDetailsResult
+import states.VehiclesLoading
 
 /** The vehicle screens' state, shared through the activity (VehicleViewModelFactory). */
 class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
@@ -24,5 +25,15 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
      */
     fun saveVehicle(plate: String, token: String): Flow<Any> = channelFlow {
         VehicleInquiryFetcher(this).invoke(repository.apiClient.inquireVehicle(plate, "Bearer $token"))
+    }
+
+    /**
+     * The driver's vehicle list (VehiclesListLoadJob, FlowCollectorRouter kind 9) with the driver's [token]: the
+     * flow gives VehiclesLoading, then what VehicleListFetch makes of the answer: BatchState (the vehicles),
+     * SkippedState (none) or AuthState (an error).
+     */
+    fun fetchPage(token: String): Flow<Any> = channelFlow {
+        send(VehiclesLoading)
+        VehicleListFetch(this, repository.apiClient.fetchVehicles("Bearer $token"))
     }
 }

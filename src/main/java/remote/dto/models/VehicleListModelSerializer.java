@@ -1,15 +1,16 @@
 package remote.dto.models;
 
 import X7.h_2;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import v8.C_2;
 import v8.J_2;
 import v8.a0_2;
 import v8.c0_2;
 import v8.n0_2;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * This decoder checks field presence itself after the loop. It then fills a no-argument
@@ -31,8 +32,8 @@ public final class VehicleListModelSerializer implements C_2 {
     }
 
     @Override
-    public final Object a(b_2 decoder) {
-        u8.a composite = decoder.k(descriptor);
+    public final Object a(Decoder decoder) {
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
         int seen = 0;
         boolean running = true;
         // vehicleId is a primitive int, so its value cannot show absence. Only the seen bit
@@ -42,28 +43,28 @@ public final class VehicleListModelSerializer implements C_2 {
         String plate = null;
         String confirmationStatus = null;
         while (running) {
-            int index = composite.b(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                vehicleId = composite.m(descriptor, 0);
+                vehicleId = composite.decodeIntElement(descriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                name = composite.w(descriptor, 1);
+                name = composite.decodeStringElement(descriptor, 1);
                 seen |= 2;
             } else if (index == 2) {
-                plate = composite.w(descriptor, 2);
+                plate = composite.decodeStringElement(descriptor, 2);
                 seen |= 4;
             } else {
                 if (index != 3) {
                     // Any index beyond the four declared fields ends decoding with an exception.
-                    throw new l_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                confirmationStatus = composite.w(descriptor, 3);
+                confirmationStatus = composite.decodeStringElement(descriptor, 3);
                 seen |= 8;
             }
         }
-        composite.f(descriptor);
+        composite.endStructure(descriptor);
         // every field must have been read
         if (15 != (seen & 15)) {
             // 15 covers the four low bits. A seen of 7, with confirmationStatus missing, fails
@@ -81,26 +82,26 @@ public final class VehicleListModelSerializer implements C_2 {
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        n0_2 stringSerializer = n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = n0_2.a;
         // One entry per index, in the order the names are registered in the static block.
-        return new r8.a[]{J_2.a, stringSerializer, stringSerializer, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{J_2.a, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void c(Encoder encoder, Object o) {
         VehicleListModel value = (VehicleListModel) o;
         h_2.e(value, "value");
-        w_2 output = encoder.a(descriptor);
-        output.m(0, value.vehicleId, descriptor);
-        output.u(descriptor, 1, value.name);
-        output.u(descriptor, 2, value.plate);
-        output.u(descriptor, 3, value.confirmationStatus);
-        output.v(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeIntElement(descriptor, 0, value.vehicleId);
+        output.encodeStringElement(descriptor, 1, value.name);
+        output.encodeStringElement(descriptor, 2, value.plate);
+        output.encodeStringElement(descriptor, 3, value.confirmationStatus);
+        output.endStructure(descriptor);
     }
 }
