@@ -23,8 +23,9 @@ import app.session.SessionManager;
 
 /**
  * The messages screen (job MS1). Only what the built files use of it so far: the context menu that
- * its menu icon opens (ClickDispatcher kind 15). The screen itself (layout, list, view model,
- * injection) comes with jobs MS1-MS3.
+ * its menu icon opens (ClickDispatcher kind 15), and its layout (fragment_messages: the title and the
+ * message list's parts) with the steps of the list request's states (FlowCollectorRouter kind 6,
+ * MessagesLoadingContinuation). The list's adapter, view model and injection come with jobs MS1-MS3.
  */
 public final class MessagesFragment extends y_2 {
     /** The screen's views (its title); set when the screen's view is made (job MS1). */
