@@ -1,5 +1,5 @@
 // Stand-in for the first-commit app/remote/ServiceTimerViewModel.java, which is left out of the build (see README):
-// only the state BackCallbackDispatcher kinds 3/4 read. Delete this file when that one builds.
+// only the state BackCallbackDispatcher kinds 3/4 and DispatchTask tag 15 read. Delete this file when that one builds.
 package app.remote;
 
 import androidx.lifecycle.ViewModel;
@@ -18,4 +18,6 @@ public final class ServiceTimerViewModel extends ViewModel {
     public final MutableStateFlow<OrgInfo> serviceState = StateFlowKt.MutableStateFlow(null);
     /** Set once a service has started (its start status stored), cleared when the start fails or the service ends. */
     public boolean isTimerRunning;
+    /** The service's list (its stations: DispatchTask tag 15 shows it; ServiceFetcher emits it). */
+    public final MutableStateFlow<Object> categoryState = StateFlowKt.MutableStateFlow(null);
 }

@@ -29,7 +29,9 @@ import ir.velbezo.app.utils.CustomScrollView
 import java.util.Date
 import java.util.concurrent.Callable
 import remote.dto.models.ErrorResultModel
-import app.service.ErrorToastAction
+import remote.dto.models.StationModel
+import remote.dto.models.StudentModel
+import app.messages.ClickHideListener
 
 /**
  * Dispatches on sourceTag. Each tag fixes the types expected for target and payload; a mismatch
@@ -206,7 +208,7 @@ class DispatchTask : Runnable {
                     activity.startResendTimer()
                     activity.loginViewModel.clearErrors()
                     activity.loginViewModel.clearErrors()
-                    activity.loginViewModel.bind(activity.binding!!)
+                    activity.loginViewModel.applyStep(activity.binding!!)
 
                 }
             }
@@ -215,7 +217,7 @@ class DispatchTask : Runnable {
             // at the 401 check.
             12 -> {
                 val activity = target as ServiceDetailsActivity
-                val error = payload as ObjectHolderD<*>
+                val error = payload as ObjectHolderD
                 activity.showFragment(activity.dataHolder)
                 activity.serviceDetailsBinding.errorView.visibility = View.VISIBLE
                 run {
@@ -241,7 +243,7 @@ class DispatchTask : Runnable {
                             }else{
                                 val parentLayout = activity.serviceDetailsBinding.root
                                 val snackbar =  Snackbar.make(parentLayout, message, Snackbar.LENGTH_LONG)
-                                val snackAction =  ErrorToastAction(3)
+                                val snackAction =  ClickHideListener(3)
                                 snackbar.setAction("", snackAction)
                                 snackbar.setTextColor(Color.WHITE)
                                 val snackView: View = snackbar.view
@@ -261,7 +263,7 @@ class DispatchTask : Runnable {
             // replace any previous ones on each call.
             13 -> {
                 val activity = target as ServiceDetailsActivity
-                val categoryList = payload as List<CategoryServiceModel?>
+                val categoryList = payload as List<StudentModel?>
                 activity.serviceDetailsBinding.errorView.visibility = View.GONE
                 activity.serviceDetailsBinding.titleView.visibility = View.VISIBLE
                 activity.serviceDetailsBinding.recyclerView.visibility = View.VISIBLE
@@ -304,7 +306,7 @@ class DispatchTask : Runnable {
                             }else{
                                 val parentLayout = activity.serviceDetailsBinding.root
                                 val snackbar =  Snackbar.make(parentLayout, message, Snackbar.LENGTH_LONG)
-                                val snackAction =  ErrorToastAction(4)
+                                val snackAction =  ClickHideListener(4)
                                 snackbar.setAction("", snackAction)
                                 snackbar.setTextColor(Color.WHITE)
                                 val snackView: View = snackbar.view
@@ -328,7 +330,7 @@ class DispatchTask : Runnable {
                 activity.serviceDetailsBinding.titleView.text = "\u0644\u06cc\u0633\u062a \u0627\u06cc\u0633\u062a\u06af\u0627\u0647\u200c\u0647\u0627"
                 activity.serviceDetailsBinding.serviceLabel.text = "\u0627\u06cc\u0633\u062a\u06af\u0627\u0647"
                 activity.serviceDetailsBinding.timeLabel.text = "\u0632\u0645\u0627\u0646"
-                val list = backup.categoryState.value as List<ServiceModel>?
+                val list = backup.categoryState.value as List<StationModel>?
                 if(list != null) {
                     val adapter = ItemListAdapter(
                         1, list)

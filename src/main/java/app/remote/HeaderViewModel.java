@@ -15,6 +15,9 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     public DriverModel driver;
 
+    /** The login check's answer (DispatchTask tag 11, LoginResultHandler). */
+    public final androidx.lifecycle.MutableLiveData<remote.dto.models.LoginCheckResult> loginResult = new androidx.lifecycle.MutableLiveData<>();
+
     public final androidx.lifecycle.F_2 liveHeader;
 
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = k8.C_2.a(ObjectStateJ.INSTANCE);

@@ -55,6 +55,8 @@ public final class LoginViewModel extends Y_2 implements u_2 {
     public String lastCode;
     /** The identity code a code was last sent for (DispatchTask tag 11 compares it with the answer's). */
     public String identityCode = "";
+    /** The error the login steps show last (LoginActivity.showError); clearErrors drops it. */
+    public final MutableStateFlow loginError = C_2.a(null);
     public LoginViewModel(LoginDataSource loginDataSource, Context context) {
         super();
         kotlin.jvm.functions.Function0 lazy = () -> ((app.di.ApplicationComponent) ((R5.b_2) context.getApplicationContext()).e()).sessionManagerProvider.get();
@@ -365,4 +367,9 @@ public final class LoginViewModel extends Y_2 implements u_2 {
         throw (T) thrown;
     }
 
+
+    /** Drops the login steps' last error (DispatchTask tag 11, once the identity code is accepted). */
+    public final void clearErrors() {
+        this.loginError.setValue(null);
+    }
 }

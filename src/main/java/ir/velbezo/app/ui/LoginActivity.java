@@ -206,6 +206,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         text.setTextSize(15.0F);
         snackbar.show();
         lastError = message;
+        loginViewModel.loginError.setValue(message);
     }
 
     /** The last error shown. */
@@ -217,31 +218,52 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         loginSteps.checkIdentityCode(identityCodeDialogBinding.input.getText().toString());
     }
 
+    /**
+     * The login check's events: its answer takes DispatchTask tag 11's steps (onLoginCheckResult), an error shows.
+     */
     public void onLoginCheckEvent(Object event) {
-        hideLoading();
         if (event instanceof LoginCheckResult) {
-            // As DispatchTask tag 11: a new identity code means no code has gone out for it yet.
-            loginResult = (LoginCheckResult) event;
-            loginViewModel.lastCode = loginResult.identityCode;
-            if (!TextUtils.equals(loginViewModel.identityCode, loginResult.identityCode)) {
-                loginViewModel.identityCode = loginResult.identityCode;
-                codeSent = false;
-                if (resendTimer != null) {
-                    resendTimer.cancel();
-                    resendTimer = null;
-                }
-            }
-            identityCodeDialogBinding.input.setEnabled(false);
-            nextStep();
+            onLoginCheckResult((LoginCheckResult) event);
         } else if (event instanceof NetworkErrorEvent) {
+            hideLoading();
             showError(((NetworkErrorEvent) event).error.message);
         }
+    }
+
+    /**
+     * DispatchTask tag 11's steps, which LoginSteps posts once DispatchTask is in the build (README: it waits
+     * for ItemListAdapter): a new identity code means no code has gone out for it yet.
+     */
+    private void onLoginCheckResult(LoginCheckResult result) {
+        hideLoading();
+        loginResult = result;
+        mainViewModel.loginResult.setValue(result);
+        LoginCheckResult response = mainViewModel.loginResult.getValue();
+        if (response != null && !TextUtils.equals(loginViewModel.identityCode, response.identityCode)) {
+            loginViewModel.identityCode = response.identityCode;
+            codeSent = false;
+            if (resendTimer != null) resendTimer.cancel();
+        }
+        if (!codeSent) resendCode(result.message);
+        showCodeLayout();
+        startResendTimer();
+        loginViewModel.clearErrors();
+        loginViewModel.applyStep(binding);
     }
 
     // L3: the mobile number.
     private void submitMobile() {
         loginViewModel.phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
         resendCode();
+    }
+
+    /**
+     * The login check's answer (message: "registered" / "notRegistered"): the code goes out for the checked
+     * identity code, to the mobile number once it is given (submitMobile).
+     */
+    public void resendCode(String message) {
+        loginViewModel.lastCode = loginViewModel.identityCode;
+        if (!TextUtils.isEmpty(loginViewModel.phoneNumber)) resendCode();
     }
 
     public void resendCode() {
@@ -266,6 +288,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     }
 
     public void showCodeLayout() {
+        identityCodeDialogBinding.input.setEnabled(false);
         otpDialogLayoutBinding.input.setText("");
         if (step() < 2) nextStep();
     }
