@@ -36,20 +36,20 @@ public final class ItemListAdapter extends K0.O_2 {
      * Leaves items null, so items must be assigned before the list asks for a count.
      */
     public ItemListAdapter() {
-        this.type = 3;
         super();
+        this.type = 3;
     }
 
     public ItemListAdapter(int i, List list) {
-        this.type = i;
         super();
+        this.type = i;
         this.items = list;
     }
 
     public ItemListAdapter(List list) {
+        super();
         this.type = 0;
         X7.h_2.e(list, "eventsItemList");
-        super();
         this.items = list;
     }
 

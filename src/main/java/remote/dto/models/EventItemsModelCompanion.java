@@ -1,12 +1,11 @@
 package remote.dto.models;
 
-import r8.a;
 
 public final class EventItemsModelCompanion {
     /**
      * Returns the shared EventItemsModelSerializer singleton.
      */
-    public final a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EventItemsModelSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,10 @@
 package remote.dto.models;
 
 import X7.h_2;
-import r8.a;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
 import v8.C_2;
 import v8.J_2;
 import v8.c0_2;
 import v8.n0_2;
-import app.json.w_2;
 
 /**
  * Three elements: description (0), time (1) and distanceMeters (2).
@@ -29,9 +24,9 @@ public final class EventItemsModelSerializer implements C_2 {
     }
 
     @Override
-    public final Object a(b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         c0_2 serialDescriptor = descriptor;
-        u8.a input = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         int distanceMeters = 0;
         String description = null;
         String time = null;
@@ -39,50 +34,50 @@ public final class EventItemsModelSerializer implements C_2 {
         int seen = 0;
         // The loop ends on -1. Index 2 is the last valid element, and any higher index throws l_2.
         while (decodeElement) {
-            int index = input.b(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decodeElement = false;
             } else if (index == 0) {
-                description = input.w(serialDescriptor, 0);
+                description = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                time = input.w(serialDescriptor, 1);
+                time = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
-                    throw new l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                distanceMeters = input.m(serialDescriptor, 2);
+                distanceMeters = input.decodeIntElement(serialDescriptor, 2);
                 seen |= 4;
             }
         }
-        input.f(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // The arguments go as (seen, distanceMeters, description, time), not in element order. The
         // constructor requires all three bits, so seen must be 7.
         return new EventItemsModel(seen, distanceMeters, description, time);
     }
 
     @Override
-    public final a[] b() {
-        n0_2 stringSerializer = n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer stringSerializer = n0_2.a;
         // Strings at 0 and 1 and an int at 2, matching the element indices.
-        return new a[]{stringSerializer, stringSerializer, J_2.a};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, J_2.a};
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         EventItemsModel eventItemsModel = (EventItemsModel) obj;
         h_2.e(eventItemsModel, "value");
         c0_2 serialDescriptor = descriptor;
-        w_2 output = encoder.a(serialDescriptor);
-        output.u(serialDescriptor, 0, eventItemsModel.description);
-        output.u(serialDescriptor, 1, eventItemsModel.time);
-        output.m(2, eventItemsModel.distanceMeters, serialDescriptor);
-        output.v(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, eventItemsModel.description);
+        output.encodeStringElement(serialDescriptor, 1, eventItemsModel.time);
+        output.encodeIntElement(serialDescriptor, 2, eventItemsModel.distanceMeters);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }
