@@ -1,7 +1,7 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
 // l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
-// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it (Hilt's fragments set
+// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it, D = onCreateView(inflater, container) (Hilt's fragments set
 // it instead of calling super.A).
 package app.backcallback;
 
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -106,6 +107,16 @@ public class y_2 extends Fragment {
 
     public void A(Activity activity) {
         W = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return D(inflater, container);
+    }
+
+    /** onCreateView under its short name; by default the content layout. */
+    public View D(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
     }
 
     public Context U() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.backcallback.HostActivity
 import app.messages.ItemListAdapter
 import app.storage.ObjectHolderD
-import app.storage.ServiceStatus
+import app.storage.ObjectHolderA
 import app.remote.ServiceTimerViewModel
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.material.snackbar.Snackbar
@@ -282,7 +282,7 @@ class DispatchTask : Runnable {
             // string codes before the ErrorResultModel casts.
             14 -> {
                 val activity = target as ServiceDetailsActivity
-                val status = payload as ServiceStatus
+                val status = payload as ObjectHolderA
                 activity.showFragment(activity.dataHolder)
                 activity.serviceDetailsBinding.errorView.visibility = View.VISIBLE
                 run {

@@ -28,7 +28,7 @@ public final class ServiceDetailsRunnable implements Runnable  {
                 ServiceDetailsBinding serviceDetailsBinding = serviceDetailsActivity.serviceDetailsBinding;
                 if (serviceDetailsBinding != null) {
                     // 0 is View.VISIBLE.
-                    serviceDetailsBinding.fragmentContainer.setVisibility(0);
+                    serviceDetailsBinding.errorView.setVisibility(0);
                     return;
                 } else {
                     // The loading fragment has already been shown when a null binding makes this
@@ -41,7 +41,7 @@ public final class ServiceDetailsRunnable implements Runnable  {
                 ServiceDetailsActivity.showFragment(serviceDetailsActivity, serviceDetailsActivity.loadingFragment);
                 ServiceDetailsBinding serviceDetailsBinding2 = serviceDetailsActivity.serviceDetailsBinding;
                 if (serviceDetailsBinding2 != null) {
-                    serviceDetailsBinding2.fragmentContainer.setVisibility(0);
+                    serviceDetailsBinding2.errorView.setVisibility(0);
                     return;
                 } else {
                     X7.h_2.k("serviceDetailsBinding");
@@ -52,7 +52,7 @@ public final class ServiceDetailsRunnable implements Runnable  {
                 ServiceDetailsActivity.showFragment(serviceDetailsActivity, serviceDetailsActivity.loadingFragment);
                 ServiceDetailsBinding serviceDetailsBinding3 = serviceDetailsActivity.serviceDetailsBinding;
                 if (serviceDetailsBinding3 != null) {
-                    serviceDetailsBinding3.fragmentContainer.setVisibility(0);
+                    serviceDetailsBinding3.errorView.setVisibility(0);
                     return;
                 } else {
                     X7.h_2.k("serviceDetailsBinding");

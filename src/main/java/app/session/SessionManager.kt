@@ -100,6 +100,11 @@ class SessionManager(
         }
     }
 
+    /** The companion's snackbars, called on the injected SessionManager (DispatchTask tags 12/14, ServicesListCollector). */
+    fun showNetworkErrorSnackbar(view: View) = Companion.showNetworkErrorSnackbar(view)
+
+    fun showServerErrorSnackbar(view: View?) = Companion.showServerErrorSnackbar(view)
+
     fun checkLoginAndRedirect(context: Context?) {
 
         val sharedPrefs =

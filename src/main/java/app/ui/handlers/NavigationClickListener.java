@@ -21,7 +21,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(final View clickedView) {
         switch (this.mode) {
             case 0: {
-                m0.y_2 host = this.fragment;
+                app.backcallback.y_2 host = this.fragment;
                 X7.h_2.e(host, "this$0");
                 Activity activity = host.l();
                 Intent intent = null;
@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                m0.y_2 host = this.fragment;
+                app.backcallback.y_2 host = this.fragment;
                 X7.h_2.e(host, "this$0");
                 Activity activity = host.l();
                 if (activity != null) {

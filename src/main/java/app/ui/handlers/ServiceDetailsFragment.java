@@ -18,7 +18,7 @@ import app.async.ServiceDetailsBinding;
  * Fragment with back and close buttons. It lazily builds one component manager, wraps its context
  * once, and runs injection at most once across both attach paths.
  */
-public final class ServiceDetailsFragment extends m0.y_2 implements R5.b_2 {
+public final class ServiceDetailsFragment extends app.backcallback.y_2 implements R5.b_2 {
     public final Object componentLock;
     public P5.i_2 componentContext;
     public ServiceDetailsBinding binding;

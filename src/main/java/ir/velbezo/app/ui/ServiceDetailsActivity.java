@@ -58,7 +58,7 @@ import java.util.Locale;
 import app.backcallback.P;
 import app.backcallback.y_2;
 
-import ui.binding.DecodingException;
+import ui.binding.ServiceDetailsBinding;
 
 import u5.c_2;
 
@@ -76,7 +76,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
 
 
     public String token;
-    public DecodingException serviceDetailsBinding;
+    public ServiceDetailsBinding serviceDetailsBinding;
     public SettingsViewModel serviceDetailsViewModel;
     /**
      * Created with the activity, so each instance is reused for the activity's whole lifetime.
@@ -188,7 +188,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
                                                                                     if (ninthText != null) {
                                                                                         // Views checked only for presence are not passed to
                                                                                         // the binding.
-                                                                                        this.serviceDetailsBinding = new DecodingException(root, firstText, secondText, headerText,
+                                                                                        this.serviceDetailsBinding = new ServiceDetailsBinding(root, firstText, secondText, headerText,
                                                                                                 iconButton, fragmentContainer, thirdText, fourthText, fifthText,
                                                                                                 sixthText, seventhText, eighthText, itemsList, ninthText);
                                                                                         this.setContentView(root);
@@ -196,14 +196,14 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
                                                                                         // this field is still null.
                                                                                         serviceDetailsViewModel = (SettingsViewModel) getViewModel();
 
-                                                                                        DecodingException b = this.serviceDetailsBinding;
+                                                                                        ServiceDetailsBinding b = this.serviceDetailsBinding;
                                                                                         if (b == null) {
                                                                                             Intrinsics.k("serviceDetailsBinding");
                                                                                             throw null;
                                                                                         }
                                                                                         // The header is cleared before the update task is
                                                                                         // launched.
-                                                                                        b.headerText.setText("");
+                                                                                        b.daysText.setText("");
                                                                                         BuildersKt.r(T_2.f(this), Dispatchers.c, null,
                                                                                                 new ServiceDetailsUpdateTask(this, null), 2);
 
@@ -222,7 +222,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
                                                                                         }
                                                                                         // Uses the same container id that showFragment
                                                                                         // places fragments into.
-                                                                                        b.fragmentContainer.setVisibility(View.VISIBLE);
+                                                                                        b.errorView.setVisibility(View.VISIBLE);
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -338,6 +338,11 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
         tmp.j(2131427888, fragment, (String) null);
         tmp.e();
 
+    }
+
+    /** showFragment on this activity (DispatchTask tags 12/14 show the error fragment with it). */
+    public final void showFragment(y_2 fragment) {
+        showFragment(this, fragment);
     }
 
     /**
