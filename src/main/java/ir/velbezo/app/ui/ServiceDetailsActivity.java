@@ -23,12 +23,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.k;
 
-import d8.e_2;
+import kotlin.reflect.KProperty;
 
 import app.api.ApiClient;
 
@@ -47,15 +47,15 @@ import app.remote.SettingsViewModel;
 
 import app.ui.handlers.ServiceDetailsFragment;
 
-import h8.BuildersKt;
-import h8.Dispatchers;
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
 
 import ir.velbezo.app.ui.fragments.LoadingFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.backcallback.P;
+import androidx.fragment.app.FragmentManager;
 import app.backcallback.y_2;
 
 import ui.binding.ServiceDetailsBinding;
@@ -266,7 +266,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
             serviceType = bundle.getString("serviceType", "");
             category = bundle.getString("category", "");
 
-            e_2 property = delegatedProperties[0];
+            KProperty property = delegatedProperties[0];
             Integer integer = userIdValue;
             this.userId.getClass();
             Intrinsics.e(property, "property");
@@ -313,7 +313,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
     }
 
     @Override
-    public final a0_2 createViewModel(Object repository) {
+    public final ViewModelProvider.Factory createViewModel(Object repository) {
         DialogButtonListener bindRepository = (DialogButtonListener) repository;
         Intrinsics.e(bindRepository, "bindRepository");
 
@@ -331,12 +331,12 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
      * same id, and calls e() on the built m0.a.
      */
     public static final void showFragment(ServiceDetailsActivity activity, y_2 fragment) {
-        P fm = activity.m();
+        FragmentManager fm = activity.getSupportFragmentManager();
 
         fm.getClass();
-        m0.a tmp = new m0.a(fm);
-        tmp.j(2131427888, fragment, (String) null);
-        tmp.e();
+        androidx.fragment.app.FragmentTransaction tmp = fm.beginTransaction();
+        tmp.replace(2131427888, fragment, (String) null);
+        tmp.commit();
 
     }
 
@@ -361,11 +361,11 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
     /**
      * Property metadata for the delegated userId. Index 0 is the one passed when onStart sets it.
      */
-    public static final e_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
         j eventIdProperty = new j(ServiceDetailsActivity.class, "userId", "getUserId()I");
         Reflection.a.getClass();
-        delegatedProperties = new e_2[]{eventIdProperty};
+        delegatedProperties = new KProperty[]{eventIdProperty};
     }
 }
