@@ -25,8 +25,6 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     public final kotlinx.coroutines.flow.MutableStateFlow totalRowFlow = k8.C_2.a(null);
 
-    /** The login check's answer (LoginResultHandler, DispatchTask tag 11). */
-    public final androidx.lifecycle.MutableLiveData<remote.dto.models.LoginCheckResult> loginResult = new androidx.lifecycle.MutableLiveData<>();
     /**
      * This is the same object as stateFlow, not a copy.
      */
