@@ -91,20 +91,20 @@ class FlowCollectorRouter(
 
 
             // Kind 0: receiver is a MessagesAdapter, target the root view, extra the MessageItem
-            // used only for ClosedState. UI work is launched on Main in the adapter's lifecycle
+            // used only for the details. UI work is launched on Main in the adapter's lifecycle
             // scope, so emit returns without waiting for it.
             0 -> {
-                val action = value as DetailsEmission
+                val action = value
                 val adapter = receiver as MessagesAdapter
                 val root = target as View
 
                 when (action) {
-                    is AuthState -> adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { adapter.onAuthEvent(root) }
+                    is app.storage.EmptyState -> adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { adapter.onAuthEvent(root) }
                     is ErrorEmission -> adapter.lifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ResponseErrorSnackbar(adapter, root, action, null) as suspend CoroutineScope.() -> Unit
                     )
-                    is ClosedState -> adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { adapter.onClosed(root, extra as MessageItem, action) }
+                    is DetailsEmission -> adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { adapter.onClosed(root, extra as MessageItem, action) }
                     else -> {}
                 }
             }

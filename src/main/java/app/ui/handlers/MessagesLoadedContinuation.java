@@ -74,7 +74,7 @@ public final class MessagesLoadedContinuation extends SuspendLambda implements F
         ((SwipeRefreshLayout) binding.messagesListSwipeRefreshLayout).setRefreshing(false);
         CounterViewModel messagesViewModel = fragment.messagesViewModel;
         if (messagesViewModel != null) {
-            androidx.lifecycle.E_2 countLiveData = messagesViewModel.countLiveData;
+            androidx.lifecycle.E_2 countLiveData = messagesViewModel.messagesLiveData;
             MessagesListResult data = ((MessagesSuccess) this.messagesResult).data;
             Integer lastMsgId = new Integer(data.lastMsgId);
             List briefMessages = data.briefMessages;
