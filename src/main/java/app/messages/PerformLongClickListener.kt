@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
 import app.onboarding.AppStore
 import app.di.NotificationUtils
-import app.status.StatusReporter
+import app.tokensync.saveStat
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
@@ -134,22 +135,22 @@ class PerformLongClickListener(
                     std.minute
                     stds.hour
                     stds.minute
-                    AppStore.remove(activity.applicationContext, "nearStd")
+                    AppStore.removePref(activity.applicationContext, "nearStd")
                     // With defaultState true, orgLocationSend takes over and no status is sent
                     // here.
-                    if (AppStore.defaultState.value) {
+                    if (AppStore.defaultState.value == true) {
                         activity.lifecycleScope.launch { activity.orgLocationSend(orgInfo) }
                     } else {
                         // Placeholder shown and button disabled while sendStatus runs. Both
                         // outcomes re-enable it.
-                        activity.showShimmer(activity.loadingBinding!!.placeholderK)
-                        activity.loadingBinding!!.actionButton.isEnabled = false
+                        activity.showShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
+                        activity.binding!!.actionButton.isEnabled = false
                         // Sends status "13". Splitting at "." drops any fractional seconds, so
                         // "…T08:15:42.123" becomes "…T08:15:42". The returned Boolean picks the
                         // success or failure path.
-                        if (StatusReporter.sendStatus(
+                        if (saveStat(
                                 DriverStatusModel(
-                                    activity.driver().userId.toString(),
+                                    activity.driver.userId.toString(),
                                     "13",
                                     orgInfo.type,
                                     null,
@@ -157,7 +158,7 @@ class PerformLongClickListener(
                                         .toString().split(".")[0],
                                     orgInfo.id.toString(),
                                     "Organization"
-                                ), activity.driver().token, activity.applicationContext
+                                ), activity.driver.token, activity.applicationContext
                             )
                         ) {
                             activity.lifecycleScope.launch { activity.orgLocationCoroutine() }
@@ -165,16 +166,16 @@ class PerformLongClickListener(
                             // category are all non-empty. Clearing them afterwards means it is
                             // reported once.
                             if (activity.prevServiceId != "" && activity.prevServiceType != "" && activity.prevServiceCategory != "") {
-                                StatusReporter.sendStatus(
+                                saveStat(
                                     DriverStatusModel(
-                                        activity.driver().userId.toString(),
+                                        activity.driver.userId.toString(),
                                         "14",
                                         activity.prevServiceType,
                                         null,
                                         LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(),
                                         activity.prevServiceId,
                                         activity.prevServiceCategory
-                                    ), activity.driver().token, activity.applicationContext
+                                    ), activity.driver.token, activity.applicationContext
                                 )
                                 activity.prevServiceId = ""
                                 activity.prevServiceType = ""
@@ -190,7 +191,7 @@ class PerformLongClickListener(
                             // Clears pendingAction and "lastSendDateTime" so the new service
                             // carries no earlier send state.
                             AppStore.pendingAction = null
-                            AppStore.remove(activity.applicationContext, "lastSendDateTime")
+                            AppStore.removePref(activity.applicationContext, "lastSendDateTime")
                             activity.resetForm()
                             activity.serviceStarted = true
                             // Map update is skipped unless both coordinates of a last location
@@ -199,19 +200,19 @@ class PerformLongClickListener(
                             if (latitude != null) {
                                 val longitude = activity.lastLocation?.longitude
                                 if (longitude != null) {
-                                    activity.mapController.a(GeoPoint(latitude, longitude), null)
-                                    activity.mapController.d(18.0)
+                                    activity.mapController.animateTo(GeoPoint(latitude, longitude))
+                                    activity.mapController.setZoom(18.0)
                                 }
                             }
-                            activity.hideShimmer(activity.loadingBinding!!.placeholderK)
-                            activity.loadingBinding!!.actionButton.isEnabled = true
-                            activity.showServiceInfo(orgInfo)
+                            activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
+                            activity.binding!!.actionButton.isEnabled = true
+                            activity.showService(orgInfo)
                             activity.openService(orgInfo)
                         } else {
                             // On failure the snackbar reports the error, the timer stops,
                             // orgServiceRelease runs, and the button is re-enabled.
                             val snackbar = Snackbar.make(
-                                activity.loadingBinding!!.root,
+                                activity.binding!!.root,
                                 "خطایی در هنگام شروع سرویس رخ داد.\nدوباره تلاش کنید",
                                 Snackbar.LENGTH_LONG
                             )
@@ -225,8 +226,8 @@ class PerformLongClickListener(
                             snackbar.show()
                             activity.servicePerformViewModel.isTimerRunning = false
                             activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRelease() }
-                            activity.hideShimmer(activity.loadingBinding!!.placeholderK)
-                            activity.loadingBinding!!.actionButton.isEnabled = true
+                            activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
+                            activity.binding!!.actionButton.isEnabled = true
                         }
                     }
                 } else {
@@ -270,8 +271,8 @@ class PerformLongClickListener(
                     val stds = LocalDateTime.of(
                         LocalDate.now(),
                         LocalTime.of(
-                            model.endTime.split(":")[0].toInt(),
-                            model.endTime.split(":")[1].toInt()
+                            model.deliveryTime.split(":")[0].toInt(),
+                            model.deliveryTime.split(":")[1].toInt()
                         )
                     )
                     val std = LocalDateTime.of(
@@ -286,11 +287,11 @@ class PerformLongClickListener(
                     stds.hour
                     stds.minute
 
-                    AppStore.remove(activity.applicationContext, "nearStd")
+                    AppStore.removePref(activity.applicationContext, "nearStd")
 
                     activity.lifecycleScope.launch { activity.schoolServiceStart(model) }
                 } else {
-                    if (model.type == "FromSchool" && AppStore.selectedStudents.value == null) {
+                    if (model.serviceType == "FromSchool" && AppStore.selectedStudents.value == null) {
                         Toast.makeText(
                             activity.applicationContext, "لطفا دانش آموزان حاضر را انتخاب کنید", Toast.LENGTH_SHORT
                         ).show()

@@ -25,6 +25,8 @@ import remote.dto.models.CurrentStation;
 import remote.dto.models.CurrentStudent;
 import remote.dto.models.SelectedTarget;
 import remote.dto.models.SelectedTargetData;
+import remote.dto.models.StationModel;
+import remote.dto.models.StudentModel;
 
 /**
  * Process-wide holder of shared state and of helpers over the "SCab_Pref" preferences file; every
@@ -50,10 +52,10 @@ public final class AppStore {
     public static Integer savedVersion;
     public static String savedName;
     public static final AppStore INSTANCE = new AppStore();
-    public static List defaultItems;
-    public static List fallbackItems;
-    public static ArrayList cachedItems;
-    public static ArrayList pendingItems;
+    public static List<StationModel> defaultItems;
+    public static List<StudentModel> fallbackItems;
+    public static List<StudentModel> cachedItems;
+    public static List<StationModel> pendingItems;
     public static final LinkedHashSet seenIds;
     public static boolean ready;
     public static final MutableStateFlow stateContext;
@@ -80,6 +82,11 @@ public final class AppStore {
      * it shows the network error). Holds a Boolean; true until a connectivity callback says otherwise.
      */
     public static final androidx.lifecycle.F_2 defaultState = new androidx.lifecycle.F_2(Boolean.TRUE);
+    /**
+     * The students the driver marked present on a from-school service (null until a selection is made): a
+     * from-school start with no pickup left and no selection asks for one (PerformLongClickListener kinds 1/2).
+     */
+    public static final MutableStateFlow<List<StudentModel>> selectedStudents = C_2.a(null);
 
     static {
         List empty = t_2.r;

@@ -348,12 +348,12 @@ public final class MultiReceiver extends BroadcastReceiver {
                         String courseModel = serviceModel.serviceType;
                         var isToSchool = h_2.a(courseModel, "ToSchool");
                         if (!isEmptyOrigin && isToSchool) {
-                            source.continueToSchool(serviceModel);
+                            source.openToSchool(serviceModel);
                         } else {
                             var originCase = Alphabet.origins.isEmpty();
                             var isFromSchool = h_2.a(courseModel, "FromSchool");
                             if (!originCase && isFromSchool) {
-                                source.continueFromSchool(serviceModel);
+                                source.openFromSchool(serviceModel);
                             } else {
                                 var isToSchoolAgain = h_2.a(courseModel, "ToSchool");
                                 var keepCurrent = true;

@@ -6,6 +6,6 @@ import ir.velbezo.app.ui.OrgServicePerformActivity
  * Only marks the repository's service as not started.
  */
 suspend fun OrgServiceReleaseCoroutine(activity: OrgServicePerformActivity): Unit {
-    activity.getRepository().setServiceStarted(false)
+    activity.storeRepository.setServiceStarted(false)
     return
 }

@@ -6,6 +6,6 @@ import ir.velbezo.app.ui.OrgServicePerformActivity
  * Only marks the repository's service as started.
  */
 suspend fun OrgServiceRequestCoroutine(activity: OrgServicePerformActivity): Unit {
-    activity.getRepository().setServiceStarted(true)
+    activity.storeRepository.setServiceStarted(true)
     return
 }

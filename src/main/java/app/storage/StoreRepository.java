@@ -124,7 +124,7 @@ public final class StoreRepository {
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
-    public final Object saveStudentList(List list, P7.c_2 continuation) {
+    public final Object saveStudentList(List list, kotlin.coroutines.Continuation continuation) {
         String json = getSettings().toJson(list);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStudentListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;

@@ -4,7 +4,7 @@ public final class DriverStatusModelCompanion {
     /**
      * Returns the one shared DriverStatusModelSerializer instance rather than a new one.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DriverStatusModelSerializer.INSTANCE;
     }
 }

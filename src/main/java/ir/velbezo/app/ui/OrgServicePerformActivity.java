@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Vibrator;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,15 +14,30 @@ import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import org.osmdroid.api.IMapController;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.remote.ServiceTimerViewModel;
+import app.service.OrgServiceReleaseCoroutineKt;
+import app.service.OrgServiceRequestCoroutineKt;
+import app.storage.StoreRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import remote.dto.models.DriverModel;
+import remote.dto.models.OrgInfo;
+import remote.dto.models.StationModel;
 import ui.binding.LoadingScreenBinding;
 
 /**
  * The screen that performs an organisation's service. Only what the built files use of it so far: the
  * storage-permission prompt's state (DialogClickListener branch 1) and what its back press reads
- * (BackCallbackDispatcher kind 3). The screen itself (layout, map, location tracking, the sheets'
+ * (BackCallbackDispatcher kind 3), and what a service's start reads and calls (PerformLongClickListener kind 1). The
+ * screen itself (layout, map, location tracking, the sheets'
  * contents) comes with job P2; until then the fields below stay unset.
  */
 public final class OrgServicePerformActivity extends AppCompatActivity {
@@ -53,6 +70,86 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
     public boolean isFirstLoad;
     /** The last location fix the screen received. */
     public Location lastLocation;
+
+    /** The app's DataStore repository (StoreRepository, a singleton of the DI graph): whether a service is started. */
+    public StoreRepository storeRepository;
+    /** The signed-in driver (id and token), whom the statuses this screen sends name. */
+    private DriverModel driver;
+
+    /**
+     * The service performed before this one, from ServiceFetcher's extras "lastServiceId" / "lastServiceType" /
+     * "lastServiceCategory" ("" without one): the start reports it finished ("14") once, then clears them.
+     */
+    public String prevServiceId = "";
+    public String prevServiceType = "";
+    public String prevServiceCategory = "";
+    /** Whether this screen has started its service (its start status stored). */
+    public boolean serviceStarted;
+    /** The stations the screen shows (the last showStations call). */
+    public List<StationModel> shownStations = Collections.emptyList();
+    /** The service the screen shows (the last showService call). */
+    public OrgInfo shownService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (intent != null) {
+            prevServiceId = orEmpty(intent.getStringExtra("lastServiceId"));
+            prevServiceType = orEmpty(intent.getStringExtra("lastServiceType"));
+            prevServiceCategory = orEmpty(intent.getStringExtra("lastServiceCategory"));
+        }
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    /** The signed-in driver. */
+    public DriverModel getDriver() {
+        return driver;
+    }
+
+    /** The device's vibrator (a reminder that asks for the driver's attention). */
+    public Vibrator vibrator() {
+        return (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+
+    /** Starts the loading shimmer over a button (half alpha, one-second sweep), as the other screens' loading does. */
+    public void showShimmer(ShimmerFrameLayout shimmer) {
+        shimmer.stopShimmer();
+        shimmer.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.5F).setDuration(1000L).setRepeatMode(0).build());
+        shimmer.startShimmer();
+    }
+
+    /** Stops a button's loading shimmer and leaves it fully opaque. */
+    public void hideShimmer(ShimmerFrameLayout shimmer) {
+        shimmer.stopShimmer();
+        shimmer.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(1.0F).setDuration(500L).setRepeatMode(0).build());
+    }
+
+    /** Shows the service's stations (PerformLongClickListener kind 1 passes AppStore.defaultItems). */
+    public void showStations(List<StationModel> stations) {
+        shownStations = stations;
+    }
+
+    /**
+     * Shows a service on the screen (MultiReceiver's broadcast 8 and a service's start call it). What it draws
+     * belongs to the screen's layout, which comes with job P2.
+     */
+    public void showService(OrgInfo orgInfo) {
+        shownService = orgInfo;
+    }
+
+    /** Marks the service started in the store (OrgServiceRequestCoroutine.kt). */
+    public Object orgServiceRequest(Continuation<? super Unit> continuation) {
+        return OrgServiceRequestCoroutineKt.OrgServiceRequestCoroutine(this, continuation);
+    }
+
+    /** Marks the service not started in the store, after a start failed (OrgServiceReleaseCoroutine.kt). */
+    public Object orgServiceRelease(Continuation<? super Unit> continuation) {
+        return OrgServiceReleaseCoroutineKt.OrgServiceReleaseCoroutine(this, continuation);
+    }
 
     /**
      * Asks for one fresh GPS fix and keeps it as lastLocation (a null result, no fix, keeps the old one).

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Vibrator;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +21,12 @@ import java.util.List;
 
 
 import app.remote.ServiceTimerViewModel;
+import app.service.SchoolServiceFetchCoroutineKt;
 import app.storage.StoreRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import remote.dto.models.SchoolServicePerformModel;
+import remote.dto.models.StudentModel;
 import sessions.ServiceSession;
 import sessions.SessionPoint;
 import ui.binding.MainScreenBinding;
@@ -29,7 +34,8 @@ import ui.binding.MainScreenBinding;
 /**
  * The screen that performs a school's service. Only what the built files use of it so far: the
  * storage-permission prompt's state (DialogClickListener branch 2) and what its back press reads
- * (BackCallbackDispatcher kind 4, SchoolServiceLoader). The screen itself (layout, map, location
+ * (BackCallbackDispatcher kind 4, SchoolServiceLoader), and what a student row's and a service's long clicks call
+ * (PerformLongClickListener kinds 0 and 2). The screen itself (layout, map, location
  * tracking, the sheets' contents, injection) comes with job P1; until then the fields below stay unset.
  */
 public final class SchoolServicePerformActivity extends AppCompatActivity {
@@ -105,6 +111,46 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
      * draws belongs to the screen's layout, which comes with job P1; no built file shows it yet.
      */
     public void renderServiceState(SchoolServicePerformModel state) {
+    }
+
+    /** The students the driver has already picked (a start leaves them out of the pickups still to come). */
+    public final List<StudentModel> selectedItems = new ArrayList<>();
+    /** The students the screen lists (the last showStudents call). */
+    public List<StudentModel> shownStudents = Collections.emptyList();
+    /** The direction card the screen shows ("ToSchool" / "FromSchool", null before one opens) and its service. */
+    public String openedDirection;
+    public SchoolServicePerformModel openedService;
+
+    /** Lists the service's students (PerformLongClickListener kind 2 passes AppStore.fallbackItems, the full list). */
+    public void showStudents(List<StudentModel> students) {
+        shownStudents = students;
+    }
+
+    /**
+     * Opens the to-school card of the service: after a student is picked (PerformLongClickListener kind 0) or when a
+     * broadcast finds stops still to go (MultiReceiver 9). Its contents come with the screen's layout (job P1).
+     */
+    public void openToSchool(SchoolServicePerformModel model) {
+        openedDirection = "ToSchool";
+        openedService = model;
+        renderServiceState(model);
+    }
+
+    /** Opens the from-school card of the service, as openToSchool does for the other direction. */
+    public void openFromSchool(SchoolServicePerformModel model) {
+        openedDirection = "FromSchool";
+        openedService = model;
+        renderServiceState(model);
+    }
+
+    /** Saves the pickups still to come (AppStore.cachedItems) as the stored student list (SchoolServiceFetchCoroutine.kt). */
+    public Object loadSchoolServiceList(Continuation<? super Unit> continuation) {
+        return SchoolServiceFetchCoroutineKt.fetchSchoolService(this, continuation);
+    }
+
+    /** The device's vibrator (a reminder that asks for the driver's attention). */
+    public Vibrator vibrator() {
+        return (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
     /**
