@@ -20,6 +20,7 @@ import org.osmdroid.util.GeoPoint
 import app.onboarding.AppStore
 import app.di.NotificationUtils
 import app.tokensync.saveStat
+import app.service.schoolServiceStart
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
@@ -289,7 +290,7 @@ class PerformLongClickListener(
 
                     AppStore.removePref(activity.applicationContext, "nearStd")
 
-                    activity.lifecycleScope.launch { activity.schoolServiceStart(model) }
+                    activity.lifecycleScope.launch { schoolServiceStart(this, activity, model) }
                 } else {
                     if (model.serviceType == "FromSchool" && AppStore.selectedStudents.value == null) {
                         Toast.makeText(
