@@ -4,6 +4,8 @@ package app.remote;
 
 import androidx.lifecycle.ViewModel;
 
+import app.auth.ClientConfig;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -12,6 +14,13 @@ import remote.dto.models.SchoolServicePerformModel;
 
 /** The service-perform screens' shared view model (ServicePerformViewModelFactory's "servicePerformViewModel"). */
 public final class ServiceTimerViewModel extends ViewModel {
+    /** The perform screens' repository over the backend (ServicePerformViewModelFactory hands it in). */
+    public final ClientConfig repository;
+
+    public ServiceTimerViewModel(ClientConfig repository) {
+        this.repository = repository;
+    }
+
     /** The school service being performed (ServiceFetcher emits it before it opens SchoolServicePerformActivity). */
     public final MutableStateFlow<SchoolServicePerformModel> tokenState = StateFlowKt.MutableStateFlow(null);
     /** The organisation service being performed (ServiceFetcher emits it before it opens OrgServicePerformActivity). */

@@ -77,6 +77,10 @@ public final class AppStore {
     public static final MutableStateFlow stateOne = C_2.a(null);
     /** The last driver status appended to statTemp.txt (TrackingStoreKt); cleared when a write fails. */
     public static final MutableStateFlow stateThree = C_2.a(null);
+    /** Whether stored statuses are being uploaded (TrackingStoreKt.syncStats runs only while it is false). */
+    public static final MutableStateFlow stateFour = C_2.a(Boolean.FALSE);
+    /** Whether stored locations are being uploaded (TrackingStoreKt.syncLocations runs only while it is false). */
+    public static final MutableStateFlow stateFive = C_2.a(Boolean.FALSE);
     /**
      * Whether the device is online (the services list starts or opens a service only then; otherwise
      * it shows the network error). Holds a Boolean; true until a connectivity callback says otherwise.

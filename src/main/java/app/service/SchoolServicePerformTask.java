@@ -73,7 +73,7 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
                     Context applicationContext = schoolServicePerformActivity.getApplicationContext();
                     X7.h_2.d(applicationContext, "getApplicationContext(...)");
                     AppStore.removePref(applicationContext, "lastSendDateTime");
-                    schoolServicePerformActivity.resetSendState();
+                    schoolServicePerformActivity.resetForm();
                     schoolServicePerformActivity.serviceStarted = true;
                     Y8.d_2 lastPoint = schoolServicePerformActivity.lastPoint;
                     // The map moves and zooms to 18 only when a last point exists. A missing

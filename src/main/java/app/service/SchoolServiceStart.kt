@@ -85,7 +85,7 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                         }
                         AppStore.pendingAction = null
                         AppStore.removePref(activity.applicationContext, "lastSendDateTime")
-                        activity.clearPending()
+                        activity.resetForm()
                         activity.startTracking = true
                         // Runs only when lastLocation has both latitude and longitude; the zoom is
                         // set to 18.0.

@@ -1,3 +1,5 @@
+@file:JvmName("TrackingStoreKt")
+
 package app.tokensync
 
 import android.Manifest
@@ -19,7 +21,7 @@ import app.api.ApiClient
 import app.auth.ClientConfig
 import app.crypto.CryptoUtils
 import app.crypto.SaltFetcher
-import app.network.HttpClients
+import app.network.ApiProvider
 import app.onboarding.AppStore
 import app.remote.ServicePerformViewModelFactory
 import app.remote.ServiceTimerViewModel
@@ -89,7 +91,7 @@ fun showLogoutNotification(context: Context) {
 }
 
 val viewModel: ServiceTimerViewModel =
-    ServicePerformViewModelFactory(ClientConfig(ApiClient(19, HttpClients.client())))
+    ServicePerformViewModelFactory(ClientConfig(ApiClient(19, ApiProvider.getInstance())))
         .let {
             // A fresh ViewModelStore owns this instance, so no lifecycle ever clears it. It lives
             // as long as the process.
@@ -192,19 +194,19 @@ fun decryptStats(path: String, encryptedLs: List<String>, token: String, context
                 // from "name=" to the next comma, and the last field ends at ")". A missing field
                 // becomes "", while a literal "null" targetId becomes null.
                 DriverStatusModel(
-                    userId = if (decrypted.contains("userId=")) decrypted.split("userId=")[1].split(",")[0] else "",
-                    statusCode = if (decrypted.contains("statusCode=")) decrypted.split("statusCode=")[1].split(",")[0] else "",
-                    serviceType = if (decrypted.contains("serviceType=")) decrypted.split("serviceType=")[1].split(",")[0] else "",
-                    targetId = if (decrypted.contains("targetId=")) {
+                    if (decrypted.contains("userId=")) decrypted.split("userId=")[1].split(",")[0] else "",
+                    if (decrypted.contains("statusCode=")) decrypted.split("statusCode=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceType=")) decrypted.split("serviceType=")[1].split(",")[0] else "",
+                    if (decrypted.contains("targetId=")) {
                         if (decrypted.split("targetId=")[1].split(",")[0] == "null") {
                             null
                         } else {
                             decrypted.split("targetId=")[1].split(",")[0]
                         }
                     } else "",
-                    time = if (decrypted.contains("time=")) decrypted.split("time=")[1].split(",")[0] else "",
-                    serviceId = if (decrypted.contains("serviceId=")) decrypted.split("serviceId=")[1].split(",")[0] else "",
-                    serviceCategory = if (decrypted.contains("serviceCategory=")) decrypted.split("serviceCategory=")[1].split(")")[0] else ""
+                    if (decrypted.contains("time=")) decrypted.split("time=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceId=")) decrypted.split("serviceId=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceCategory=")) decrypted.split("serviceCategory=")[1].split(")")[0] else ""
                 )
             } catch (e: Exception) {
                 // Any record that fails to decrypt or parse deletes the whole temp file but is
@@ -212,7 +214,7 @@ fun decryptStats(path: String, encryptedLs: List<String>, token: String, context
                 if (!::fileHelper.isInitialized) {
                     throw IllegalStateException("FileHelper not initialized. Call SomeManager.init() first.")
                 }
-                fileHelper.deleteIfExists(path = path)
+                fileHelper.deleteIfExists(path)
                 null
             }
         }.ifEmpty { null }
@@ -265,38 +267,38 @@ fun decryptLocations(path: String, encryptedLs: List<String>, token: String, con
                 // Same format as in decryptStats. For lat, lng and speed, a missing field gives ""
                 // and the text "null" gives null.
                 DriverLocationModel(
-                    userId = if (decrypted.contains("userId=")) decrypted.split("userId=")[1].split(",")[0] else "",
-                    lat = if (decrypted.contains("lat=")) {
+                    if (decrypted.contains("userId=")) decrypted.split("userId=")[1].split(",")[0] else "",
+                    if (decrypted.contains("lat=")) {
                         if (decrypted.split("lat=")[1].split(",")[0] == "null") {
                             null
                         } else {
                             decrypted.split("lat=")[1].split(",")[0]
                         }
                     } else "",
-                    lng = if (decrypted.contains("lng=")) {
+                    if (decrypted.contains("lng=")) {
                         if (decrypted.split("lng=")[1].split(",")[0] == "null") {
                             null
                         } else {
                             decrypted.split("lng=")[1].split(",")[0]
                         }
                     } else "",
-                    speed = if (decrypted.contains("speed=")) {
+                    if (decrypted.contains("speed=")) {
                         if (decrypted.split("speed=")[1].split(",")[0] == "null") {
                             null
                         } else {
                             decrypted.split("speed=")[1].split(",")[0]
                         }
                     } else "",
-                    time = if (decrypted.contains("time=")) decrypted.split("time=")[1].split(",")[0] else "",
-                    serviceId = if (decrypted.contains("serviceId=")) decrypted.split("serviceId=")[1].split(",")[0] else "",
-                    serviceType = if (decrypted.contains("serviceType=")) decrypted.split("serviceType=")[1].split(",")[0] else "",
-                    serviceCategory = if (decrypted.contains("serviceCategory=")) decrypted.split("serviceCategory=")[1].split(")")[0] else ""
+                    if (decrypted.contains("time=")) decrypted.split("time=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceId=")) decrypted.split("serviceId=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceType=")) decrypted.split("serviceType=")[1].split(",")[0] else "",
+                    if (decrypted.contains("serviceCategory=")) decrypted.split("serviceCategory=")[1].split(")")[0] else ""
                 )
             } catch (e: Exception) {
                 if (!::fileHelper.isInitialized) {
                     throw IllegalStateException("FileHelper not initialized. Call SomeManager.init() first.")
                 }
-                fileHelper.deleteIfExists(path = path)
+                fileHelper.deleteIfExists(path)
                 null
             }
         }.ifEmpty { null }
@@ -357,9 +359,9 @@ fun saveLocation(
         // ذخیره در فایل
         if (item.userId != "" && item.lat != "" && item.lng != "" && item.speed != "" && item.time != "" && item.serviceId != "" && item.serviceType != "") {
             // Directories are created parent first. A failure at any level skips the write.
-            if (fileHelper.ensureDirectory(context, "", "SCab")) {
-                if (fileHelper.ensureDirectory(context, "/SCab", "/Driver")) {
-                    if (fileHelper.ensureDirectory(
+            if (FileHelper.ensureDirectory(context, "", "SCab")) {
+                if (FileHelper.ensureDirectory(context, "/SCab", "/Driver")) {
+                    if (FileHelper.ensureDirectory(
                             context,
                             "/SCab/Driver",
                             "/locTemp"
@@ -375,8 +377,8 @@ fun saveLocation(
                             AppStore.stateOne
                                 .value = item
                             fileHelper.appendLine(
-                                path = context.filesDir.absolutePath + "/SCab/Driver/locTemp/locTemp.txt",
-                                text = key2 + "\n" // اضافه کردن خودکار خط جدید
+                                context.filesDir.absolutePath + "/SCab/Driver/locTemp/locTemp.txt",
+                                key2 + "\n" // اضافه کردن خودکار خط جدید
                             )
                         }
                     }
@@ -385,7 +387,7 @@ fun saveLocation(
         }
         // Reports whether the file exists, not whether this item was appended. A skipped duplicate
         // still returns true.
-        return fileHelper.fileExists(context.filesDir.absolutePath + "/SCab/Driver/locTemp/locTemp.txt")
+        return FileHelper.fileExists(context.filesDir.absolutePath + "/SCab/Driver/locTemp/locTemp.txt")
 
     } catch (e: Exception) {
         // Clearing stateOne lets the next item be written even if it equals the failed one. This
@@ -437,9 +439,9 @@ fun saveStat(item: DriverStatusModel, token : String, context: Context): Boolean
             CryptoUtils.encrypt(item.toString(), key)
         }
         // ذخیره در فایل
-        if (fileHelper.ensureDirectory( context, "", "SCab")) {
-            if (fileHelper.ensureDirectory( context, "/SCab", "/Driver")) {
-                if (fileHelper.ensureDirectory( context, "/SCab/Driver", "/statTemp" )) {
+        if (FileHelper.ensureDirectory( context, "", "SCab")) {
+            if (FileHelper.ensureDirectory( context, "/SCab", "/Driver")) {
+                if (FileHelper.ensureDirectory( context, "/SCab/Driver", "/statTemp" )) {
                     val stat =
                         AppStore.stateThree.value
                     // Equal items, and items that change only other fields under the same status
@@ -454,8 +456,8 @@ fun saveStat(item: DriverStatusModel, token : String, context: Context): Boolean
                             AppStore.stateThree
                                 .value = item
                             fileHelper.appendLine(
-                                path = context.filesDir.absolutePath + "/SCab/Driver/statTemp/statTemp.txt",
-                                text = key2 + "\n" // اضافه کردن خودکار خط جدید
+                                context.filesDir.absolutePath + "/SCab/Driver/statTemp/statTemp.txt",
+                                key2 + "\n" // اضافه کردن خودکار خط جدید
                             )
                         }
                     }
@@ -463,7 +465,7 @@ fun saveStat(item: DriverStatusModel, token : String, context: Context): Boolean
             }
         }
         // True whenever the file exists, even if nothing was appended on this call.
-        return fileHelper.fileExists(context.filesDir.absolutePath + "/SCab/Driver/statTemp/statTemp.txt")
+        return FileHelper.fileExists(context.filesDir.absolutePath + "/SCab/Driver/statTemp/statTemp.txt")
 
     } catch (e: Exception) {
         // Reset so the next status is always recorded after a failure.

@@ -30,6 +30,8 @@ public final class SCabApp extends Application implements R5.b_2 {
     public void onCreate() {
         // The graph exists before any activity asks for it.
         e();
+        // The offline store's file helper (TrackingStoreKt: its saves and reads fail until it is set).
+        app.tokensync.TrackingStoreKt.setFileHelper((app.storage.FileHelper) component.fileHelperProvider.get());
         super.onCreate();
     }
 }

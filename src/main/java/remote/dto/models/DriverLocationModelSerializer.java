@@ -10,7 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for DriverLocationModel's eight required elements. The descriptor order,
@@ -115,18 +116,24 @@ public final class DriverLocationModelSerializer implements GeneratedSerializer 
         return new DriverLocationModel(seen, userId, lat, lng, speed, time, serviceId, serviceType, serviceCategory);
     }
 
+    /** No type parameters (GeneratedSerializer's default, which Java does not inherit from the Kotlin interface). */
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // A null value fails here, and a value of another type fails the cast.
         Intrinsics.checkNotNullParameter(obj, "value");
         DriverLocationModel driverLocationModel = (DriverLocationModel) obj;
         PluginGeneratedSerialDescriptor descriptor = DriverLocationModelSerializer.descriptor;
-        w_2 beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
         beginStructure.encodeStringElement(descriptor, 0, driverLocationModel.userId);
         // Indices 1 to 3 are written as nullable. Indices 0 and 4 to 7 are expected to hold a

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.remote.ServiceTimerViewModel;
+import app.service.OrgLocationCoroutineKt;
 import app.service.OrgServiceReleaseCoroutineKt;
 import app.service.OrgServiceRequestCoroutineKt;
 import app.storage.StoreRepository;
@@ -89,6 +90,8 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
     public List<StationModel> shownStations = Collections.emptyList();
     /** The service the screen shows (the last showService call). */
     public OrgInfo shownService;
+    /** The started service whose card the screen opened (the last openService call; null before a start). */
+    public OrgInfo openedService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +142,32 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
      */
     public void showService(OrgInfo orgInfo) {
         shownService = orgInfo;
+    }
+
+    /**
+     * Stores where the started service began: one fresh fix as a location record of the service through the offline
+     * store, after its start status was stored (OrgLocationCoroutine.kt).
+     */
+    public Object orgLocationCoroutine(Continuation<? super Unit> continuation) {
+        return OrgLocationCoroutineKt.orgLocationCoroutine(this, continuation);
+    }
+
+    /**
+     * Clears the pending finish of the service performed before this one (prevServiceId / prevServiceType /
+     * prevServiceCategory), so a started service carries no earlier send state.
+     */
+    public void resetForm() {
+        prevServiceId = "";
+        prevServiceType = "";
+        prevServiceCategory = "";
+    }
+
+    /**
+     * Opens the card of the service just started (after its start: PerformLongClickListener kind 1). Its contents come
+     * with the screen's layout (job P2).
+     */
+    public void openService(OrgInfo orgInfo) {
+        openedService = orgInfo;
     }
 
     /** Marks the service started in the store (OrgServiceRequestCoroutine.kt). */

@@ -121,6 +121,24 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
     public String openedDirection;
     public SchoolServicePerformModel openedService;
 
+    /**
+     * The service performed before this one whose finish ("14") is still to be stored ("" without one):
+     * a start stores it once (SchoolServiceStart.kt), then clears them.
+     */
+    public String pendingServiceId = "";
+    public String pendingServiceType = "";
+    public String pendingServiceCategory = "";
+
+    /**
+     * Clears the pending finish of the service performed before this one, so a started service carries no earlier
+     * send state (SchoolServiceStart.kt and SchoolServicePerformTask call it after a start).
+     */
+    public void resetForm() {
+        pendingServiceId = "";
+        pendingServiceType = "";
+        pendingServiceCategory = "";
+    }
+
     /** Lists the service's students (PerformLongClickListener kind 2 passes AppStore.fallbackItems, the full list). */
     public void showStudents(List<StudentModel> students) {
         shownStudents = students;
