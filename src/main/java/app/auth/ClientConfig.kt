@@ -23,7 +23,7 @@ import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 
 /**
- * The service-perform screens' repository (ServicePerformViewModelFactory):
+ * The service-perform screens' repository (ServicePerformViewModelFactory; the bank screen's through BankViewModelFactory):
  * the requests of a service's start (S6) that ServiceTimerViewModel hands out, each a flow of the
  * states ServiceFetcher collects. Errors are the sentinel strings "invalidToken" (401),
  * "internalServerError" (5xx) and "unknownError" (no answer), or the server's ErrorResultModel.
