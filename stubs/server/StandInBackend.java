@@ -22,7 +22,7 @@
 //   GET    /api/v2/vehicle/inquiry?plate=   inquireVehicle (the add-vehicle plate lookup): {"exists": true, "vehicle":
 //          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
 //   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
-//          SchoolServicePerformModel, or {"endTime"} of an "Organization" service, of one of the bearer's services;
+//          SchoolServicePerformModel, or {serviceId, serviceType, startTime, endTime} of an "Organization" service, of one of the bearer's services;
 //          404 {"message":"serviceNotFound"}
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
@@ -580,7 +580,8 @@ public final class StandInBackend {
         Service v = service(d, ex);
         JsonObject o = new JsonObject();
         if ("Organization".equals(v.category)) {
-            o.addProperty("serviceId", v.serviceId);
+            o.addProperty("serviceId", v.serviceId); o.addProperty("serviceType", v.serviceType);
+            o.addProperty("startTime", v.pickupTime.substring(0, 5));
             o.addProperty("endTime", v.deliveryTime.substring(0, 5));
             return o;
         }

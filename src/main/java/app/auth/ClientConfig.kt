@@ -37,7 +37,9 @@ class ClientConfig(@JvmField val apiClient: ApiClient) {
         if (response.status.value in 200..299) {
             val data: Any = if (category == "Organization") {
                 val fields = Json.parseToJsonElement(response.body<String>()).jsonObject
-                OrgInfo(fields["endTime"]?.jsonPrimitive?.content)
+                // The service itself; no station yet (the start counts none as pending).
+                OrgInfo(fields["serviceId"]!!.jsonPrimitive.content.toInt(), fields["serviceType"]?.jsonPrimitive?.content,
+                    fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0, null, null)
             } else {
                 response.body<SchoolServicePerformModel>()
             }
