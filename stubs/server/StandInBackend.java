@@ -33,6 +33,10 @@
 //          driver; 404 {"message":"documentNotUploaded"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
 //          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
+//   POST   /api/v2/driver/location          sendDriverLocation(DriverLocationModel, "Bearer t"): a location of a running
+//          service, recorded (locations(nationalCode)); {"message":"ok"}
+//   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
+//          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver; 404 {"message":"messageNotFound"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -218,6 +222,8 @@ public final class StandInBackend {
         routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
         routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
+        routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
+        routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -433,6 +439,18 @@ public final class StandInBackend {
             }
         throw new ApiError(404, "messageNotFound");
     }
+
+    // ---- live location / status of a running service ----
+    private final Map<String, List<JsonObject>> locations = new HashMap<>();   // national code -> locations as sent
+    private final Map<String, List<JsonObject>> statuses = new HashMap<>();    // national code -> statuses as sent
+
+    private synchronized Object record(Map<String, List<JsonObject>> into, Driver d, JsonObject b) {
+        if (b == null) throw new ApiError(400, "body is required");
+        into.computeIfAbsent(d.nationalCode, k -> new ArrayList<>()).add(b);
+        return message("ok");
+    }
+    public synchronized List<JsonObject> locations(String nationalCode) { return new ArrayList<>(locations.getOrDefault(nationalCode, List.of())); }
+    public synchronized List<JsonObject> statuses(String nationalCode) { return new ArrayList<>(statuses.getOrDefault(nationalCode, List.of())); }
 
     private synchronized Object setPush(Driver d, JsonObject b) {
         d.pushToken = str(b, "token", true);

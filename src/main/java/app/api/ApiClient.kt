@@ -11,6 +11,8 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
 import remote.dto.models.DriverBasicProfileRegisterBody
+import remote.dto.models.DriverLocationModel
+import remote.dto.models.DriverStatusModel
 import remote.dto.models.PersonalInfoRegisterBody
 import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
@@ -145,6 +147,14 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("serviceType", serviceType)
             url.parameters.append("category", category)
         }
+
+    /** Sends a location of the service being performed (the live sender, DriverLocationSender). */
+    suspend fun sendDriverLocation(body: DriverLocationModel, auth: String): HttpResponse =
+        postJson("driver/location", body, auth)
+
+    /** Sends a status of the service being performed ("13" start, "14" finish ...; the live sender). */
+    suspend fun sendDriverStatus(body: DriverStatusModel, auth: String): HttpResponse =
+        postJson("driver/status", body, auth)
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

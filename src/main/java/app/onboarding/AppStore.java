@@ -42,6 +42,8 @@ public final class AppStore {
     public static boolean dismissed;
     public static boolean paused;
     public static String pendingAction;
+    /** The direction of the school service performed last ("ToSchool" / "FromSchool"), where a from-school start returns to (null: none). */
+    public static String lastServiceType;
     /**
      * A service picked to be performed next (id, type and status, as in the stored selected target) while a
      * perform screen still loads its own; the school screen's back press drops it and reloads

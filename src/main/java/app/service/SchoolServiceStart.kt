@@ -16,7 +16,9 @@ import java.time.format.DateTimeFormatter
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.SchoolServicePerformModel
 import app.onboarding.AppStore
-import app.tokensync.TrackingStore
+import app.tokensync.saveLocation
+import app.tokensync.saveStat
+import org.osmdroid.util.GeoPoint
 import app.messages.ClickHideListener
 
 /**
@@ -31,11 +33,11 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
     val newLoc = activity.fetchLocation(activity.applicationContext)
     if (newLoc != null) {
         // When true the status is sent live; otherwise it is kept through TrackingStore.
-        val shouldSend = AppStore.defaultState.value
+        val shouldSend = AppStore.defaultState.value == true
         val servIdStr = serviceItem.serviceId.toString()
         if (shouldSend) {
             // Code "13" is the start status, the same code the stored path uses below.
-            activity.driverLocationStatusSender.send(newLoc, DriverStatusModel(activity.getUser().userId.toString(), "13", serviceItem.serviceType, null, newLoc.time, servIdStr, "School"), { activity.showFormError() }, { activity.hideFormError(serviceItem) }) {
+            activity.driverLocationStatusSender.send(newLoc, DriverStatusModel(activity.driver.userId.toString(), "13", serviceItem.serviceType, null, newLoc.time, servIdStr, "School"), { activity.showFormError() }, { activity.hideFormError(serviceItem) }) {
                 activity.showFormError()
             }
         } else {
@@ -45,9 +47,9 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
             if (activity.pendingServiceId != "" && activity.pendingServiceType != "" && activity.pendingServiceCategory != "") {
                 // The pending status is saved as code "14" with a bare HH:mm:ss time, not the
                 // dated form used for "13".
-                TrackingStore.saveStat(
-                    DriverStatusModel(activity.getUser().userId.toString(), "14", activity.pendingServiceType, null, LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(), activity.pendingServiceId, activity.pendingServiceCategory),
-                    activity.getUser().token,
+                saveStat(
+                    DriverStatusModel(activity.driver.userId.toString(), "14", activity.pendingServiceType, null, LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(), activity.pendingServiceId, activity.pendingServiceCategory),
+                    activity.driver.token,
                     activity.applicationContext
                 )
                 // Cleared so the same pending status is not saved again on the next start.
@@ -56,7 +58,7 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                 activity.pendingServiceCategory = ""
             }
             // The location is stored first; the start status is saved only if this succeeds.
-            val savedLoc = TrackingStore.saveLocation(newLoc, activity.getUser().token, activity.applicationContext)
+            val savedLoc = saveLocation(newLoc, activity.driver.token, activity.applicationContext)
             if (savedLoc) {
                 val locTime = newLoc.time
                 // A bare time such as 08:15:30 gets today's ISO date in front, giving
@@ -64,12 +66,12 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                 val effectiveTime = if (!locTime.contains("T")) LocalDate.now().format(
                     DateTimeFormatter.ISO_LOCAL_DATE
                 ) + "T" + locTime else locTime
-                val saved = TrackingStore.saveStat(
+                val saved = saveStat(
                     DriverStatusModel(
-                        activity.getUser().userId.toString(),
+                        activity.driver.userId.toString(),
                         "13", serviceItem.serviceType, null, effectiveTime, serviceItem.serviceId.toString(), "School"
                     ),
-                                activity.getUser().token,
+                                activity.driver.token,
                                 activity.applicationContext
                             )
                             if (saved) {
@@ -91,13 +93,13 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                         // set to 18.0.
                         activity.lastLocation?.latitude?.let { latitude ->
                             activity.lastLocation?.longitude?.let { longitude ->
-                                (activity.mapController as Z8.f_2).a(
-                                    Y8.d_2(
+                                activity.mapController.animateTo(
+                                    GeoPoint(
                                         latitude,
                                         longitude
-                                    ), null
+                                    ), null, null
                                 )
-                                (activity.mapController as Z8.f_2).a_2.g(18.0)
+                                activity.mapController.setZoom(18.0)
                             }
                         }
                         activity.hideShimmer(activity.binding!!.sideU)

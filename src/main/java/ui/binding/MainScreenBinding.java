@@ -180,4 +180,17 @@ public final class MainScreenBinding {
     }
 
 
+
+    /** The screen's root view (the Snackbars' anchor). */
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * The shimmer over the start (primary) button, first constructor only (null with the other): extraImage, which by
+     * the fields' id order is the depart shimmer (a service's start); check it when the school screen's layout is written.
+     */
+    public ShimmerFrameLayout getSideU() {
+        return extraImage instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) extraImage : null;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -22,7 +23,11 @@ import org.osmdroid.api.IMapController;
 import java.util.Collections;
 import java.util.List;
 
+import app.api.ApiClient;
+import app.domain.DriverLocationSender;
+import app.network.ApiProvider;
 import app.remote.ServiceTimerViewModel;
+import app.service.OrgLocationSendKt;
 import app.service.OrgLocationCoroutineKt;
 import app.service.OrgServiceReleaseCoroutineKt;
 import app.service.OrgServiceRequestCoroutineKt;
@@ -84,6 +89,8 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
     public String prevServiceId = "";
     public String prevServiceType = "";
     public String prevServiceCategory = "";
+    /** The live location/status sender (online starts and statuses), set up when the screen is created. */
+    public DriverLocationSender sender;
     /** Whether this screen has started its service (its start status stored). */
     public boolean serviceStarted;
     /** The stations the screen shows (the last showStations call). */
@@ -96,6 +103,8 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), this::getDriver, null,
+                LifecycleOwnerKt.getLifecycleScope(this));
         Intent intent = getIntent();
         if (intent != null) {
             prevServiceId = orEmpty(intent.getStringExtra("lastServiceId"));
@@ -168,6 +177,11 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
      */
     public void openService(OrgInfo orgInfo) {
         openedService = orgInfo;
+    }
+
+    /** The online start of the service through the live sender (OrgLocationSend.kt). */
+    public Object orgLocationSend(OrgInfo orgInfo, Continuation<? super Unit> continuation) {
+        return OrgLocationSendKt.orgLocationSend(this, orgInfo, continuation);
     }
 
     /** Marks the service started in the store (OrgServiceRequestCoroutine.kt). */

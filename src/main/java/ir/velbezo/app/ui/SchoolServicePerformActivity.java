@@ -4,12 +4,18 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Vibrator;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -20,7 +26,15 @@ import java.util.Collections;
 import java.util.List;
 
 
+import app.api.ApiClient;
+import app.domain.DriverLocationSender;
+import app.network.ApiProvider;
 import app.remote.ServiceTimerViewModel;
+import app.service.SchoolServiceResetJobKt;
+import app.service.SchoolServiceStartStepsKt;
+import app.service.SchoolServiceStateLoaderKt;
+import remote.dto.models.DriverLocationModel;
+import remote.dto.models.DriverModel;
 import app.service.SchoolServiceFetchCoroutineKt;
 import app.storage.StoreRepository;
 import kotlin.Unit;
@@ -184,5 +198,89 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
                         lastLocation = location;
                     }
                 });
+    }
+
+    /** The signed-in driver (id and token), whom the statuses this screen sends name. */
+    public DriverModel driver;
+    /** The live location/status sender (online starts and statuses), set up when the screen is created. */
+    public DriverLocationSender driverLocationStatusSender;
+    /** Starts under way (a start counts up, its end counts down). */
+    public int loadingCount;
+    /** Whether the screen follows the driver on the map (set once a service started). */
+    public boolean startTracking;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        driverLocationStatusSender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), () -> driver, null,
+                LifecycleOwnerKt.getLifecycleScope(this));
+    }
+
+    /** The app's DataStore repository (the started flag: SchoolServiceResetJob.kt). */
+    public StoreRepository getRepository() {
+        return storeRepository;
+    }
+
+    /** Starts the loading shimmer over a button (half alpha, one-second sweep), as the other screens' loading does. */
+    public void showShimmer(ShimmerFrameLayout shimmer) {
+        shimmer.stopShimmer();
+        shimmer.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.5F).setDuration(1000L).setRepeatMode(0).build());
+        shimmer.startShimmer();
+    }
+
+    /** Stops a button's loading shimmer and leaves it fully opaque. */
+    public void hideShimmer(ShimmerFrameLayout shimmer) {
+        shimmer.stopShimmer();
+        shimmer.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(1.0F).setDuration(500L).setRepeatMode(0).build());
+    }
+
+    /** One fresh fix as a location record of the service being performed (SchoolServiceStartSteps.kt); null without one. */
+    public Object fetchLocation(Context context, Continuation<? super DriverLocationModel> continuation) {
+        return SchoolServiceStartStepsKt.fetchSchoolLocation(this, context, continuation);
+    }
+
+    /** A start was not accepted: error snackbar, timer stopped, the button enabled again (SchoolServiceStartSteps.kt). */
+    public void showFormError() {
+        SchoolServiceStartStepsKt.schoolStartFailed(this);
+    }
+
+    /** The live sender accepted the start of the service: the started steps (SchoolServiceStartSteps.kt). */
+    public void hideFormError(SchoolServicePerformModel serviceItem) {
+        SchoolServiceStartStepsKt.schoolServiceStarted(this, serviceItem);
+    }
+
+    /** Marks the service started in the store (SchoolServiceStateLoader.kt). */
+    public Object resetServices(Continuation<? super Unit> continuation) {
+        return SchoolServiceStateLoaderKt.schoolServiceStateLoader(LifecycleOwnerKt.getLifecycleScope(this), this, continuation);
+    }
+
+    /** Marks the service not started in the store, after a start failed (SchoolServiceResetJob.kt). */
+    public Object showInvalidToken(Continuation<? super Unit> continuation) {
+        return SchoolServiceResetJobKt.SchoolServiceResetJob(this, continuation);
+    }
+
+    /** Turns the screen's direction card to the given direction ("ToSchool" / "FromSchool"; null leaves it). */
+    public void navigateTo(String direction) {
+        if (direction != null) {
+            openedDirection = direction;
+        }
+    }
+
+    /** A start of the service ended (its status is sent or stored). */
+    public void finishSending(SchoolServicePerformModel serviceItem) {
+        if (loadingCount > 0) {
+            loadingCount--;
+        }
+    }
+
+    /** Opens the next from-school card after a start while students are still selected. */
+    public static void openNext(SchoolServicePerformActivity activity, SchoolServicePerformModel serviceItem) {
+        activity.openFromSchool(serviceItem);
+    }
+
+    /** Opens the service's details card (after a start without students still selected). */
+    public void openDetails(SchoolServicePerformModel serviceItem) {
+        openedService = serviceItem;
+        renderServiceState(serviceItem);
     }
 }
