@@ -4,7 +4,7 @@ import app.status.SuspendCall;
 import app.storage.BaseActivity;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
 import ir.velbezo.app.ui.SchoolServicePerformActivity;
-import location.DriverLocationSender;
+import app.domain.DriverLocationSender;
 import remote.dto.models.DriverStatusModel;
 
 /**

@@ -4,15 +4,15 @@ import J7.x_2;
 
 import W7.p_2;
 
-import h8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.storage.UriStateA;
 
 import remote.dto.models.ErrorResultModel;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.location.DriverLocationSender;
+import app.domain.DriverLocationSender;
 
 public final class AuthErrorHandler extends P7.i_2 implements p_2 {
 
@@ -21,7 +21,7 @@ public final class AuthErrorHandler extends P7.i_2 implements p_2 {
 
     public final DriverLocationSender presenter;
 
-    public AuthErrorHandler(W7.a task, UriStateA response, DriverLocationSender presenter, d_2 completion)
+    public AuthErrorHandler(W7.a task, UriStateA response, DriverLocationSender presenter, Continuation completion)
     {
 
         super(2, completion);
@@ -34,11 +34,11 @@ public final class AuthErrorHandler extends P7.i_2 implements p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         // Makes a fresh copy bound to the given continuation through i, then runs its body once.
-        return ((AuthErrorHandler) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+        return ((AuthErrorHandler) i((Continuation) obj2, (CoroutineScope) obj)).k(x_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new AuthErrorHandler(this.task, this.response, this.presenter, continuation);
     }
 

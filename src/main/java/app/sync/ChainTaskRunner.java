@@ -4,9 +4,9 @@ import J7.x_2;
 
 import W7.p_2;
 
-import h8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ChainTaskRunner extends P7.i_2 implements p_2 {
 
@@ -15,18 +15,18 @@ public final class ChainTaskRunner extends P7.i_2 implements p_2 {
      */
     public final W7.a task;
 
-    public ChainTaskRunner(W7.a task, d_2 completion) {
+    public ChainTaskRunner(W7.a task, Continuation completion) {
         super(2, completion);
         this.task = task;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ChainTaskRunner) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+        return ((ChainTaskRunner) i((Continuation) obj2, (CoroutineScope) obj)).k(x_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new ChainTaskRunner(this.task, continuation);
     }
 

@@ -4,16 +4,16 @@ import J7.x_2;
 
 import W7.p_2;
 
-import h8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class DelayedTaskRunner extends P7.i_2 implements p_2 {
 
 
     public final X7.i_2 task;
 
-    public DelayedTaskRunner(W7.a task, d_2 completion) {
+    public DelayedTaskRunner(W7.a task, Continuation completion) {
         super(2, completion);
         // The task must also be an X7.i_2, or construction throws ClassCastException.
         this.task = (X7.i_2) task;
@@ -21,11 +21,11 @@ public final class DelayedTaskRunner extends P7.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((DelayedTaskRunner) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+        return ((DelayedTaskRunner) i((Continuation) obj2, (CoroutineScope) obj)).k(x_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new DelayedTaskRunner((W7.a) this.task, continuation);
     }
 

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.domain.DriverLocationSender
 import app.onboarding.StoreProvider
 import app.location.tasks.ApiStateHandler
 import remote.dto.models.DriverStatusModel

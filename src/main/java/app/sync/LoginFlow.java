@@ -21,7 +21,7 @@ import remote.dto.models.DriverModel;
 import remote.dto.models.DriverStatusModel;
 import remote.dto.models.ErrorResultModel;
 
-import app.location.DriverLocationSender;
+import app.domain.DriverLocationSender;
 
 import app.remote.ServiceTimerViewModel;
 

@@ -4,11 +4,11 @@ import J7.x_2;
 
 import W7.p_2;
 
-import h8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.location.DriverLocationSender;
+import app.domain.DriverLocationSender;
 
 public final class TaskRetryHandler extends P7.i_2 implements p_2 {
 
@@ -16,7 +16,7 @@ public final class TaskRetryHandler extends P7.i_2 implements p_2 {
     public final DriverLocationSender presenter;
 
 
-    public TaskRetryHandler(W7.a task, DriverLocationSender presenter, d_2 completion) {
+    public TaskRetryHandler(W7.a task, DriverLocationSender presenter, Continuation completion) {
         super(2, completion);
         // The task must also be an X7.i_2, or construction throws ClassCastException.
         this.task = (X7.i_2) task;
@@ -25,11 +25,11 @@ public final class TaskRetryHandler extends P7.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((TaskRetryHandler) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+        return ((TaskRetryHandler) i((Continuation) obj2, (CoroutineScope) obj)).k(x_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new TaskRetryHandler((W7.a) this.task, this.presenter, continuation);
     }
 

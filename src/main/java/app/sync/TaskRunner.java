@@ -4,15 +4,15 @@ import J7.x_2;
 
 import W7.p_2;
 
-import h8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class TaskRunner extends P7.i_2 implements p_2 {
 
     public final X7.i_2 task;
 
-    public TaskRunner(W7.a task, d_2 completion) {
+    public TaskRunner(W7.a task, Continuation completion) {
         super(2, completion);
         // The task must also be an X7.i_2, or construction throws ClassCastException.
         this.task = (X7.i_2) task;
@@ -20,11 +20,11 @@ public final class TaskRunner extends P7.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((TaskRunner) i((d_2) obj2, (D_2) obj)).k(x_2.a);
+        return ((TaskRunner) i((Continuation) obj2, (CoroutineScope) obj)).k(x_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new TaskRunner((W7.a) this.task, continuation);
     }
 

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.domain.DriverLocationSender
 import app.bitset.RegisterAddressCollector
 import remote.dto.models.DriverStatusModel
 
