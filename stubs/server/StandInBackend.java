@@ -26,6 +26,8 @@
 //          404 {"message":"serviceNotFound"}
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
+//   GET    /api/v2/service/details?serviceId=&serviceType=&category=  fetchServiceDetails (S4, the details screen's list):
+//          the service's [StationModel] for an "Organization" service, else its [StudentModel]
 //   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
 //          service's day as a ServiceEventModel {serviceType, serviceDuration, driverMaxSpeedKmph, eventItems:
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
@@ -216,6 +218,7 @@ public final class StandInBackend {
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
         routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
+        routes.put("GET service/details", (ex, b) -> serviceDetails(bearer(ex), ex));
         routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
     }
@@ -575,6 +578,11 @@ public final class StandInBackend {
         Service v = services.get(Integer.parseInt(id));
         if (v == null || v.ownerId != d.userId) throw new ApiError(404, "serviceNotFound");
         return v;
+    }
+    /** The details screen's list (S4): an "Organization" service's stations, a school service's students. */
+    private synchronized Object serviceDetails(Driver d, HttpExchange ex) {
+        Service v = service(d, ex);
+        return "Organization".equals(v.category) ? v.stations : v.students;
     }
     private synchronized Object servicePerform(Driver d, HttpExchange ex) {
         Service v = service(d, ex);

@@ -136,6 +136,15 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("serviceType", serviceType)
         }
 
+    /** A service's details (S4): its students ([StudentModel]), or its stations ([StationModel]) for an "Organization" [category]. */
+    suspend fun fetchServiceDetails(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
+        target.get("$BASE/service/details") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("serviceType", serviceType)
+            url.parameters.append("category", category)
+        }
+
     /** A service's events on the day of [dateTime] ("yyyy-MM-ddTHH:mm"): a ServiceEventModel; 404 for a day without events. */
     suspend fun fetchServiceEvents(serviceId: String, dateTime: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/events") {

@@ -14,7 +14,9 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.OrgServicePerformActivity;
 import ir.velbezo.app.ui.RegisterActivity;
+import ir.velbezo.app.ui.SchoolServicePerformActivity;
 
 public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, MessageMarker, ServicePerformMarker, ServiceHandler, ListenerMarker, PerformTarget, dagger.hilt.android.components.ActivityComponent {
 
@@ -35,6 +37,14 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
 
     public void injectMainActivity(MainActivity mainActivity) {
         mainActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
+    }
+
+    /** OrgServicePerformActivity has no @Inject fields yet: nothing to set. */
+    public void injectOrgServicePerformActivity(OrgServicePerformActivity activity) {
+    }
+
+    /** SchoolServicePerformActivity has no @Inject fields yet: nothing to set. */
+    public void injectSchoolServicePerformActivity(SchoolServicePerformActivity activity) {
     }
 
     /** RegisterActivity has no @Inject fields: nothing to set. */

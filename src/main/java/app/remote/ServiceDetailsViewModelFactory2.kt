@@ -2,7 +2,7 @@ package app.remote
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth.ServiceRepository
+import app.auth.DialogButtonListener
 import java.util.HashMap
 
 /**
@@ -11,7 +11,7 @@ import java.util.HashMap
  *
  * @param repository the [ServiceRepository] to inject into the ViewModel
  */
-class ServiceDetailsViewModelFactory2(private val repository: ServiceRepository) : ViewModelProvider.Factory {
+class ServiceDetailsViewModelFactory2(private val repository: DialogButtonListener) : ViewModelProvider.Factory {
     companion object {
         /**
          * This cache belongs to the companion, so every factory instance shares it and the first

@@ -1,12 +1,13 @@
 package app.remote
 
+import app.auth.DialogButtonListener
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /* Runs the exchange request and forwards its states to the channel */
 class TokenExchange(
-    private val repository: AuthRepository,
+    private val repository: DialogButtonListener,
     private val username: String,
     private val password: String,
     private val phoneNumber: String,

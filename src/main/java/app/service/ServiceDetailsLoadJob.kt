@@ -1,7 +1,7 @@
 package app.service
 
 import app.collectors.FileSelectCollector
-import app.remote.ServiceDetailsViewModel
+import app.remote.SettingsViewModel
 import app.remote.TokenExchange
 import ir.velbezo.app.ui.ServiceDetailsActivity
 
@@ -13,19 +13,18 @@ suspend fun ServiceDetailsLoadJob(
     token: String,
     serviceItems: ArrayList<ServiceDetailUiItem>
 ) {
-    val viewModel: ServiceDetailsViewModel = activity.serviceDetailsViewModel
+    val viewModel: SettingsViewModel = activity.serviceDetailsViewModel
 
     // serviceId is sent as its decimal string form.
-    val loadFlow = k8.C_2.f(
+    val loadFlow = kotlinx.coroutines.flow.channelFlow<Any> {
         TokenExchange(
-            viewModel,
+            viewModel.repository,
             serviceId.toString(),
             serviceType,
             serviceDate,
             token,
-            null
-        )
-    )
+        )(this)
+    }
 
     // Collecting suspends this job until the flow completes, and the caller's serviceItems list is
     // handed to the collector.
@@ -39,4 +38,14 @@ suspend fun ServiceDetailsLoadJob(
             serviceItems
         )
     )
+}
+
+/** The launch block ServiceDetailsActivity.onStart starts: runs ServiceDetailsLoadJob. */
+class ServiceDetailsLoadJob(
+    private val activity: ServiceDetailsActivity, private val serviceId: Int, private val serviceType: String,
+    private val serviceDate: String, private val token: String, private val serviceItems: ArrayList<ServiceDetailUiItem>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ServiceDetailsLoadJob(activity, serviceId, serviceType, serviceDate, token, serviceItems)
 }

@@ -6,7 +6,12 @@ import ir.velbezo.app.ui.ServiceDetailsActivity
  * Awaits the activity's job and, if it yields true, posts a [ServiceDetailsRunnable]
  * on the UI thread.
  */
-class ServiceDetailsUpdateTask(private val activity: ServiceDetailsActivity) {
+class ServiceDetailsUpdateTask(private val activity: ServiceDetailsActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch block ServiceDetailsActivity.onCreate builds (`new ServiceDetailsUpdateTask(this, null)`). */
+    constructor(activity: ServiceDetailsActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val job = activity.job
         // Suspends until the job completes; a failure of the job is rethrown here.

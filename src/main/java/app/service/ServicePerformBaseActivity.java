@@ -2,6 +2,14 @@ package app.service;
 
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 import app.delegate.IntPropertyDelegate;
 import app.di.ComponentProvider;
 import app.inject.InjectListener;
@@ -202,5 +210,44 @@ public abstract class ServicePerformBaseActivity extends BaseActivity implements
                 }
                 return this.componentManager;
         }
+    }
+
+    /** addOnContextAvailableListener: the constructor's injection runs once the context is there. */
+    public final void i(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    /** getDefaultViewModelCreationExtras: what the saved-state holder keeps while the activity lives. */
+    public final CreationExtras a() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    /**
+     * What ServiceDetailsUpdateTask awaits before it loads the details again (ServiceDetailsRunnable 3); completed
+     * with true by whoever asks for that reload.
+     */
+    public final CompletableDeferred<Boolean> job = CompletableDeferredKt.CompletableDeferred(null);
+
+    private ViewModel viewModel;
+
+    /** The screen's repository, view model factory and view model class (ServiceDetailsActivity's; the other kinds build theirs themselves). */
+    public Object createRepository() {
+        return null;
+    }
+
+    public ViewModelProvider.Factory createViewModel(Object repository) {
+        return null;
+    }
+
+    public Class getViewModelClass() {
+        return null;
+    }
+
+    /** The screen's view model, built once through createViewModel(createRepository()). */
+    public ViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this, createViewModel(createRepository())).get(getViewModelClass());
+        }
+        return viewModel;
     }
 }

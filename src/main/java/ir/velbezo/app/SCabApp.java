@@ -8,7 +8,7 @@ import app.di.ApplicationComponent;
  * The application: owns the app's DI graph (app/di), as the generated Hilt application would.
  * The graph is built once, on first use, like Hilt's ApplicationComponentManager builds it.
  */
-public final class SCabApp extends Application implements R5.b_2 {
+public final class SCabApp extends Application implements R5.b_2, app.di.ComponentProvider {
 
     public volatile ApplicationComponent component;
 
@@ -31,5 +31,11 @@ public final class SCabApp extends Application implements R5.b_2 {
         // The graph exists before any activity asks for it.
         e();
         super.onCreate();
+    }
+
+    /** The application component under ComponentProvider's name (the perform screens' base checks for it). */
+    @Override
+    public Object getComponent() {
+        return e();
     }
 }

@@ -298,12 +298,25 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
         if (serviceDetailsViewModel != null) {
 
             // Cancels the view model's job when the activity is destroyed.
-            serviceDetailsViewModel.job.I(null);
+            serviceDetailsViewModel.job.cancel(null);
 
         } else {
             Intrinsics.k("serviceDetailsViewModel");
             throw null;
         }
+    }
+
+    /**
+     * Loads the details again (ServiceDetailsRunnable 3, once the screen's job says so): the load onStart starts,
+     * with the launch intent's extras.
+     */
+    public final void loadServiceDetails() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null || token == null) {
+            return;
+        }
+        BuildersKt.r(T_2.f(this), Dispatchers.c, null, new ServiceDetailsLoadJob(this, bundle.getInt("serviceId", 0),
+                bundle.getString("serviceType", ""), bundle.getString("category", ""), token, K7.k.p0(t_2.r), null), 2);
     }
 
     @Override
@@ -330,7 +343,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
      * Places the fragment into the container whose visibility onCreate sets to VISIBLE, using the
      * same id, and calls e() on the built m0.a.
      */
-    public static final void showFragment(ServiceDetailsActivity activity, y_2 fragment) {
+    public static final void showFragment(ServiceDetailsActivity activity, androidx.fragment.app.Fragment fragment) {
         FragmentManager fm = activity.getSupportFragmentManager();
 
         fm.getClass();

@@ -59,6 +59,11 @@ public final class k implements View.OnClickListener {
                 adapter.navController.popBackStack();
                 return;
             }
+            case 7: {
+                // ServiceDetailsActivity's back button.
+                ((ir.velbezo.app.ui.ServiceDetailsActivity) owner).finish();
+                return;
+            }
             case 8: {
                 ((ir.velbezo.app.ui.ServiceEventActivity) owner).finish();
                 return;

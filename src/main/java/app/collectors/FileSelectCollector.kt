@@ -1,0 +1,47 @@
+package app.collectors
+
+import app.auth.ClientConfig
+import app.api.ApiClient
+import app.dispatch.DispatchTask
+import app.network.ApiProvider
+import app.remote.ServiceDetailsList
+import app.remote.ServiceDetailsStarted
+import app.remote.ServiceTimerViewModel
+import app.service.ServiceDetailUiItem
+import app.service.ServiceDetailsRunnable
+import app.storage.ObjectHolderD
+import ir.velbezo.app.ui.ServiceDetailsActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * ServiceDetailsLoadJob's collector: the loading page while the request runs, the error page for an error
+ * (DispatchTask tag 12), and the list: students through tag 13, stations through tag 15. [serviceItems] keeps the
+ * rows shown last.
+ */
+class FileSelectCollector(
+    private val activity: ServiceDetailsActivity,
+    private val category: String,
+    private val serviceId: Int,
+    private val serviceType: String,
+    private val token: String,
+    private val serviceItems: ArrayList<ServiceDetailUiItem>,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        when (value) {
+            is ServiceDetailsStarted -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
+            is ObjectHolderD -> activity.runOnUiThread(DispatchTask(activity, 12, value))
+            is ServiceDetailsList -> {
+                serviceItems.clear()
+                value.items.forEach { if (it != null) serviceItems.add(it) }
+                if (value.stations) {
+                    // Tag 15 reads the stations from a perform view model's categoryState.
+                    val holder = ServiceTimerViewModel(ClientConfig(ApiClient(19, ApiProvider.getInstance())))
+                    holder.categoryState.value = ArrayList(serviceItems)
+                    activity.runOnUiThread(DispatchTask(activity, 15, holder))
+                } else {
+                    activity.runOnUiThread(DispatchTask(activity, 13, ArrayList(serviceItems)))
+                }
+            }
+        }
+    }
+}

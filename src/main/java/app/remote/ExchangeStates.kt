@@ -1,0 +1,60 @@
+package app.remote
+
+import app.storage.ObjectHolderD
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.StationModel
+import remote.dto.models.StudentModel
+
+/** The service details request has started (TokenExchange's first state). */
+object ServiceDetailsStarted
+
+/** The service details' list: the school service's students, or the organisation service's [stations]. */
+class ServiceDetailsList(@JvmField val items: List<Any?>, @JvmField val stations: Boolean)
+
+/** TokenExchange's onStart: tells the channel the request has started. */
+class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<HttpResponse>) {
+        channel.send(ServiceDetailsStarted)
+    }
+}
+
+/**
+ * A failed request (no answer): the channel gets ObjectHolderD("unknownError"), which the details screen shows
+ * as the network error. [kind] is the caller's tag (15: the service details).
+ */
+class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
+    suspend operator fun invoke(collector: FlowCollector<HttpResponse>, cause: Throwable) {
+        channel.send(ObjectHolderD("unknownError"))
+    }
+}
+
+/**
+ * Reads the details answer: 2xx the list (stations for the "Organization" [category], else students);
+ * 401 "invalidToken"; a body with "message": that text and the status; 5xx without one "internalServerError";
+ * anything else "unknownError" (each error as ObjectHolderD, DispatchTask tag 12's payload).
+ */
+class ExchangeResultCollector(private val channel: ProducerScope<Any>, private val category: String) : FlowCollector<HttpResponse> {
+    override suspend fun emit(value: HttpResponse) {
+        val status = value.status.value
+        when {
+            status in 200..299 ->
+                if (category == "Organization") channel.send(ServiceDetailsList(value.body<List<StationModel>>(), true))
+                else channel.send(ServiceDetailsList(value.body<List<StudentModel>>(), false))
+            status == 401 -> channel.send(ObjectHolderD("invalidToken"))
+            else -> {
+                val text = value.bodyAsText()
+                when {
+                    text.contains("\"message\":") -> channel.send(ObjectHolderD(ErrorResultModel(
+                        text.split("\"message\":")[1].replace("\"", "").replace("}", ""), status)))
+                    status in 500..599 -> channel.send(ObjectHolderD("internalServerError"))
+                    else -> channel.send(ObjectHolderD("unknownError"))
+                }
+            }
+        }
+    }
+}
