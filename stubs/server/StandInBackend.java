@@ -24,6 +24,9 @@
 //   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
 //          SchoolServicePerformModel, or {"endTime"} of an "Organization" service, of one of the bearer's services;
 //          404 {"message":"serviceNotFound"}
+//   GET    /api/v2/service/list                fetchServiceList (S1, the services list): the bearer's driver's services as
+//          [ScabServiceModel] {scabServiceId, serviceStatus, serviceType, pickupTime, deliveryTime, schoolId, schoolName,
+//          contractorName, contractorId, checksum, category, photo}; 404 {"message":"serviceNotFound"} when there are none
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
 //   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
@@ -213,6 +216,7 @@ public final class StandInBackend {
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
+        routes.put("GET service/list", (ex, b) -> serviceList(bearer(ex)));
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
         routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
@@ -575,6 +579,25 @@ public final class StandInBackend {
         Service v = services.get(Integer.parseInt(id));
         if (v == null || v.ownerId != d.userId) throw new ApiError(404, "serviceNotFound");
         return v;
+    }
+    /** A service's logo in the list: a data URL (a 1x1 PNG), as the list's rows decode it. */
+    static final String SERVICE_LOGO = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
+    /** The bearer's driver's services (S1's list); the checksum changes with what a row shows. */
+    private synchronized Object serviceList(Driver d) {
+        JsonArray list = new JsonArray();
+        for (Service v : services.values()) {
+            if (v.ownerId != d.userId) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("scabServiceId", v.serviceId); o.addProperty("serviceStatus", v.status);
+            o.addProperty("serviceType", v.serviceType); o.addProperty("pickupTime", v.pickupTime);
+            o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.schoolId);
+            o.addProperty("schoolName", v.name); o.addProperty("contractorName", ""); o.addProperty("contractorId", 0);
+            o.addProperty("checksum", Integer.toHexString(Objects.hash(v.serviceId, v.status, v.serviceType, v.pickupTime, v.deliveryTime, v.name)));
+            o.addProperty("category", v.category); o.addProperty("photo", SERVICE_LOGO);
+            list.add(o);
+        }
+        if (list.isEmpty()) throw new ApiError(404, "serviceNotFound");
+        return list;
     }
     private synchronized Object servicePerform(Driver d, HttpExchange ex) {
         Service v = service(d, ex);

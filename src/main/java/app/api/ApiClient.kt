@@ -111,6 +111,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("id", id.toString())
         }
 
+    /** The bearer's driver's services (S1's list): [ScabServiceModel]; 404 when there are none. */
+    suspend fun fetchServiceList(auth: String): HttpResponse =
+        target.get("$BASE/service/list") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
     /** A service's perform data (S6's start): a SchoolServicePerformModel, or the organisation service's details. */
     suspend fun fetchServicePerform(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/perform") {

@@ -1,6 +1,14 @@
 package app.auth
 
 import app.api.ApiClient
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /** The signed-in driver's access to the backend: the API client the session's calls go through. */
-class UserSession(@JvmField val apiClient: ApiClient)
+class UserSession(@JvmField val apiClient: ApiClient) {
+    /** The driver's services list (S1): one answer of the list request for the bearer [accessToken]. */
+    fun fetchServices(accessToken: String): Flow<HttpResponse> =
+        flow<Any?> { fetchServiceListWithToken(accessToken, this@UserSession) }.map { it as HttpResponse }
+}

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.auth.UserSession
-import app.storage.ErrorState
+import app.storage.StringStateA
 import app.storage.ServicesLoaded
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -18,7 +18,7 @@ suspend fun fetchServicesWithToken(
     // message, empty when it has none.
     client.fetchServices(accessToken)
         .onStart { channel.emit(ServicesLoaded(emptyList())) }
-        .catch { error -> channel.emit(ErrorState(error.message.orEmpty())) }
+        .catch { error -> channel.emit(StringStateA(error.message.orEmpty())) }
         .collectLatest { result ->
             handleServiceListResponse(result, channel)
         }

@@ -30,6 +30,19 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
      */
     public final kotlinx.coroutines.flow.MutableStateFlow stateAlias = stateFlow;
 
+    /**
+     * The services list's state (ServicesState kinds: RefreshEvent, ServicesLoaded, StringStateA, ObjectStateJ) under
+     * the names the list's files read: ServicesListLoader collects state, ServiceFetcher clears resultState. Both are
+     * stateFlow itself.
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state = stateFlow;
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> resultState = stateFlow;
+
+    /** The driver's services of the last load (ServicesListCollector). */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<remote.dto.models.ScabServiceModel>> services = new androidx.lifecycle.MutableLiveData<>();
+
     public HeaderViewModel(UserSession session) {
         this.session = session;
         this.liveHeader = new androidx.lifecycle.F_2(null);

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.storage.ErrorState
-import app.storage.NotFoundState
+import app.storage.StringStateA
+import app.storage.ObjectStateJ
 import app.storage.ServicesLoaded
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import remote.dto.models.ServiceModel
+import remote.dto.models.ScabServiceModel
 
 suspend fun handleServiceListResponse(
     response: HttpResponse,
@@ -17,26 +17,26 @@ suspend fun handleServiceListResponse(
     // to else; only 2xx bodies are decoded.
     when (response.status.value) {
         in 200..299  ->{
-            val data = response.body<List<ServiceModel>>()
+            val data = response.body<List<ScabServiceModel>>()
             channel.emit(ServicesLoaded(data))
         }
 
         in 500..599  ->{
-            channel.emit(ErrorState("internalServerError"))
+            channel.emit(StringStateA("internalServerError"))
         }
 
         401 ->{
-            channel.emit(ErrorState("invalidToken"))
+            channel.emit(StringStateA("invalidToken"))
         }
 
         404 ->{
-            channel.emit(NotFoundState)
+            channel.emit(ObjectStateJ.INSTANCE)
         }
 
         else -> {
             // a certificate failure already reported stays in place
-            if (channel.value != ErrorState("Chain validation failed")) {
-                channel.emit(ErrorState("unknownError"))
+            if (channel.value != StringStateA("Chain validation failed")) {
+                channel.emit(StringStateA("unknownError"))
             }
         }
     }

@@ -9,4 +9,15 @@ public final class StringStateA extends ServicesState {
     public StringStateA(String text) {
         this.text = text;
     }
+
+    /** Equal texts are the same state (the list's answer keeps an error already reported: "Chain validation failed"). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StringStateA && java.util.Objects.equals(text, ((StringStateA) other).text);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(text);
+    }
 }

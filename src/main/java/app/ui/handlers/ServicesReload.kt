@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import androidx.lifecycle.lifecycleScope
+import app.remote.fetchServicesWithToken
+import app.storage.RefreshEvent
+import ir.velbezo.app.ui.fragments.ServicesListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The services list's reload (ServicesListFragment.updateLocationWork): on a first load RefreshEvent (the loading
+ * state), then the list's answer for the driver's [token] into the list's state, off the main thread.
+ */
+fun ServicesListFragment.reloadServices(token: String): Job =
+    lifecycleScope.launch(Dispatchers.IO) {
+        if (firstLoad) {
+            mainViewModel.state.emit(RefreshEvent)
+        }
+        fetchServicesWithToken(token, mainViewModel.session, mainViewModel.state)
+    }
+
+/** S2: the minute tick (ServicesPollingJob) for the lifetime of the list's view. */
+fun ServicesListFragment.startServicesPolling(): Job =
+    viewLifecycleOwner.lifecycleScope.launch { servicesPollingJob(this) }
