@@ -2,7 +2,7 @@ package app.remote
 
 import app.storage.RefreshEvent
 
-class StateEmitContinuation(private val stateHolder: LoginStateHolder) {
+class StateEmitContinuation(private val stateHolder: HeaderViewModel) {
 
     /**
      * Every call pushes RefreshEvent into the holder's stateFlow.

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
 import app.remote.fetchServicesWithToken
-import app.storage.RefreshEvent
+import app.remote.StateEmitContinuation
 import ir.velbezo.app.ui.fragments.ServicesListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 fun ServicesListFragment.reloadServices(token: String): Job =
     lifecycleScope.launch(Dispatchers.IO) {
         if (firstLoad) {
-            mainViewModel.state.emit(RefreshEvent)
+            StateEmitContinuation(mainViewModel)()
         }
         fetchServicesWithToken(token, mainViewModel.session, mainViewModel.state)
     }
