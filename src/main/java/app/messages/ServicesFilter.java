@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import remote.dto.models.ServiceModel;
+import remote.dto.models.ScabServiceModel;
 
 public final class ServicesFilter extends Filter {
 
@@ -34,7 +34,7 @@ public final class ServicesFilter extends Filter {
                 // A row is kept when both type and school match. It is also kept when one matches
                 // and the other filter holds its stock value.
                 for (Object obj : list) {
-                    ServiceModel serviceModel = (ServiceModel) obj;
+                    ScabServiceModel serviceModel = (ScabServiceModel) obj;
                     if (f8.i_2.F(serviceModel.schoolName, str2, false) && f8.i_2.F(serviceModel.serviceType, str, false)) {
                         arrayList.add(obj);
                     } else if (f8.i_2.F(serviceModel.schoolName, str2, false) && X7.h_2.a(str, stringArray[0])) {

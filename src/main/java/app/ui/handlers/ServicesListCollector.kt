@@ -44,7 +44,7 @@ class ServicesListCollector(
     private val binding: RefreshScreenBinding
         get() = fragment.servicesListBinding
 
-    suspend operator fun invoke(state: ServicesState) {
+    suspend operator fun invoke(state: Any?) {
         val fragmentView = fragment.view
 
         when (state) {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ServicesListFragment.servicesListLoader(scope: CoroutineScope) {
     val mainViewModel = getMainViewModel()
     // collectLatest abandons handling of an older state once a newer one arrives.
-    mainViewModel.state.collectLatest(ServicesListCollector(this, scope, null))
+    mainViewModel.state.collectLatest { ServicesListCollector(this, scope)(it) }
 }

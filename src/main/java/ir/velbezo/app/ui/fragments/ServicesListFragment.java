@@ -82,6 +82,11 @@ public final class ServicesListFragment extends Fragment {
         ServicesReloadKt.startServicesPolling(this);
     }
 
+    /** The shared view model (ServicesListLoader collects its state). */
+    public HeaderViewModel getMainViewModel() {
+        return mainViewModel;
+    }
+
     /** MainActivity's nav controller (ServicesPollingJob checks the destination showing). */
     public NavController getNavController() {
         return NavHostFragment.findNavController(this);
