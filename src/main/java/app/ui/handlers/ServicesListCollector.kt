@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import app.alarms.AlarmItem
-import app.messages.ServiceListFilter
+import app.messages.ServicesFilter
 import app.onboarding.AppStore
 import app.onboarding.TaggedString
 import app.storage.ObjectStateJ
@@ -158,7 +158,7 @@ class ServicesListCollector(
                 adapter.allItems = state.services
                 // The filter text is "ServiceType:<type>,ServiceName:<name>" built from the
                 // adapter's current filters, so the user's filter survives a refresh.
-                ServiceListFilter(adapter).filter(
+                ServicesFilter(adapter).filter(
                     "ServiceType:" + adapter.serviceTypeFilter + ",ServiceName:" + adapter.serviceNameFilter
                 )
                 adapter.notifyDataSetChanged()
@@ -189,7 +189,7 @@ class ServicesListCollector(
                     setAdapter(fragment.serviceSpinnerAdapter)
 
                     setOnSpinnerItemSelectedListener(
-                        ServicesSelectionListener(fragment, 4)
+                        ServiceSpinnerCallbacks(fragment, 4)
                     )
                 }
 
@@ -480,7 +480,7 @@ class ServicesListCollector(
 
                             // Launched in the collector's scope so the token handling runs apart
                             // from this call. It is skipped when the view has no context.
-                            scope.launch { fragment.onInvalidToken(ctx) }
+                            scope.launch { fragment.servicesErrorDelayJob(ctx) }
                         }
                     }
 
