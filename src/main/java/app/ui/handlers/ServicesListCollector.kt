@@ -172,7 +172,7 @@ class ServicesListCollector(
                     fragment.getString(R.string.please_choose)
 
                 for (item in state.services) {
-                    fragment.spinnerOptions[item.scabServiceId.toString()] = item.serviceName
+                    fragment.spinnerOptions[item.scabServiceId.toString()] = item.schoolName
                 }
 
                 // Spinner items are rebuilt from scratch each time, after both collections were
@@ -215,12 +215,12 @@ class ServicesListCollector(
                                 // to 60 minutes after its end) contains the current time
                                 current = fragment.mainViewModel.services.value?.find { item ->
                                     val start = LocalTime.of(
-                                        item.startTime.split(":")[0].toInt(),
-                                        item.startTime.split(":")[1].toInt()
+                                        item.pickupTime.split(":")[0].toInt(),
+                                        item.pickupTime.split(":")[1].toInt()
                                     )
                                     val end = LocalTime.of(
-                                        item.endTime.split(":")[0].toInt(),
-                                        item.endTime.split(":")[1].toInt()
+                                        item.deliveryTime.split(":")[0].toInt(),
+                                        item.deliveryTime.split(":")[1].toInt()
                                     )
                                     val elapsed = Duration.between(start, LocalTime.now()).toMinutes()
                                     // For example, start 07:00 and end 08:30 give a limit of 150.
@@ -238,8 +238,8 @@ class ServicesListCollector(
                                 fragment.mainViewModel.services.value?.forEach { item ->
                                     val elapsed = Duration.between(
                                         LocalTime.of(
-                                            item.endTime.split(":")[0].toInt(),
-                                            item.endTime.split(":")[1].toInt()
+                                            item.deliveryTime.split(":")[0].toInt(),
+                                            item.deliveryTime.split(":")[1].toInt()
                                         ),
                                         LocalTime.now()
                                     ).toMinutes()
@@ -375,8 +375,8 @@ class ServicesListCollector(
                             val scheduled = emptyList<ScabServiceModel>().toMutableList()
                             fragment.mainViewModel.services.value?.forEachIndexed { _, service ->
                                 val start = LocalTime.of(
-                                    service.startTime.split(":")[0].toInt(),
-                                    service.startTime.split(":")[1].toInt()
+                                    service.pickupTime.split(":")[0].toInt(),
+                                    service.pickupTime.split(":")[1].toInt()
                                 )
                                 // Compares times of day only. A start earlier than now gives a
                                 // negative value and is skipped. For example, start 08:00 at 07:30
@@ -398,7 +398,7 @@ class ServicesListCollector(
                                         .toEpochMilli()
                                     val message =
                                         "راننده گرامی، تا 20 دقیقه دیگر زمان سرویس " +
-                                                service.serviceName + " فرا می رسد."
+                                                service.schoolName + " فرا می رسد."
                                     // Overwritten for every qualifying service, and each one is
                                     // scheduled inside the same loop pass.
                                     fragment.pendingAlarm = AlarmItem(message, triggerAt)
