@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import app.alarms.AlarmItem
-import app.messages.ServiceListFilter
+import app.messages.ServicesFilter
 import app.onboarding.AppStore
 import app.onboarding.TaggedString
 import app.storage.ObjectStateJ
@@ -44,7 +44,7 @@ class ServicesListCollector(
     private val binding: RefreshScreenBinding
         get() = fragment.servicesListBinding
 
-    suspend operator fun invoke(state: ServicesState) {
+    suspend operator fun invoke(state: Any?) {
         val fragmentView = fragment.view
 
         when (state) {
@@ -158,7 +158,7 @@ class ServicesListCollector(
                 adapter.allItems = state.services
                 // The filter text is "ServiceType:<type>,ServiceName:<name>" built from the
                 // adapter's current filters, so the user's filter survives a refresh.
-                ServiceListFilter(adapter).filter(
+                ServicesFilter(adapter).filter(
                     "ServiceType:" + adapter.serviceTypeFilter + ",ServiceName:" + adapter.serviceNameFilter
                 )
                 adapter.notifyDataSetChanged()
@@ -172,7 +172,7 @@ class ServicesListCollector(
                     fragment.getString(R.string.please_choose)
 
                 for (item in state.services) {
-                    fragment.spinnerOptions[item.scabServiceId.toString()] = item.serviceName
+                    fragment.spinnerOptions[item.scabServiceId.toString()] = item.schoolName
                 }
 
                 // Spinner items are rebuilt from scratch each time, after both collections were
@@ -189,7 +189,7 @@ class ServicesListCollector(
                     setAdapter(fragment.serviceSpinnerAdapter)
 
                     setOnSpinnerItemSelectedListener(
-                        ServicesSelectionListener(fragment, 4)
+                        ServiceSpinnerCallbacks(fragment, 4)
                     )
                 }
 
@@ -215,12 +215,12 @@ class ServicesListCollector(
                                 // to 60 minutes after its end) contains the current time
                                 current = fragment.mainViewModel.services.value?.find { item ->
                                     val start = LocalTime.of(
-                                        item.startTime.split(":")[0].toInt(),
-                                        item.startTime.split(":")[1].toInt()
+                                        item.pickupTime.split(":")[0].toInt(),
+                                        item.pickupTime.split(":")[1].toInt()
                                     )
                                     val end = LocalTime.of(
-                                        item.endTime.split(":")[0].toInt(),
-                                        item.endTime.split(":")[1].toInt()
+                                        item.deliveryTime.split(":")[0].toInt(),
+                                        item.deliveryTime.split(":")[1].toInt()
                                     )
                                     val elapsed = Duration.between(start, LocalTime.now()).toMinutes()
                                     // For example, start 07:00 and end 08:30 give a limit of 150.
@@ -238,8 +238,8 @@ class ServicesListCollector(
                                 fragment.mainViewModel.services.value?.forEach { item ->
                                     val elapsed = Duration.between(
                                         LocalTime.of(
-                                            item.endTime.split(":")[0].toInt(),
-                                            item.endTime.split(":")[1].toInt()
+                                            item.deliveryTime.split(":")[0].toInt(),
+                                            item.deliveryTime.split(":")[1].toInt()
                                         ),
                                         LocalTime.now()
                                     ).toMinutes()
@@ -375,8 +375,8 @@ class ServicesListCollector(
                             val scheduled = emptyList<ScabServiceModel>().toMutableList()
                             fragment.mainViewModel.services.value?.forEachIndexed { _, service ->
                                 val start = LocalTime.of(
-                                    service.startTime.split(":")[0].toInt(),
-                                    service.startTime.split(":")[1].toInt()
+                                    service.pickupTime.split(":")[0].toInt(),
+                                    service.pickupTime.split(":")[1].toInt()
                                 )
                                 // Compares times of day only. A start earlier than now gives a
                                 // negative value and is skipped. For example, start 08:00 at 07:30
@@ -398,7 +398,7 @@ class ServicesListCollector(
                                         .toEpochMilli()
                                     val message =
                                         "راننده گرامی، تا 20 دقیقه دیگر زمان سرویس " +
-                                                service.serviceName + " فرا می رسد."
+                                                service.schoolName + " فرا می رسد."
                                     // Overwritten for every qualifying service, and each one is
                                     // scheduled inside the same loop pass.
                                     fragment.pendingAlarm = AlarmItem(message, triggerAt)
@@ -480,7 +480,7 @@ class ServicesListCollector(
 
                             // Launched in the collector's scope so the token handling runs apart
                             // from this call. It is skipped when the view has no context.
-                            scope.launch { fragment.onInvalidToken(ctx) }
+                            scope.launch { fragment.servicesErrorDelayJob(ctx) }
                         }
                     }
 
