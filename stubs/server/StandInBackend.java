@@ -31,6 +31,8 @@
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
+//   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
+//          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
 //          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
@@ -210,6 +212,7 @@ public final class StandInBackend {
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
+        routes.put("POST driver/document", (ex, b) -> uploadDriverDocument(bearer(ex), b));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
@@ -232,6 +235,13 @@ public final class StandInBackend {
         Map<Integer, String> c = cities.get(Integer.parseInt(id));
         if (c == null) throw new ApiError(404, "provinceNotFound");
         return c;
+    }
+
+    private synchronized Object uploadDriverDocument(Driver d, JsonObject b) {
+        String docType = str(b, "photoId", true);
+        String data = str(b, "data", true);
+        d.documents.put(docType, data.startsWith("data:") ? data : "data:image/jpeg;base64," + data);
+        return message("ok");
     }
 
     private synchronized Object driverDocument(Driver d, HttpExchange ex) {

@@ -14,6 +14,7 @@ import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.PersonalInfoRegisterBody
 import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
+import remote.dto.models.UploadDriverPhotosBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -84,6 +85,10 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
             url.parameters.append("docType", docType)
         }
+
+    /** Uploads one document photo of the bearer's driver: {photoId, data}; {"message":"ok"} (UploadDriverPhotoDocsFragment). */
+    suspend fun uploadDriverDocument(body: UploadDriverPhotosBody, auth: String): HttpResponse =
+        postJson("driver/document", body, auth)
 
     /** The bearer's driver's vehicles: [{vehicleId, name, plate, confirmationStatus}], as VehicleListFetch reads them; 404 when there are none. */
     suspend fun fetchVehicles(auth: String): HttpResponse =

@@ -15,74 +15,74 @@ public final class ItemCardBinding {
      * The inflated layout itself; every other field is a view somewhere inside it.
      */
     public final ConstraintLayout root;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout driverDocPhotoPreviewLayout;
     /**
      * A plain Button, unlike the MaterialButton that heads each slot.
      */
-    public final Button button;
+    public final Button closeButton;
     /**
      * Each slot repeats the same seven views in the same order: button, progress indicator, image,
      * overlay, title, subtitle, badge.
      */
-    public final MaterialButton firstButton;
-    public final CircularProgressIndicator firstProgress;
-    public final ShapeableImageView firstImage;
-    public final ShapeableImageView firstOverlay;
-    public final TextView firstTitle;
-    public final TextView firstSubtitle;
-    public final ShapeableImageView firstBadge;
-    public final MaterialButton secondButton;
-    public final CircularProgressIndicator secondProgress;
-    public final ShapeableImageView secondImage;
-    public final ShapeableImageView secondOverlay;
-    public final TextView secondTitle;
-    public final TextView secondSubtitle;
-    public final ShapeableImageView secondBadge;
-    public final MaterialButton thirdButton;
-    public final CircularProgressIndicator thirdProgress;
-    public final ShapeableImageView thirdImage;
-    public final ShapeableImageView thirdOverlay;
-    public final TextView thirdTitle;
-    public final TextView thirdSubtitle;
-    public final ShapeableImageView thirdBadge;
-    public final MaterialButton fourthButton;
-    public final CircularProgressIndicator fourthProgress;
-    public final ShapeableImageView fourthImage;
-    public final ShapeableImageView fourthOverlay;
-    public final TextView fourthTitle;
-    public final TextView fourthSubtitle;
-    public final ShapeableImageView fourthBadge;
-    public final MaterialButton fifthButton;
-    public final CircularProgressIndicator fifthProgress;
-    public final ShapeableImageView fifthImage;
-    public final ShapeableImageView fifthOverlay;
-    public final TextView fifthTitle;
-    public final TextView fifthSubtitle;
-    public final ShapeableImageView fifthBadge;
-    public final MaterialButton sixthButton;
-    public final CircularProgressIndicator sixthProgress;
-    public final ShapeableImageView sixthImage;
-    public final ShapeableImageView sixthOverlay;
-    public final TextView sixthTitle;
-    public final TextView sixthSubtitle;
-    public final ShapeableImageView sixthBadge;
+    public final MaterialButton healthCertImgChooseTakeBtn;
+    public final CircularProgressIndicator healthCertImgProgress;
+    public final ShapeableImageView healthCertImgRemovePicBtn;
+    public final ShapeableImageView healthCertImgSeenPicBtn;
+    public final TextView healthCertImgStatusTxt;
+    public final TextView healthCertImgTitle;
+    public final ShapeableImageView healthCertImgUploadPicBtn;
+    public final MaterialButton identityCardImgChooseTakeBtn;
+    public final CircularProgressIndicator identityCardImgProgress;
+    public final ShapeableImageView identityCardImgRemovePicBtn;
+    public final ShapeableImageView identityCardImgSeenPicBtn;
+    public final TextView identityCardImgStatusTxt;
+    public final TextView identityCardImgTitle;
+    public final ShapeableImageView identityCardImgUploadPicBtn;
+    public final MaterialButton licenceBackImgChooseTakeBtn;
+    public final CircularProgressIndicator licenceBackImgProgress;
+    public final ShapeableImageView licenceBackImgRemovePicBtn;
+    public final ShapeableImageView licenceBackImgSeenPicBtn;
+    public final TextView licenceBackImgStatusTxt;
+    public final TextView licenceBackImgTitle;
+    public final ShapeableImageView licenceBackImgUploadPicBtn;
+    public final MaterialButton licenceFrontImgChooseTakeBtn;
+    public final CircularProgressIndicator licenceFrontImgProgress;
+    public final ShapeableImageView licenceFrontImgRemovePicBtn;
+    public final ShapeableImageView licenceFrontImgSeenPicBtn;
+    public final TextView licenceFrontImgStatusTxt;
+    public final TextView licenceFrontImgTitle;
+    public final ShapeableImageView licenceFrontImgUploadPicBtn;
+    public final MaterialButton nonAddictionCertImgChooseTakeBtn;
+    public final CircularProgressIndicator nonAddictionCertImgProgress;
+    public final ShapeableImageView nonAddictionCertImgRemovePicBtn;
+    public final ShapeableImageView nonAddictionCertImgSeenPicBtn;
+    public final TextView nonAddictionCertImgStatusTxt;
+    public final TextView nonAddictionCertImgTitle;
+    public final ShapeableImageView nonAddictionCertImgUploadPicBtn;
+    public final MaterialButton personalDriverImgChooseTakeBtn;
+    public final CircularProgressIndicator personalDriverImgProgress;
+    public final ShapeableImageView personalDriverImgRemovePicBtn;
+    public final ShapeableImageView personalDriverImgSeenPicBtn;
+    public final TextView personalDriverImgStatusTxt;
+    public final TextView personalDriverImgTitle;
+    public final ShapeableImageView personalDriverImgUploadPicBtn;
     /**
      * Sits between the sixth and seventh slots in both the field list and the constructor
      * parameters, so it breaks the otherwise regular slot pattern.
      */
-    public final ShapeableImageView extraImage;
-    public final MaterialButton seventhButton;
-    public final CircularProgressIndicator seventhProgress;
-    public final ShapeableImageView seventhImage;
-    public final ShapeableImageView seventhOverlay;
-    public final TextView seventhTitle;
-    public final TextView seventhSubtitle;
-    public final ShapeableImageView seventhBadge;
+    public final ShapeableImageView imageSixteen;
+    public final MaterialButton polCleanCertImgChooseTakeBtn;
+    public final CircularProgressIndicator polCleanCertImgProgress;
+    public final ShapeableImageView polCleanCertImgRemovePicBtn;
+    public final ShapeableImageView polCleanCertImgSeenPicBtn;
+    public final TextView polCleanCertImgStatusTxt;
+    public final TextView polCleanCertImgTitle;
+    public final ShapeableImageView polCleanCertImgUploadPicBtn;
     /**
      * Declared and passed last; keep field, parameter and assignment order in step when adding
      * views.
      */
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout uploadDriverPhotoBodyLayout;
 
     /**
      * Arguments are positional and many neighbours share a type, so a view shifted by one place
@@ -110,59 +110,59 @@ public final class ItemCardBinding {
         // Only stores references and checks nothing for null, so a null argument leaves that field
         // null for the life of the binding.
         this.root = root;
-        this.contentLayout = contentLayout;
-        this.button = button;
-        this.firstButton = firstButton;
-        this.firstProgress = firstProgress;
-        this.firstImage = firstImage;
-        this.firstOverlay = firstOverlay;
-        this.firstTitle = firstTitle;
-        this.firstSubtitle = firstSubtitle;
-        this.firstBadge = firstBadge;
-        this.secondButton = secondButton;
-        this.secondProgress = secondProgress;
-        this.secondImage = secondImage;
-        this.secondOverlay = secondOverlay;
-        this.secondTitle = secondTitle;
-        this.secondSubtitle = secondSubtitle;
-        this.secondBadge = secondBadge;
-        this.thirdButton = thirdButton;
-        this.thirdProgress = thirdProgress;
-        this.thirdImage = thirdImage;
-        this.thirdOverlay = thirdOverlay;
-        this.thirdTitle = thirdTitle;
-        this.thirdSubtitle = thirdSubtitle;
-        this.thirdBadge = thirdBadge;
-        this.fourthButton = fourthButton;
-        this.fourthProgress = fourthProgress;
-        this.fourthImage = fourthImage;
-        this.fourthOverlay = fourthOverlay;
-        this.fourthTitle = fourthTitle;
-        this.fourthSubtitle = fourthSubtitle;
-        this.fourthBadge = fourthBadge;
-        this.fifthButton = fifthButton;
-        this.fifthProgress = fifthProgress;
-        this.fifthImage = fifthImage;
-        this.fifthOverlay = fifthOverlay;
-        this.fifthTitle = fifthTitle;
-        this.fifthSubtitle = fifthSubtitle;
-        this.fifthBadge = fifthBadge;
-        this.sixthButton = sixthButton;
-        this.sixthProgress = sixthProgress;
-        this.sixthImage = sixthImage;
-        this.sixthOverlay = sixthOverlay;
-        this.sixthTitle = sixthTitle;
-        this.sixthSubtitle = sixthSubtitle;
-        this.sixthBadge = sixthBadge;
-        this.extraImage = extraImage;
-        this.seventhButton = seventhButton;
-        this.seventhProgress = seventhProgress;
-        this.seventhImage = seventhImage;
-        this.seventhOverlay = seventhOverlay;
-        this.seventhTitle = seventhTitle;
-        this.seventhSubtitle = seventhSubtitle;
-        this.seventhBadge = seventhBadge;
-        this.footerLayout = footerLayout;
+        this.driverDocPhotoPreviewLayout = contentLayout;
+        this.closeButton = button;
+        this.healthCertImgChooseTakeBtn = firstButton;
+        this.healthCertImgProgress = firstProgress;
+        this.healthCertImgRemovePicBtn = firstImage;
+        this.healthCertImgSeenPicBtn = firstOverlay;
+        this.healthCertImgStatusTxt = firstTitle;
+        this.healthCertImgTitle = firstSubtitle;
+        this.healthCertImgUploadPicBtn = firstBadge;
+        this.identityCardImgChooseTakeBtn = secondButton;
+        this.identityCardImgProgress = secondProgress;
+        this.identityCardImgRemovePicBtn = secondImage;
+        this.identityCardImgSeenPicBtn = secondOverlay;
+        this.identityCardImgStatusTxt = secondTitle;
+        this.identityCardImgTitle = secondSubtitle;
+        this.identityCardImgUploadPicBtn = secondBadge;
+        this.licenceBackImgChooseTakeBtn = thirdButton;
+        this.licenceBackImgProgress = thirdProgress;
+        this.licenceBackImgRemovePicBtn = thirdImage;
+        this.licenceBackImgSeenPicBtn = thirdOverlay;
+        this.licenceBackImgStatusTxt = thirdTitle;
+        this.licenceBackImgTitle = thirdSubtitle;
+        this.licenceBackImgUploadPicBtn = thirdBadge;
+        this.licenceFrontImgChooseTakeBtn = fourthButton;
+        this.licenceFrontImgProgress = fourthProgress;
+        this.licenceFrontImgRemovePicBtn = fourthImage;
+        this.licenceFrontImgSeenPicBtn = fourthOverlay;
+        this.licenceFrontImgStatusTxt = fourthTitle;
+        this.licenceFrontImgTitle = fourthSubtitle;
+        this.licenceFrontImgUploadPicBtn = fourthBadge;
+        this.nonAddictionCertImgChooseTakeBtn = fifthButton;
+        this.nonAddictionCertImgProgress = fifthProgress;
+        this.nonAddictionCertImgRemovePicBtn = fifthImage;
+        this.nonAddictionCertImgSeenPicBtn = fifthOverlay;
+        this.nonAddictionCertImgStatusTxt = fifthTitle;
+        this.nonAddictionCertImgTitle = fifthSubtitle;
+        this.nonAddictionCertImgUploadPicBtn = fifthBadge;
+        this.personalDriverImgChooseTakeBtn = sixthButton;
+        this.personalDriverImgProgress = sixthProgress;
+        this.personalDriverImgRemovePicBtn = sixthImage;
+        this.personalDriverImgSeenPicBtn = sixthOverlay;
+        this.personalDriverImgStatusTxt = sixthTitle;
+        this.personalDriverImgTitle = sixthSubtitle;
+        this.personalDriverImgUploadPicBtn = sixthBadge;
+        this.imageSixteen = extraImage;
+        this.polCleanCertImgChooseTakeBtn = seventhButton;
+        this.polCleanCertImgProgress = seventhProgress;
+        this.polCleanCertImgRemovePicBtn = seventhImage;
+        this.polCleanCertImgSeenPicBtn = seventhOverlay;
+        this.polCleanCertImgStatusTxt = seventhTitle;
+        this.polCleanCertImgTitle = seventhSubtitle;
+        this.polCleanCertImgUploadPicBtn = seventhBadge;
+        this.uploadDriverPhotoBodyLayout = footerLayout;
     }
 
 }

@@ -45,25 +45,25 @@ public final class DocActionClickListener implements View.OnClickListener {
                     ArrayList list;
                     switch (doc.ordinal()) {
                         case 0:
-                            list = fragment.avatarFiles;
+                            list = fragment.avatarPhotos;
                             break;
                         case 1:
-                            list = fragment.idCardFiles;
+                            list = fragment.idCardPhotos;
                             break;
                         case 2:
-                            list = fragment.licenceFrontFiles;
+                            list = fragment.licenceFrontPhotos;
                             break;
                         case 3:
-                            list = fragment.licenceBackFiles;
+                            list = fragment.licenceBackPhotos;
                             break;
                         case 4:
-                            list = fragment.polCleanFiles;
+                            list = fragment.polCleanPhotos;
                             break;
                         case 5:
-                            list = fragment.nonAddictionFiles;
+                            list = fragment.nonAddictionPhotos;
                             break;
                         case 6:
-                            list = fragment.healthFiles;
+                            list = fragment.healthPhotos;
                             break;
                         default:
                             // Ordinals beyond 6 have no file list and end in an exception.
@@ -72,15 +72,15 @@ public final class DocActionClickListener implements View.OnClickListener {
                     Bitmap originBitMap = null;
                     // A null list gives no URI and is handled like an empty slot: the slot is
                     // cleared and a notice is shown.
-                    Uri uri = list != null ? (Uri) K7.k.W(list) : null;
+                    Uri uri = list != null ? (Uri) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
                     if (uri == null) {
                         fragment.clearDocSlot(doc);
                         Toast.makeText(fragment.U(), "عکسی موجود نیست", 0).show();
                     } else {
                         ItemCardBinding binding = fragment.binding;
-                        binding.contentLayout.setVisibility(0);
+                        binding.driverDocPhotoPreviewLayout.setVisibility(0);
                         ItemCardBinding binding2 = fragment.binding;
-                        binding2.rootContainer.setVisibility(8);
+                        binding2.uploadDriverPhotoBodyLayout.setVisibility(8);
                         // With no activity, no resolver or no stream, the bytes stay null, so the
                         // image is loaded without resizing.
                         Context context = fragment.getActivity();
@@ -89,7 +89,7 @@ public final class DocActionClickListener implements View.OnClickListener {
                         byte[] bytes;
                         if (context != null && (contentResolver = context.getContentResolver()) != null
                                 && (inputStream = contentResolver.openInputStream(uri)) != null) {
-                            bytes = V8.r_2.z(inputStream);
+                            bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
                         } else {
                             bytes = null;
                         }
@@ -99,15 +99,15 @@ public final class DocActionClickListener implements View.OnClickListener {
                         if (originBitMap != null) {
                             originBitMap.compress(Bitmap.CompressFormat.JPEG, 40, new ByteArrayOutputStream());
                         }
-                        J5.v_2 loader = J5.v_2.d();
-                        J5.B_2 request = new J5.B_2(loader, uri);
+                        com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.get();
+                        com.squareup.picasso.RequestCreator request = loader.load(uri);
                         if (originBitMap == null) {
                             ItemCardBinding binding3 = fragment.binding;
-                            request.a(binding3.imageSixteen);
+                            request.into(binding3.imageSixteen);
                         } else {
                             // Large images are scaled down by half or a quarter before preview
                             int width = originBitMap.getWidth();
-                            J5.z_2 resizer = request.b;
+                            com.squareup.picasso.RequestCreator resizer = request;
                             // Halved when the width is in [800, 2048) or the height is in [600,
                             // 1536), so 1000x500 becomes 500x250. Otherwise images under 2048x1536
                             // load as they are (for example 500x400), and the rest are quartered:
@@ -117,20 +117,20 @@ public final class DocActionClickListener implements View.OnClickListener {
                                 if (600 > height || height >= 1536) {
                                     if (originBitMap.getWidth() < 2048 && originBitMap.getHeight() < 1536) {
                                         ItemCardBinding binding5 = fragment.binding;
-                                        request.a(binding5.imageSixteen);
+                                        request.into(binding5.imageSixteen);
                                         return;
                                     }
-                                    resizer.a(originBitMap.getWidth() / 4, originBitMap.getHeight() / 4);
-                                    request.b();
+                                    resizer.resize(originBitMap.getWidth() / 4, originBitMap.getHeight() / 4);
+                                    request.centerInside();
                                     ItemCardBinding binding6 = fragment.binding;
-                                    request.a(binding6.imageSixteen);
+                                    request.into(binding6.imageSixteen);
                                     return;
                                 }
                             }
-                            resizer.a(originBitMap.getWidth() / 2, originBitMap.getHeight() / 2);
-                            request.b();
+                            resizer.resize(originBitMap.getWidth() / 2, originBitMap.getHeight() / 2);
+                            request.centerInside();
                             ItemCardBinding binding4 = fragment.binding;
-                            request.a(binding4.imageSixteen);
+                            request.into(binding4.imageSixteen);
                         }
                     }
                     return;

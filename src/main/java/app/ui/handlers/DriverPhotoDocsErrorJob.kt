@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.g_2
-import app.service.PhotoDocsClickListener
+import android.view.View.OnClickListener
 import states.UploadState
 import states.UploadErrorState
-import app.ui.listeners.i_2
+import i4.i_2
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment
 
@@ -24,25 +24,25 @@ internal fun UploadDriverPhotoDocsFragment.driverPhotoDocsErrorJob(docType: Docu
     docViews.remove.setVisibility(View.VISIBLE)
     docViews.upload.setVisibility(View.GONE)
     docViews.choose.setVisibility(View.VISIBLE)
-    docViews.choose.setText(r(R.string.choose_image))
+    docViews.choose.setText(getString(R.string.choose_image))
     docViews.status.setText("آپلود نشد؛ دوباره تلاش کنید")
     docViews.status.setTextColor(Color.parseColor("#D32F2F"))
 
     val error = (errorHolder as UploadErrorState).error
     // A 401 redirects without a snackbar; the slot reset above runs in every case.
     if (error.statusCode == 401) {
-        errorHandler.checkLoginAndRedirect(U())
+        sessionManager.checkLoginAndRedirect(U())
     } else {
         // Uses rootLayout from binding, so unlike the host view there is no null check; binding!!
         // throws if binding is null.
-        val rootView = binding!!.rootLayout
-        val listener = PhotoDocsClickListener(19)
+        val rootView = binding!!.root
+        val listener = OnClickListener { it.visibility = View.INVISIBLE }
         val snackbar = i_2.g(rootView, error.message, 0)
-        snackbar.h("", listener)
-        snackbar.f().setTextColor(-1)
+        snackbar.setAction("", listener)
+        snackbar.setActionTextColor(-1)
         g_2.p(
             g_2.i(
-                snackbar.i, "getView(...)", -16777216, R.id.snackbar_action,
+                snackbar.view, "getView(...)", -16777216, R.id.snackbar_action,
                 "null cannot be cast to non-null type android.widget.TextView"
             ) as TextView, -1, 15.0f, snackbar
         )

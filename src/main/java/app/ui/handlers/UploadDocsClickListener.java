@@ -37,7 +37,7 @@ public final class UploadDocsClickListener implements View.OnClickListener {
                 // remain.
                 while (documentTypes.hasNext()) {
                     DocumentType documentType = (DocumentType) documentTypes.next();
-                    fragment.getDocSlotBinding(documentType).inputLayout.setError(null);
+                    fragment.getDocSlotBinding(documentType).title.setError(null);
                 }
 
                 // With nothing pending, the click opens the exit dialog instead of uploading.
@@ -57,7 +57,7 @@ public final class UploadDocsClickListener implements View.OnClickListener {
 
                     // While the view model is flagged, a wait message is shown and no uploads are
                     // queued.
-                    if (viewModel.flagged) {
+                    if (viewModel.isUploading) {
                         fragment.showWaitMessage();
                     } else {
                         Context context = view.getContext();

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.content.Context
 import app.messages.FlowCollectorRouter
+import app.remote.uploadDriverDocument
 import remote.dto.models.UploadDriverPhotosBody
 import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment
 
@@ -30,4 +31,19 @@ suspend fun UploadDriverPhotoDocsFragment.uploadDriverDocsJob(
             )
         )
     }
+}
+
+/** What UploadDriverPhotoDocsFragment.uploadNextDoc launches: runs [uploadDriverDocsJob] for one document. */
+class UploadDriverDocsJob(
+    val fragment: UploadDriverPhotoDocsFragment,
+    val body: UploadDriverPhotosBody,
+    val docType: DocumentType,
+    val context: Context,
+    completion: kotlin.coroutines.Continuation<*>?
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    private val job: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.uploadDriverDocsJob(fragment, body, docType, context) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (job as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, completion)
 }

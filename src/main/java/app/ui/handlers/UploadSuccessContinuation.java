@@ -29,7 +29,7 @@ public final class UploadSuccessContinuation extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         DocumentType doc = this.doc;
         Context context = this.context;
         return new UploadSuccessContinuation(this.fragment, doc, context, completion);

@@ -30,7 +30,7 @@ public final class UploadingStateContinuation extends SuspendLambda implements F
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return new UploadingStateContinuation(this.fragment, this.doc, completion);
     }
 

@@ -6,7 +6,7 @@ import J7.o_2;
 
 import K.l_2;
 
-import K7.h_2;
+import kotlin.collections.ArrayDeque;
 
 import P5.g_2;
 import P5.i_2;
@@ -18,14 +18,14 @@ import app.auth.SessionHolder;
 import app.auth.UserSession;
 import app.storage.BaseViewModelHost;
 import ui.binding.ItemCardBinding;
-import cache.AbstractCache;
+import app.network.ApiProvider;
 import app.di.ActivityComponent;
 import app.diskcache.SupportTarget;
-import app.permission.DispatchRunnable;
+import navhost.ViewBinder;
 import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.DocActionClickListener;
 import app.ui.handlers.DocViews;
-import handlers.DocumentType;
+import app.ui.handlers.DocumentType;
 import app.ui.handlers.ExitDialogBackCallback;
 import handlers.FragmentEntryPoint;
 import app.ui.handlers.TouchScaleListener;
@@ -35,7 +35,7 @@ import inject.InjectHelper;
 import ir.velbezo.app.R;
 import listeners.ArgsClickListener;
 import remote.dto.models.UploadDriverPhotosBody;
-import notification.NotificationHelper;
+import app.session.NotificationHelper;
 import app.session.SessionManager;
 import app.remote.CachedViewModelFactory;
 import app.remote.FlagViewModel;
@@ -63,7 +63,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -75,7 +75,7 @@ import h8.N_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.backcallback.B_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Screen with seven document slots. Each slot has a photos list, a path and its own set of views,
@@ -89,7 +89,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
      * Order in which documents are sent; filled by queueDocUploads and drained from the front by
      * uploadNextDoc.
      */
-    public final h_2 pendingDocTypes = new h_2();
+    public final ArrayDeque pendingDocTypes = new ArrayDeque();
     /**
      * Set on the first exit press in handleExitClick. While it is true, the next exit press
      * navigates away.
@@ -456,7 +456,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
         // left as they are.
         this.documentType = null;
         if (this.binding != null) {
-            Q7.b_2 enumEntries = DocumentType.entries;
+            java.util.List enumEntries = DocumentType.ALL;
             o_2 iterator = new o_2(4, enumEntries);
             while (iterator.hasNext()) {
                 // Runs before binding is dropped, because getDocSlotBinding reads every view
@@ -504,7 +504,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
 
         ItemCardBinding binding = this.binding;
 
-        View.OnClickListener onClickListener = new com.google.android.material.datepicker.k(14, this);
+        View.OnClickListener onClickListener = v -> showBodyLayout();
 
         binding.driverDocPhotoPreviewLayout.setOnClickListener(onClickListener);
 
@@ -527,21 +527,21 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
         }
 
         ExitDialogBackCallback exitDialogBackCallback = new ExitDialogBackCallback(this, view, 1);
-        T().j().a(s(), exitDialogBackCallback);
+        T().getOnBackPressedDispatcher().addCallback(s(), exitDialogBackCallback);
     }
 
     @Override
-    public final a0_2 createViewModelFactory() {
-        return new UploadDocumentsViewModelFactory(new SessionHolder(new ApiClient(19, AbstractCache.getInstance()), 1));
+    public final ViewModelProvider.Factory getFactory() {
+        return new UploadDocumentsViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 1));
     }
 
     @Override
-    public final a0_2 createSecondaryViewModelFactory() {
-        return new CachedViewModelFactory(new UserSession(new ApiClient(19, AbstractCache.getInstance())));
+    public final ViewModelProvider.Factory getFactoryOverride() {
+        return new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())));
     }
 
     @Override
-    public final Class getViewModelClass() {
+    public final Class getModelClass() {
         return FlagViewModel.class;
     }
 
@@ -562,7 +562,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
     }
 
     @Override
-    public final Class getSecondaryViewModelClass() {
+    public final Class getRequestedClass() {
         return HeaderViewModel.class;
     }
 
@@ -710,9 +710,9 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
             return;
         }
 
-        Q1.f_2.i(this).b(2131427473, null, null);
+        ViewBinder.findNavController(this).navigate(2131427473, null, null);
 
-        B_2 activity = l();
+        FragmentActivity activity = l();
         if (activity != null) {
             // Shown only when l() gives a non-null host; otherwise the navigation above still
             // happens without a notification.
@@ -731,7 +731,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
         }
         if (exitWarningShown) {
             // Same destination id as the one used in showUploadSuccess.
-            Q1.f_2.i(this).b(2131427473, null, null);
+            ViewBinder.findNavController(this).navigate(2131427473, null, null);
             return;
         }
 
@@ -739,7 +739,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
         // toast length of 0 is Toast.LENGTH_SHORT.
         exitWarningShown = true;
         Toast.makeText(view.getContext(), "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0627\u0632 \u0635\u0641\u062d\u0647\u060c \u0645\u062c\u062f\u062f\u0627 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u06a9\u0646\u06cc\u062f", 0).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(24, this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> exitWarningShown = false, 2000L);
     }
 
     /**
@@ -837,7 +837,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
      * Skipped without notice when l() gives null.
      */
     public final void showWaitMessage() {
-        B_2 activity = l();
+        FragmentActivity activity = l();
         if (activity != null) {
             NotificationHelper.show(activity, "\u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f.", 3, 5000L, l_2.a(activity.getApplicationContext(), 2131296260));
         }
@@ -849,7 +849,7 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
         // call instead of appending to them.
         this.pendingDocTypes.clear();
 
-        Q7.b_2 enumEntries = DocumentType.entries;
+        java.util.List enumEntries = DocumentType.ALL;
         // Candidates are collected in DocumentType.entries order. Only a null path excludes a slot
         // here; an empty string is dropped later in uploadNextDoc.
         ArrayList arrayList = new ArrayList();
