@@ -31,6 +31,8 @@
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
+//   POST   /api/v2/vehicle/document  {vehicleId, photoId, data}  uploadVehicleDocument (V4): stores a document of a vehicle of
+//          the bearer's driver as data (as driver/document does); {"message":"ok"}; 404 {"message":"vehicleNotFound"}
 //   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
 //          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
@@ -213,6 +215,7 @@ public final class StandInBackend {
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
         routes.put("POST driver/document", (ex, b) -> uploadDriverDocument(bearer(ex), b));
+        routes.put("POST vehicle/document", (ex, b) -> uploadVehicleDocument(bearer(ex), b));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
@@ -284,6 +287,17 @@ public final class StandInBackend {
         }
         if (list.isEmpty()) throw new ApiError(404, "vehicleNotFound");
         return list;
+    }
+
+    private synchronized Object uploadVehicleDocument(Driver d, JsonObject b) {
+        String id = str(b, "vehicleId", true);
+        if (!id.matches("\\d{1,9}")) throw new ApiError(400, "vehicleId is required");
+        String docType = str(b, "photoId", true);
+        String data = str(b, "data", true);
+        Vehicle v = vehicles.get(Integer.parseInt(id));
+        if (v == null || v.ownerId != d.userId) throw new ApiError(404, "vehicleNotFound");
+        v.documents.put(docType, data.startsWith("data:") ? data : "data:image/jpeg;base64," + data);
+        return message("ok");
     }
 
     private synchronized Object vehicleDocument(Driver d, HttpExchange ex) {

@@ -15,6 +15,7 @@ import remote.dto.models.PersonalInfoRegisterBody
 import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
 import remote.dto.models.UploadDriverPhotosBody
+import remote.dto.models.UploadVehiclePhotosBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -89,6 +90,10 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Uploads one document photo of the bearer's driver: {photoId, data}; {"message":"ok"} (UploadDriverPhotoDocsFragment). */
     suspend fun uploadDriverDocument(body: UploadDriverPhotosBody, auth: String): HttpResponse =
         postJson("driver/document", body, auth)
+
+    /** Uploads one document photo of a vehicle of the bearer's driver: {vehicleId, photoId, data}; {"message":"ok"} (UploadVehiclePhotoDocsFragment). */
+    suspend fun uploadVehicleDocument(body: UploadVehiclePhotosBody, auth: String): HttpResponse =
+        postJson("vehicle/document", body, auth)
 
     /** The bearer's driver's vehicles: [{vehicleId, name, plate, confirmationStatus}], as VehicleListFetch reads them; 404 when there are none. */
     suspend fun fetchVehicles(auth: String): HttpResponse =

@@ -28,7 +28,7 @@ import app.ui.handlers.ViewVehiclePhotoDocsFragmentInjector;
  * It is the fragments' component (what BaseHiltFragment calls FragmentComponentImpl), built by
  * ServiceComponent.fragmentComponentBuilder.
  */
-public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, ContractorFragmentInjector, ViewDriverPhotoDocsFragmentInjector, ViewVehiclePhotoDocsFragmentInjector, handlers.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent {
+public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, ContractorFragmentInjector, ViewDriverPhotoDocsFragmentInjector, ViewVehiclePhotoDocsFragmentInjector, handlers.FragmentEntryPoint, handlers.UploadPhotoEntryPoint, dagger.hilt.android.components.FragmentComponent {
 
     public final ApplicationComponent singletonComponent;
 

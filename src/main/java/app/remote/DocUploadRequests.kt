@@ -11,6 +11,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.UploadDriverPhotosBody
+import remote.dto.models.UploadVehiclePhotosBody
 import states.UploadErrorState
 import states.UploadState
 import states.UploadSuccessState
@@ -24,6 +25,12 @@ import states.UploadingState
 fun FlagViewModel.uploadDriverDocument(body: UploadDriverPhotosBody, token: String): Flow<UploadState> = flow {
     emit(UploadingState)
     emit(uploadStateOf { sessionHolder.apiClient.uploadDriverDocument(body, "Bearer $token") })
+}.flowOn(Dispatchers.IO)
+
+/** Uploads one document photo of a vehicle ([body]: the vehicle, the document's name, its data), with the same states. */
+fun FlagViewModel.uploadPhotos(body: UploadVehiclePhotosBody, token: String): Flow<UploadState> = flow {
+    emit(UploadingState)
+    emit(uploadStateOf { sessionHolder.apiClient.uploadVehicleDocument(body, "Bearer $token") })
 }.flowOn(Dispatchers.IO)
 
 /** The upload's answer as a state: 200 is a success, any other status an error with the backend's message. */

@@ -19,48 +19,48 @@ public final class ItemPanelBinding {
      * Slots follow the same seven-view order as in the seven-slot card: button, progress
      * indicator, image, overlay, title, subtitle, badge.
      */
-    public final MaterialButton firstButton;
-    public final CircularProgressIndicator firstProgress;
-    public final ShapeableImageView firstImage;
-    public final ShapeableImageView firstOverlay;
-    public final TextView firstTitle;
-    public final TextView firstSubtitle;
-    public final ShapeableImageView firstBadge;
+    public final MaterialButton insuranceImgChooseTakeBtn;
+    public final CircularProgressIndicator insuranceImgProgress;
+    public final ShapeableImageView insuranceImgRemovePicBtn;
+    public final ShapeableImageView insuranceImgSeenPicBtn;
+    public final TextView insuranceImgStatusTxt;
+    public final TextView insuranceImgTitle;
+    public final ShapeableImageView insuranceImgUploadPicBtn;
     /**
      * Placed between the first and second slots here, not after the sixth as in the larger card.
      * Code shared between both bindings cannot rely on its position.
      */
-    public final ShapeableImageView extraImage;
-    public final MaterialButton secondButton;
-    public final CircularProgressIndicator secondProgress;
-    public final ShapeableImageView secondImage;
-    public final ShapeableImageView secondOverlay;
-    public final TextView secondTitle;
-    public final TextView secondSubtitle;
-    public final ShapeableImageView secondBadge;
+    public final ShapeableImageView imageFour;
+    public final MaterialButton techInspectImgChooseTakeBtn;
+    public final CircularProgressIndicator techInspectImgProgress;
+    public final ShapeableImageView techInspectImgRemovePicBtn;
+    public final ShapeableImageView techInspectImgSeenPicBtn;
+    public final TextView techInspectImgStatusTxt;
+    public final TextView techInspectImgTitle;
+    public final ShapeableImageView techInspectImgUploadPicBtn;
     /**
      * Separates the second and third slots in both field and parameter order.
      */
-    public final ConstraintLayout middleLayout;
-    public final MaterialButton thirdButton;
-    public final CircularProgressIndicator thirdProgress;
-    public final ShapeableImageView thirdImage;
-    public final ShapeableImageView thirdOverlay;
-    public final TextView thirdTitle;
-    public final TextView thirdSubtitle;
-    public final ShapeableImageView thirdBadge;
-    public final MaterialButton fourthButton;
-    public final CircularProgressIndicator fourthProgress;
-    public final ShapeableImageView fourthImage;
-    public final ShapeableImageView fourthOverlay;
-    public final TextView fourthTitle;
-    public final TextView fourthSubtitle;
-    public final ShapeableImageView fourthBadge;
+    public final ConstraintLayout uploadVehiclePhotoBodyLayout;
+    public final MaterialButton vehicleCardBackImgChooseTakeBtn;
+    public final CircularProgressIndicator vehicleCardBackImgProgress;
+    public final ShapeableImageView vehicleCardBackImgRemovePicBtn;
+    public final ShapeableImageView vehicleCardBackImgSeenPicBtn;
+    public final TextView vehicleCardBackImgStatusTxt;
+    public final TextView vehicleCardBackImgTitle;
+    public final ShapeableImageView vehicleCardBackImgUploadPicBtn;
+    public final MaterialButton vehicleCardFrontImgChooseTakeBtn;
+    public final CircularProgressIndicator vehicleCardFrontImgProgress;
+    public final ShapeableImageView vehicleCardFrontImgRemovePicBtn;
+    public final ShapeableImageView vehicleCardFrontImgSeenPicBtn;
+    public final TextView vehicleCardFrontImgStatusTxt;
+    public final TextView vehicleCardFrontImgTitle;
+    public final ShapeableImageView vehicleCardFrontImgUploadPicBtn;
     /**
      * The layout and button come after the last slot, reversing the card's order of button first.
      */
-    public final ConstraintLayout bottomLayout;
-    public final Button button;
+    public final ConstraintLayout vehicleDocPhotoPreviewLayout;
+    public final Button actionButton;
 
     /**
      * Positional parameters with repeated types mean an argument off by one place still compiles
@@ -78,38 +78,38 @@ public final class ItemPanelBinding {
             ShapeableImageView fourthImage, ShapeableImageView fourthOverlay, TextView fourthTitle,
             TextView fourthSubtitle, ShapeableImageView fourthBadge, ConstraintLayout bottomLayout, Button button) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.firstProgress = firstProgress;
-        this.firstImage = firstImage;
-        this.firstOverlay = firstOverlay;
-        this.firstTitle = firstTitle;
-        this.firstSubtitle = firstSubtitle;
-        this.firstBadge = firstBadge;
-        this.extraImage = extraImage;
-        this.secondButton = secondButton;
-        this.secondProgress = secondProgress;
-        this.secondImage = secondImage;
-        this.secondOverlay = secondOverlay;
-        this.secondTitle = secondTitle;
-        this.secondSubtitle = secondSubtitle;
-        this.secondBadge = secondBadge;
-        this.middleLayout = middleLayout;
-        this.thirdButton = thirdButton;
-        this.thirdProgress = thirdProgress;
-        this.thirdImage = thirdImage;
-        this.thirdOverlay = thirdOverlay;
-        this.thirdTitle = thirdTitle;
-        this.thirdSubtitle = thirdSubtitle;
-        this.thirdBadge = thirdBadge;
-        this.fourthButton = fourthButton;
-        this.fourthProgress = fourthProgress;
-        this.fourthImage = fourthImage;
-        this.fourthOverlay = fourthOverlay;
-        this.fourthTitle = fourthTitle;
-        this.fourthSubtitle = fourthSubtitle;
-        this.fourthBadge = fourthBadge;
-        this.bottomLayout = bottomLayout;
-        this.button = button;
+        this.insuranceImgChooseTakeBtn = firstButton;
+        this.insuranceImgProgress = firstProgress;
+        this.insuranceImgRemovePicBtn = firstImage;
+        this.insuranceImgSeenPicBtn = firstOverlay;
+        this.insuranceImgStatusTxt = firstTitle;
+        this.insuranceImgTitle = firstSubtitle;
+        this.insuranceImgUploadPicBtn = firstBadge;
+        this.imageFour = extraImage;
+        this.techInspectImgChooseTakeBtn = secondButton;
+        this.techInspectImgProgress = secondProgress;
+        this.techInspectImgRemovePicBtn = secondImage;
+        this.techInspectImgSeenPicBtn = secondOverlay;
+        this.techInspectImgStatusTxt = secondTitle;
+        this.techInspectImgTitle = secondSubtitle;
+        this.techInspectImgUploadPicBtn = secondBadge;
+        this.uploadVehiclePhotoBodyLayout = middleLayout;
+        this.vehicleCardBackImgChooseTakeBtn = thirdButton;
+        this.vehicleCardBackImgProgress = thirdProgress;
+        this.vehicleCardBackImgRemovePicBtn = thirdImage;
+        this.vehicleCardBackImgSeenPicBtn = thirdOverlay;
+        this.vehicleCardBackImgStatusTxt = thirdTitle;
+        this.vehicleCardBackImgTitle = thirdSubtitle;
+        this.vehicleCardBackImgUploadPicBtn = thirdBadge;
+        this.vehicleCardFrontImgChooseTakeBtn = fourthButton;
+        this.vehicleCardFrontImgProgress = fourthProgress;
+        this.vehicleCardFrontImgRemovePicBtn = fourthImage;
+        this.vehicleCardFrontImgSeenPicBtn = fourthOverlay;
+        this.vehicleCardFrontImgStatusTxt = fourthTitle;
+        this.vehicleCardFrontImgTitle = fourthSubtitle;
+        this.vehicleCardFrontImgUploadPicBtn = fourthBadge;
+        this.vehicleDocPhotoPreviewLayout = bottomLayout;
+        this.actionButton = button;
     }
 
 }

@@ -20,10 +20,10 @@ import ir.velbezo.app.ui.fragments.UploadVehiclePhotoDocsFragment;
  */
 public final class ExitDialogBackCallback extends d.n_2 {
     public final int mode;
-    public final BaseViewModelHost fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final View view;
 
-    public ExitDialogBackCallback(BaseViewModelHost fragment, View view, int mode) {
+    public ExitDialogBackCallback(androidx.fragment.app.Fragment fragment, View view, int mode) {
         super(true);
         this.mode = mode;
         this.fragment = fragment;

@@ -45,7 +45,7 @@ public final class RegisterAddressClickListener implements android.view.View.OnC
             case 2:
                 ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment basicRegisterAddressFragment3 = this.fragment;
                 X7.h_2.e(basicRegisterAddressFragment3, "this$0");
-                android.app.Dialog dialog = basicRegisterAddressFragment3.bottomSheetDialog;
+                android.app.Dialog dialog = basicRegisterAddressFragment3.dialog;
                 // A null bottomSheetDialog is skipped, so login still opens.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -58,7 +58,7 @@ public final class RegisterAddressClickListener implements android.view.View.OnC
             default:
                 ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment basicRegisterAddressFragment4 = this.fragment;
                 X7.h_2.e(basicRegisterAddressFragment4, "this$0");
-                android.app.Dialog dialog2 = basicRegisterAddressFragment4.bottomSheetDialog;
+                android.app.Dialog dialog2 = basicRegisterAddressFragment4.dialog;
                 // Dismisses only; a null dialog makes this a no-op.
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -16,7 +16,7 @@ public final class ShowUploadSuccessState extends P7.i_2 implements W7.p_2 {
 	public final UploadCallback itemHolder;
 	public final UploadVehiclePhotoDocsFragment fragment;
 
-	public ShowUploadSuccessState(UploadVehiclePhotoDocsFragment uploadVehiclePhotoDocsFragment, UploadCallback uploadCallback, Context context, N7.d_2 continuation) {
+	public ShowUploadSuccessState(UploadVehiclePhotoDocsFragment uploadVehiclePhotoDocsFragment, UploadCallback uploadCallback, Context context, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = uploadVehiclePhotoDocsFragment;
 		this.itemHolder = uploadCallback;
@@ -25,11 +25,11 @@ public final class ShowUploadSuccessState extends P7.i_2 implements W7.p_2 {
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowUploadSuccessState) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowUploadSuccessState) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowUploadSuccessState(this.fragment, this.itemHolder, this.context, continuation);
 	}
 
@@ -42,7 +42,7 @@ public final class ShowUploadSuccessState extends P7.i_2 implements W7.p_2 {
 			throw null;
 		}
 		// Cleared before uploadNext, so the flag does not stay set once this slot has finished.
-		flagViewModel.uploading = false;
+		flagViewModel.isUploading = false;
 
 		this.fragment.setFilePath(this.itemHolder, null);
 		DocViews2 slotViews = this.fragment.getSlotViews(this.itemHolder);

@@ -13,7 +13,7 @@ public final class ShowUploadingState extends P7.i_2 implements W7.p_2 {
 	public final UploadCallback itemHolder;
 	public final UploadVehiclePhotoDocsFragment fragment;
 
-	public ShowUploadingState(UploadVehiclePhotoDocsFragment uploadVehiclePhotoDocsFragment, UploadCallback uploadCallback, N7.d_2 continuation) {
+	public ShowUploadingState(UploadVehiclePhotoDocsFragment uploadVehiclePhotoDocsFragment, UploadCallback uploadCallback, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = uploadVehiclePhotoDocsFragment;
 		this.itemHolder = uploadCallback;
@@ -21,11 +21,11 @@ public final class ShowUploadingState extends P7.i_2 implements W7.p_2 {
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowUploadingState) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowUploadingState) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowUploadingState(this.fragment, this.itemHolder, continuation);
 	}
 
@@ -41,7 +41,7 @@ public final class ShowUploadingState extends P7.i_2 implements W7.p_2 {
 		}
 		// Set before the views change. ShowUploadSuccessState clears it once this slot's upload is
 		// done.
-		flagViewModel.uploading = true;
+		flagViewModel.isUploading = true;
 		DocViews2 slotViews = this.fragment.getSlotViews(this.itemHolder);
 		// Only the preview and progress stay visible. Choose, remove and upload are GONE, so
 		// nothing on the slot can be tapped mid-upload.

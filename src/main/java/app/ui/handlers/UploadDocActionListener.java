@@ -16,10 +16,8 @@ import java.util.ArrayList;
 
 import ui.binding.ItemPanelBinding;
 import F4.n_2;
-import V8.r_2;
-import J5.v_2;
-import J5.B_2;
-import J5.z_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * kind 0 removes a slot's photo, and any other kind previews the image picked for that slot.
@@ -77,7 +75,7 @@ public final class UploadDocActionListener implements View.OnClickListener {
                         default:
                             throw new n_2(4);
                     }
-                    Uri uri = listFrontImages != null ? (Uri) K7.k.W(listFrontImages) : null;
+                    Uri uri = listFrontImages != null ? (Uri) kotlin.collections.CollectionsKt.firstOrNull(listFrontImages) : null;
                     // A slot with no list or no URI is reset and a toast is shown instead of a
                     // preview.
                     if (uri == null) {
@@ -89,10 +87,10 @@ public final class UploadDocActionListener implements View.OnClickListener {
                     X7.h_2.b(itemPanelBinding);
                     // The inner layout is shown and the footer hidden before decoding, so they
                     // switch even if reading the image fails later.
-                    itemPanelBinding.innerLayout.setVisibility(0);
+                    itemPanelBinding.vehicleDocPhotoPreviewLayout.setVisibility(0);
                     ItemPanelBinding itemPanelBinding2 = this$02.binding;
                     X7.h_2.b(itemPanelBinding2);
-                    itemPanelBinding2.footerLayout.setVisibility(8);
+                    itemPanelBinding2.uploadVehiclePhotoBodyLayout.setVisibility(8);
                     Context context = this$02.l();
                     ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
                     // Without a context, a content resolver or any bytes from the stream, bitmap
@@ -101,7 +99,7 @@ public final class UploadDocActionListener implements View.OnClickListener {
                         bitmap = null;
                     } else {
                         InputStream inputStream = contentResolver.openInputStream(uri);
-                        byte[] bytes = inputStream != null ? r_2.z(inputStream) : null;
+                        byte[] bytes = inputStream != null ? kotlin.io.ByteStreamsKt.readBytes(inputStream) : null;
                         if (bytes != null) {
                             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         }
@@ -109,25 +107,25 @@ public final class UploadDocActionListener implements View.OnClickListener {
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, new ByteArrayOutputStream());
                     }
-                    v_2 imageLoader = v_2.d();
+                    Picasso imageLoader = Picasso.get();
                     imageLoader.getClass();
-                    B_2 request = new B_2(imageLoader, uri);
+                    RequestCreator request = imageLoader.load(uri);
                     if (bitmap == null) {
                         ItemPanelBinding itemPanelBinding3 = this$02.binding;
                         X7.h_2.b(itemPanelBinding3);
-                        request.a(itemPanelBinding3.imageFour);
+                        request.into(itemPanelBinding3.imageFour);
                         return;
                     }
-                    z_2 requestData = request.b;
+                    RequestCreator requestData = request;
                     // medium-sized images are loaded at half size, very large ones at a quarter
                     if ((800 <= bitmap.getWidth() && bitmap.getWidth() < 2048) || (600 <= bitmap.getHeight() && bitmap.getHeight() < 1536)) {
                         // Either side in range is enough. For example, 3000x1000 halves to
                         // 1500x500 even though its width is past 2048.
-                        requestData.a(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-                        request.b();
+                        requestData.resize(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                        request.centerInside();
                         ItemPanelBinding itemPanelBinding4 = this$02.binding;
                         X7.h_2.b(itemPanelBinding4);
-                        request.a(itemPanelBinding4.imageFour);
+                        request.into(itemPanelBinding4.imageFour);
                         return;
                     }
                     // An image with neither side in the half-size band and both sides below
@@ -135,16 +133,16 @@ public final class UploadDocActionListener implements View.OnClickListener {
                     if (bitmap.getWidth() < 2048 && bitmap.getHeight() < 1536) {
                         ItemPanelBinding itemPanelBinding5 = this$02.binding;
                         X7.h_2.b(itemPanelBinding5);
-                        request.a(itemPanelBinding5.imageFour);
+                        request.into(itemPanelBinding5.imageFour);
                         return;
                     }
                     // Only images at least 2048 wide or 1536 high, with neither side in the
                     // half-size band, reach this step. For example, 4000x3000 loads as 1000x750.
-                    requestData.a(bitmap.getWidth() / 4, bitmap.getHeight() / 4);
-                    request.b();
+                    requestData.resize(bitmap.getWidth() / 4, bitmap.getHeight() / 4);
+                    request.centerInside();
                     ItemPanelBinding itemPanelBinding6 = this$02.binding;
                     X7.h_2.b(itemPanelBinding6);
-                    request.a(itemPanelBinding6.imageFour);
+                    request.into(itemPanelBinding6.imageFour);
                     return;
             }
         } catch (Throwable throwable) {

@@ -49,8 +49,8 @@ public final class UploadDocsClickListener2 implements View.OnClickListener {
                 // shows a wait message and queues nothing.
                 FlagViewModel flagViewModel = this$0.uploadDocsViewModel;
                 if (flagViewModel != null) {
-                    if (flagViewModel.inProgress) {
-                        this$0.showWaitMessage();
+                    if (flagViewModel.isUploading) {
+                        this$0.showUploadWaitMessage();
                         return;
                     } else {
                         Context context2 = view2.getContext();

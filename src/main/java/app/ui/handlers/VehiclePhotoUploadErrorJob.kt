@@ -17,7 +17,7 @@ fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
     state: UploadState
 ) {
     // Pending items are dropped on any failure, before the slot is reset.
-    fragment.pendingQueue.clear()
+    fragment.hostState.clear()
     with(fragment.binding!!) {
         actionButton.isEnabled = true
     }
@@ -29,7 +29,7 @@ fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
         chooseButton.visibility = View.VISIBLE
         uploadButton.visibility = View.GONE
 
-        startUploadButton.apply {
+        chooseButton.apply {
             visibility = View.VISIBLE
             text = fragment.getString(R.string.start_upload)
         }
@@ -44,7 +44,7 @@ fun UploadVehiclePhotoDocsFragment.vehiclePhotoUploadErrorJob(
     // 401 means the login is no longer valid.
     if (error.statusCode == 401) {
         // A 401 redirects to login and shows no snackbar.
-        fragment.errorHandler.checkLoginAndRedirect(fragment.requireContext())
+        fragment.uploadPresenter.checkLoginAndRedirect(fragment.requireContext())
     } else {
         // This snackbar is attached to the fragment's own root view, not the host view.
         with(fragment.binding!!) {

@@ -4,7 +4,7 @@ public final class UploadVehiclePhotosBodyCompanion {
     public UploadVehiclePhotosBodyCompanion() {
     }
 
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared singleton serializer; no new instance per call.
         return UploadVehiclePhotosBodySerializer.INSTANCE;
     }

@@ -14,34 +14,34 @@ public final class UploadVehiclePhotosBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
+    public final kotlinx.serialization.KSerializer[] b() {
         // No entry is wrapped, since all three fields are written through m() or u(). J_2.a sits
         // at index 0 for the int vehicleId.
-        return new r8.a[]{v8.J_2.a, v8.n0_2.a, v8.n0_2.a};
+        return new kotlinx.serialization.KSerializer[]{v8.J_2.a, v8.n0_2.a, v8.n0_2.a};
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         UploadVehiclePhotosBody value = (UploadVehiclePhotosBody) obj;
         X7.h_2.e(value, "value");
         v8.c0_2 desc = descriptor;
-        x8.w_2 beginStructure = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Unlike u(), m() takes the index first and the descriptor last.
-        beginStructure.m(0, value.vehicleId, desc);
-        beginStructure.u(desc, 1, value.photoId);
-        beginStructure.u(desc, 2, value.data);
-        beginStructure.v(desc);
+        beginStructure.encodeIntElement(desc, 0, value.vehicleId);
+        beginStructure.encodeStringElement(desc, 1, value.photoId);
+        beginStructure.encodeStringElement(desc, 2, value.data);
+        beginStructure.endStructure(desc);
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 desc = descriptor;
-        u8.a beginStructure = decoder.k(desc);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(desc);
         int decodeElementIndex;
         String photoId = null;
         String data = null;
@@ -51,27 +51,27 @@ public final class UploadVehiclePhotosBodySerializer implements v8.C_2 {
         while (decodeSequentially) {
             // Bits 1, 2 and 4 mark indices 0, 1 and 2, so a complete read gives 7. A missing
             // vehicleId stays 0 but is rejected by the mask check in the constructor.
-            switch (decodeElementIndex = beginStructure.b(desc)) {
+            switch (decodeElementIndex = beginStructure.decodeElementIndex(desc)) {
                 case 0:
-                    vehicleId = beginStructure.m(desc, 0);
+                    vehicleId = beginStructure.decodeIntElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    photoId = beginStructure.w(desc, 1);
+                    photoId = beginStructure.decodeStringElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    data = beginStructure.w(desc, 2);
+                    data = beginStructure.decodeStringElement(desc, 2);
                     seenMask |= 4;
                     break;
                 case -1:
                     decodeSequentially = false;
                     break;
                 default:
-                    throw new r8.l_2(decodeElementIndex);
+                    throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.f(desc);
+        beginStructure.endStructure(desc);
         return new UploadVehiclePhotosBody(seenMask, vehicleId, photoId, data);
     }
 }

@@ -2,11 +2,11 @@ package ir.velbezo.app.ui.fragments;
 
 import F4.n_2;
 import J7.o_2;
-import K7.h_2;
+import kotlin.collections.ArrayDeque;
 import P5.g_2;
 import P5.i_2;
 import R5.b_2;
-import actions.FragmentAction;
+import app.diskcache.SupportTarget;
 import app.api.ApiClient;
 import app.storage.BaseViewModelHost;
 import ui.binding.ItemPanelBinding;
@@ -20,14 +20,14 @@ import app.ui.handlers.UploadDocActionListener;
 import app.ui.handlers.UploadDocsClickListener2;
 import app.ui.handlers.UploadPhotoDocsJob;
 import handlers.UploadPhotoEntryPoint;
-import handlers.UploadSlot;
-import helpers.LoadHelper;
+import app.ui.handlers.UploadCallback;
+import inject.InjectHelper;
 import ir.velbezo.app.R;
-import listeners.ButtonActionListener;
-import app.backcallback.B_2;
+import listeners.ArgsClickListener;
+import androidx.fragment.app.FragmentActivity;
 import remote.dto.models.UploadVehiclePhotosBody;
-import network.DefaultFactoryProvider;
-import notifications.NotificationHelper;
+import app.network.ApiProvider;
+import app.session.NotificationHelper;
 import app.auth.SessionHolder;
 import app.auth.UserSession;
 import app.session.SessionManager;
@@ -58,10 +58,10 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.k;
+import navhost.ViewBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -94,8 +94,8 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
      * Queue of slots still waiting to upload. It is rebuilt from scratch on every queueUploads
      * call.
      */
-    public final h_2 hostState = new h_2();
-    public final LoadHelper loadHelper = new LoadHelper(this, new FragmentAction(25, this));
+    public final ArrayDeque hostState = new ArrayDeque();
+    public final InjectHelper loadHelper = new InjectHelper(this, new SupportTarget(25, this));
 
     public i_2 componentContext;
     public boolean isContextReady;
@@ -119,7 +119,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
 
     // آیدی خودرو
     public int vehicleId;
-    public UploadSlot currentPhotoType;
+    public UploadCallback currentPhotoType;
 
     // سازنده اصلی که ID فایل Layout را پاس می‌دهد
     public UploadVehiclePhotoDocsFragment() {
@@ -283,8 +283,8 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     public final void P(View view) {
 
         // مقداردهی اولیه ViewModelها
-        uploadDocsViewModel = (FlagViewModel) getPrimaryViewModel();
-        mainViewModel = (HeaderViewModel) getSecondaryViewModel();
+        uploadDocsViewModel = (FlagViewModel) getViewModel();
+        mainViewModel = (HeaderViewModel) getViewModel2();
 
         // مخفی ماندن کیبورد هنگام ورود به صفحه
         Activity activity = l();
@@ -296,19 +296,19 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         }
 
         // بازیابی آیدی خودرو
-        BaseBundle args = w;
+        BaseBundle args = getArguments();
         // With no arguments or no "vehicleId" key, this is 0, and that 0 is sent in every upload
         // body.
         vehicleId = args != null ? args.getInt("vehicleId", 0) : 0;
 
         // شروع راه‌اندازی مدارک
-        initSlot(UploadSlot.FRONT);
-        initSlot(UploadSlot.BACK);
-        initSlot(UploadSlot.INSURANCE);
-        initSlot(UploadSlot.TECH);
+        initSlot(UploadCallback.FRONT);
+        initSlot(UploadCallback.BACK);
+        initSlot(UploadCallback.INSURANCE);
+        initSlot(UploadCallback.TECH);
 
         // کلیک روی لایه پیش‌نمایش عکس
-        binding.vehicleDocPhotoPreviewLayout.setOnClickListener(new k(15, this));
+        binding.vehicleDocPhotoPreviewLayout.setOnClickListener(v -> showUploadBody());
 
         // کلیک دکمه ثبت مدارک
         binding.actionButton.setOnClickListener(new UploadDocsClickListener2(this, view, 0));
@@ -325,18 +325,18 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         }
 
         // دریافت اکشن بک پرس سیستم
-        T().j().a(s(), new ExitDialogBackCallback(this, view, 2));
+        T().getOnBackPressedDispatcher().addCallback(s(), new ExitDialogBackCallback(this, view, 2));
 
     }
 
     @Override
-    public final a0_2 getFactory() {
-        return new UploadDocumentsViewModelFactory(new SessionHolder(new ApiClient(19, DefaultFactoryProvider.getInstance()), 1));
+    public final ViewModelProvider.Factory getFactory() {
+        return new UploadDocumentsViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 1));
     }
 
     @Override
-    public final a0_2 getFactoryOverride() {
-        return new CachedViewModelFactory(new UserSession(new ApiClient(19, DefaultFactoryProvider.getInstance())));
+    public final ViewModelProvider.Factory getFactoryOverride() {
+        return new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())));
     }
 
     @Override
@@ -352,7 +352,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     /**
      * مشخص کردن مسیر فایل عکس مربوط به هر نوع مدرک
      */
-    public final String getFilePath(UploadSlot type) {
+    public final String getFilePath(UploadCallback type) {
         // Any slot outside the four throws here, while setFilePath ignores such a slot.
         return switch (type) {
             case FRONT -> frontFilePath;
@@ -366,7 +366,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     /**
      * ثبت مسیر فایل عکس مربوط به هر نوع مدرک
      */
-    public final void setFilePath(UploadSlot type, String path) {
+    public final void setFilePath(UploadCallback type, String path) {
         switch (type) {
             case FRONT -> frontFilePath = path;
             case BACK -> backFilePath = path;
@@ -378,14 +378,14 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     /**
      * متد واحد برای راه‌اندازی هر یک از 4 بخش مدارک
      */
-    public final void initSlot(UploadSlot type) {
+    public final void initSlot(UploadCallback type) {
         DocViews2 views = getSlotViews(type);
 
         // مخفی کردن دکمه آپلود
         views.uploadButton.setVisibility(View.GONE);
 
         // کلیک انتخاب عکس
-        views.chooseButton.setOnClickListener(new ButtonActionListener(views, this, type, 15));
+        views.chooseButton.setOnClickListener(new ArgsClickListener(views, this, type, 15));
 
         // کلیک حذف عکس
         views.removeButton.setOnClickListener(new UploadDocActionListener(this, type, 0));
@@ -397,7 +397,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     /**
      * ریست کردن عکس انتخاب شده و ویوهای یک بخش مدرک
      */
-    public final void resetSlot(UploadSlot type) {
+    public final void resetSlot(UploadCallback type) {
 
         // 1. ریست کردن لیست عکس مربوط به همین مدرک
         switch (type) {
@@ -459,13 +459,13 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         dialog.setContentView(R.layout.layout_exit_dialog);
 
         // 3. پیدا کردن ریفرنس ویوهای داخل فایل XML
-        final TextView txtMessage = dialog.findViewById(R.id.txtMessage);
+        final TextView txtMessage = dialog.findViewById(R.id.exitMessageTxt);
         // The dialog layout must contain txtMessage, btnContinue and btnExit, or these calls throw
         // on null.
         txtMessage.setText("مدرکی آپلود نشده است.\nآیا میخواهید از این مرحله خارج شوید؟");
 
-        TextView btnContinue = dialog.findViewById(R.id.btnContinue);
-        TextView btnExit = dialog.findViewById(R.id.btnExit);
+        TextView btnContinue = dialog.findViewById(R.id.serviceDetailsTxt);
+        TextView btnExit = dialog.findViewById(R.id.addToCartBtn);
 
         // 4. ست کردن متن دکمه‌ها
         btnContinue.setText("ادامه ارسال مدارک");
@@ -475,7 +475,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         btnContinue.setOnClickListener(new DialogDismissListener(dialog, 2));
 
         // 6. مدیریت کلیک دکمه خروج
-        btnExit.setOnClickListener(new ButtonActionListener(dialog, context, this, 14));
+        btnExit.setOnClickListener(new ArgsClickListener(dialog, context, this, 14));
 
         // نمایش دیالوگ روی صفحه
         dialog.show();
@@ -495,7 +495,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
 
         // اگر قبلاً هشدار نمایش داده شده باشد، از صفحه خارج می‌شویم
         if (exitWarningShown) {
-            Q1.f_2.i(this).b(R.id.nav_vehicle_upload_photo_docs, null, null);
+            ViewBinder.findNavController(this).navigate(R.id.nav_vehicle_upload_photo_docs, null, null);
             return;
         }
 
@@ -527,7 +527,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
      */
     public final void showUploadWaitMessage() {
         // When the fragment is no longer attached to an activity, no notification is shown.
-        B_2 activity = l();
+        FragmentActivity activity = l();
         if (activity != null) {
             NotificationHelper.show(
                     activity,
@@ -535,7 +535,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
                     "لطفا تا اتمام آپلود عکس منتظر بمانید.",
                     3,
                     5000L,
-                    K.l_2.a(activity.getApplicationContext(), R.color.success_green)
+                    K.l_2.a(activity.getApplicationContext(), R.font.app_font)
             );
         }
     }
@@ -592,7 +592,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
 
             // گرفتن SessionManager از کامپوننت تزریق وابستگی
             uploadPresenter = (SessionManager) ((ActivityComponent) (UploadPhotoEntryPoint) e())
-                    .appComponent.sessionManagerProvider.get();
+                    .singletonComponent.sessionManagerProvider.get();
         }
     }
 
@@ -632,7 +632,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     /**
      * A new holder is built on each call, and binding must not be null.
      */
-    public final DocViews2 getSlotViews(UploadSlot type) {
+    public final DocViews2 getSlotViews(UploadCallback type) {
         ItemPanelBinding b = binding;
         return switch (type) {
             case FRONT -> new DocViews2(
@@ -667,10 +667,10 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         } else {
 
             // بازگشت از صفحه
-            Q1.f_2.i(this).b(R.id.nav_vehicle_upload_photo_docs, null, null);
+            ViewBinder.findNavController(this).navigate(R.id.nav_vehicle_upload_photo_docs, null, null);
 
             // نمایش پیغام ثبت مدارک
-            B_2 activity = l();
+            FragmentActivity activity = l();
             if (activity != null) {
                 NotificationHelper.show(
                         activity,
@@ -678,7 +678,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
                         "مدارک خودرو با موفقیت ثبت گردید.",
                         1,
                         5000L,
-                        K.l_2.a(activity.getApplicationContext(), R.color.success_green)
+                        K.l_2.a(activity.getApplicationContext(), R.font.app_font)
                 );
             }
         }
@@ -686,19 +686,19 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     }
 
     // ساخت صف آپلود عکس‌ها
-    public final void queueUploads(Context context, UploadSlot primaryType) {
+    public final void queueUploads(Context context, UploadCallback primaryType) {
 
         // Clearing first means a repeated tap restarts the queue instead of adding the same slots
         // twice.
         hostState.clear();
 
         // جمع کردن تمام مدارکی که مسیر فایل عکس دارند
-        ArrayList<UploadSlot> validTypes = new ArrayList<>();
-        // Slots are walked in UploadSlot.ENTRIES order, and that order becomes the default upload
+        ArrayList<UploadCallback> validTypes = new ArrayList<>();
+        // Slots are walked in UploadCallback.ALL order, and that order becomes the default upload
         // order.
-        o_2 iterator = new o_2(4, UploadSlot.ENTRIES);
+        o_2 iterator = new o_2(4, UploadCallback.ALL);
         while (iterator.hasNext()) {
-            UploadSlot type = (UploadSlot) iterator.next();
+            UploadCallback type = (UploadCallback) iterator.next();
             if (getFilePath(type) != null) {
                 validTypes.add(type);
             }
@@ -713,13 +713,13 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
         // مدرک انتخاب شده اول صف قرار می‌گیرد و بقیه به ترتیب بعد از آن
         if (primaryType != null && validTypes.contains(primaryType)) {
             hostState.addLast(primaryType);
-            for (UploadSlot type : validTypes) {
+            for (UploadCallback type : validTypes) {
                 if (type != primaryType) {
                     hostState.addLast(type);
                 }
             }
         } else {
-            for (UploadSlot type : validTypes) {
+            for (UploadCallback type : validTypes) {
                 hostState.addLast(type);
             }
         }
@@ -733,7 +733,7 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     // آپلود عکس بعدی صف
     public final void uploadNext(Context context) {
         // An empty queue yields null, which ends the run.
-        UploadSlot type = (UploadSlot) (hostState.isEmpty() ? null : hostState.removeFirst());
+        UploadCallback type = (UploadCallback) (hostState.isEmpty() ? null : hostState.removeFirst());
         if (type == null) {
             // صف خالی شده است
             binding.actionButton.setEnabled(true);
