@@ -162,6 +162,8 @@ public final class StandInBackend {
         return v.vehicleId;
     }
     /** Stores one document photo of a vehicle (VehicleCardFront, VehicleCardBack, InsuranceCard, TechInspectCard). */
+    /** A vehicle's stored document docType (a data URL), or null (what POST vehicle/document stored). */
+    public synchronized String vehicleDocument(int vehicleId, String docType) { Vehicle v = vehicles.get(vehicleId); return v == null ? null : v.documents.get(docType); }
     public synchronized void setVehicleDocument(int vehicleId, String docType, String mime, byte[] image) {
         Vehicle v = vehicles.get(vehicleId);
         if (v == null) throw new IllegalArgumentException("no vehicle " + vehicleId);
@@ -183,6 +185,8 @@ public final class StandInBackend {
     }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
+    /** The driver's stored document docType (a data URL), or null (what POST driver/document stored). */
+    public synchronized String driverDocument(String nationalCode, String docType) { Driver d = drivers.get(nationalCode); return d == null ? null : d.documents.get(docType); }
     public synchronized String pushToken(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.pushToken; }
     /** The driver holding this bearer token (bare token, no "Bearer "), or null. For later endpoints. */
     synchronized Driver driverByToken(String token) { return byToken.get(token); }
