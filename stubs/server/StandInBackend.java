@@ -36,6 +36,10 @@
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
 //          driver; 404 {"message":"documentNotUploaded"}
+//   POST   /api/v2/vehicle/document  {vehicleId, photoId, data}  uploadVehicleDocument (V4): stores a document of a vehicle of
+//          the bearer's driver as data (as driver/document does); {"message":"ok"}; 404 {"message":"vehicleNotFound"}
+//   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
+//          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
 //          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
 //   POST   /api/v2/driver/location          sendDriverLocation(DriverLocationModel, "Bearer t"): a location of a running
@@ -167,6 +171,8 @@ public final class StandInBackend {
         return v.vehicleId;
     }
     /** Stores one document photo of a vehicle (VehicleCardFront, VehicleCardBack, InsuranceCard, TechInspectCard). */
+    /** A vehicle's stored document docType (a data URL), or null (what POST vehicle/document stored). */
+    public synchronized String vehicleDocument(int vehicleId, String docType) { Vehicle v = vehicles.get(vehicleId); return v == null ? null : v.documents.get(docType); }
     public synchronized void setVehicleDocument(int vehicleId, String docType, String mime, byte[] image) {
         Vehicle v = vehicles.get(vehicleId);
         if (v == null) throw new IllegalArgumentException("no vehicle " + vehicleId);
@@ -188,6 +194,8 @@ public final class StandInBackend {
     }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
+    /** The driver's stored document docType (a data URL), or null (what POST driver/document stored). */
+    public synchronized String driverDocument(String nationalCode, String docType) { Driver d = drivers.get(nationalCode); return d == null ? null : d.documents.get(docType); }
     public synchronized String pushToken(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.pushToken; }
     /** The driver holding this bearer token (bare token, no "Bearer "), or null. For later endpoints. */
     synchronized Driver driverByToken(String token) { return byToken.get(token); }
@@ -219,6 +227,8 @@ public final class StandInBackend {
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
+        routes.put("POST driver/document", (ex, b) -> uploadDriverDocument(bearer(ex), b));
+        routes.put("POST vehicle/document", (ex, b) -> uploadVehicleDocument(bearer(ex), b));
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
@@ -245,6 +255,13 @@ public final class StandInBackend {
         Map<Integer, String> c = cities.get(Integer.parseInt(id));
         if (c == null) throw new ApiError(404, "provinceNotFound");
         return c;
+    }
+
+    private synchronized Object uploadDriverDocument(Driver d, JsonObject b) {
+        String docType = str(b, "photoId", true);
+        String data = str(b, "data", true);
+        d.documents.put(docType, data.startsWith("data:") ? data : "data:image/jpeg;base64," + data);
+        return message("ok");
     }
 
     private synchronized Object driverDocument(Driver d, HttpExchange ex) {
@@ -287,6 +304,17 @@ public final class StandInBackend {
         }
         if (list.isEmpty()) throw new ApiError(404, "vehicleNotFound");
         return list;
+    }
+
+    private synchronized Object uploadVehicleDocument(Driver d, JsonObject b) {
+        String id = str(b, "vehicleId", true);
+        if (!id.matches("\\d{1,9}")) throw new ApiError(400, "vehicleId is required");
+        String docType = str(b, "photoId", true);
+        String data = str(b, "data", true);
+        Vehicle v = vehicles.get(Integer.parseInt(id));
+        if (v == null || v.ownerId != d.userId) throw new ApiError(404, "vehicleNotFound");
+        v.documents.put(docType, data.startsWith("data:") ? data : "data:image/jpeg;base64," + data);
+        return message("ok");
     }
 
     private synchronized Object vehicleDocument(Driver d, HttpExchange ex) {
