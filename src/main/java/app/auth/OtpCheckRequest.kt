@@ -30,3 +30,11 @@ internal suspend fun FlowCollector<HttpResponse>.requestOtpCheck(
         }
     )
 }
+
+/** The OTP check as a flow block (TestSender's `FlowBlock(OtpCheckRequest(dataSource, body))`): runs [requestOtpCheck]. */
+class OtpCheckRequest(
+    private val source: LoginDataSource,
+    private val body: OTPCheckBody,
+) : suspend (FlowCollector<HttpResponse>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<HttpResponse>) = collector.requestOtpCheck(source, body)
+}

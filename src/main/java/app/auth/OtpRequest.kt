@@ -30,3 +30,11 @@ internal suspend fun FlowCollector<HttpResponse>.requestOtp(
         }
     )
 }
+
+/** The OTP request as a flow block (LoadCollectionRequest's `FlowBlock(OtpRequest(dataSource, body))`): runs [requestOtp]. */
+class OtpRequest(
+    private val source: LoginDataSource,
+    private val body: OTPRequestBody,
+) : suspend (FlowCollector<HttpResponse>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<HttpResponse>) = collector.requestOtp(source, body)
+}

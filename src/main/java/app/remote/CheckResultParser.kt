@@ -12,9 +12,9 @@ import remote.dto.models.ErrorResultModel
  * The OTP check's answer (TestSender's collector): a 200 gives PendingState with the driver, any
  * other answer ApiError, with the texts and codes LoginRequestContinuation gives the same answers.
  */
-class CheckResultParser(private val emitter: ProducerScope<Any>) {
+class CheckResultParser(private val emitter: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {
 
-    suspend operator fun invoke(value: HttpResponse) {
+    override suspend fun invoke(value: HttpResponse) {
         if (value.status.value == 200) {
             emitter.send(PendingState(value.body<DriverModel>()))
             return

@@ -25,7 +25,7 @@ class LoadCollectionRequest(
 ) : suspend (ProducerScope<Any>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Any>) {
-        val dataSource = viewModel.dataSource
+        val dataSource = viewModel.repository
         // flowOn affects only the upstream OTP request; MessageParser still runs in the producer's
         // context.
         val flow = FlowBlock(OtpRequest(dataSource, body)).flowOn(Dispatchers.IO)
@@ -34,7 +34,7 @@ class LoadCollectionRequest(
         // a newer response arrives.
         flow
             .onStart(EmitUnitSignal(scope))
-            .catch(MapRequestError(scope, 5))
+            .catch(ErrorMappingContinuation(scope, 5))
             .collectLatest(MessageParser(scope))
     }
 }

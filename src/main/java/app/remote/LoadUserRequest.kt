@@ -23,14 +23,14 @@ class TestSender(
 
     override suspend fun invoke(scope: ProducerScope<Any>) {
         // The data source is read from the view model each time the producer body runs.
-        val dataSource = viewModel.dataSource
+        val dataSource = viewModel.repository
         val flow = FlowBlock(OtpCheckRequest(dataSource, body)).flowOn(Dispatchers.IO)
 
         // collectLatest cancels a CheckResultParser call that is still suspended once a newer
         // response arrives, so only the latest response is fully handled.
         flow
-            .onStart(EmitCheckSignal(scope))
-            .catch(MapRequestError(scope, 4))
+            .onStart { IdleStateEmitter(scope) }
+            .catch(ErrorMappingContinuation(scope, 4))
             .collectLatest(CheckResultParser(scope))
     }
 }

@@ -1,7 +1,7 @@
 package app.service
 
-import app.remote.LoadUserRequest
-import kotlinx.coroutines.flow.flow
+import app.remote.TestSender
+import kotlinx.coroutines.flow.channelFlow
 import remote.dto.models.OTPCheckBody
 
 internal object LoginRequestContinuation {
@@ -18,6 +18,6 @@ internal object LoginRequestContinuation {
         )
 
         // Each result of the load request is passed to LoginResultCollector with this activity.
-        flow(LoadUserRequest(vm, otpCheck)).collect(LoginResultCollector(activity))
+        channelFlow(TestSender(vm, otpCheck)).collect(LoginResultCollector(activity))
     }
 }

@@ -5,8 +5,8 @@ public final class ErrorResultState extends FailureResult {
 
     public ErrorResultState(Object obj) {
         // The error argument is checked by name before super() runs.
-        X7.h_2.e(obj, "error");
         super();
+        X7.h_2.e(obj, "error");
         this.error = obj;
     }
 }

@@ -38,7 +38,7 @@ import app.storage.WrapperState
 // error model wrapped in the state type selected by `caseIndex`, and sends it
 // to the producer.
 class ErrorMappingContinuation(
-    @JvmField val emitter: ProducerScope<Any?>,
+    @JvmField val emitter: ProducerScope<Any>,
     @JvmField val caseIndex: Int,
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
@@ -893,7 +893,7 @@ class ErrorMappingContinuation(
                             // model. Any other code goes out as ObjectHolderA with the parsed
                             // text.
                             if (statusCode == 404) {
-                                emitter.send(ObjectStateA)
+                                emitter.send(ObjectStateA.INSTANCE)
                             } else {
                                 emitter.send(ObjectHolderA(errorModel))
                             }

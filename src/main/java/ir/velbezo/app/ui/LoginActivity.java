@@ -47,6 +47,7 @@ import app.storage.ConfigState;
 import app.storage.NetworkErrorEvent;
 import app.storage.OtpRequestLoadingState;
 import app.storage.RequestErrorState;
+import app.storage.RequestState;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -279,6 +280,9 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
             startResendTimer();
         } else if (event instanceof RequestErrorState) {
             showError(((RequestErrorState) event).error.message);
+        } else if (event instanceof RequestState) {
+            // ErrorMappingContinuation's case 5: the request failed (the server's text or the network text).
+            showError(((RequestState) event).model.message);
         }
     }
 
@@ -318,7 +322,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     // L4: the one-time code.
     private void submitOtp() {
-        loginSteps.checkOtp(loginViewModel.phoneNumber, loginViewModel.lastCode, otpDialogLayoutBinding.input.getText().toString());
+        loginSteps.checkOtp(otpDialogLayoutBinding.input.getText().toString());
     }
 
     /** The code step loads while the OTP check is on its way (its IdleState). */
