@@ -5,5 +5,5 @@ import kotlinx.coroutines.channels.ProducerScope
 
 suspend fun clearErrorEffect(scope: ProducerScope<Any>) {
     // Sends DefaultConfig so observers return to the default state.
-    scope.send(DefaultConfig)
+    scope.send(DefaultConfig.INSTANCE)
 }
