@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Sends EmptyResultState once, suspending until the channel accepts it.
  */
 internal suspend fun emitEmptyResult(send: ProducerScope<Any?>) {
-    send.send(EmptyResultState)
+    send.send(EmptyResultState.INSTANCE)
 }

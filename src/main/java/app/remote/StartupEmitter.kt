@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Sends a single StoppedState and returns.
  */
 internal suspend fun StartupEmitter(channel: ProducerScope<Any>) {
-    channel.send(StoppedState)
+    channel.send(StoppedState.INSTANCE)
 }
