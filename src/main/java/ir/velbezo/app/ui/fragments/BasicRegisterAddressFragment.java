@@ -1,6 +1,6 @@
 package ir.velbezo.app.ui.fragments;
 
-import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,12 @@ import androidx.navigation.NavController;
 
 import app.remote.ServiceDetailsViewModel;
 import app.storage.ViewModelActivity;
+import app.ui.handlers.RegisterAddressClickListener;
 import app.ui.handlers.RegisterRegionsLoaderKt;
 
 import ir.velbezo.app.R;
 
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Locale;
 
 import org.angmarch.views.NiceSpinner;
 import app.session.SessionManager;
@@ -59,6 +58,8 @@ public final class BasicRegisterAddressFragment extends y_2 {
     public final MutableStateFlow<String> physicalCondition = StateFlowKt.MutableStateFlow("");
     /** The referral code sent with the profile; null when none is entered. */
     public final MutableStateFlow<String> refCode = StateFlowKt.MutableStateFlow(null);
+    /** The step's dialog on screen (the leave confirmation; RegisterAddressClickListener kinds 2/3 dismiss it). */
+    public Dialog dialog;
 
     /** The marital-status and physical-condition codes of the spinners' items, the placeholder first. */
     static final String[] MARITAL_CODES = {"", "0", "1"};
@@ -85,16 +86,10 @@ public final class BasicRegisterAddressFragment extends y_2 {
         String choose = "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f";
         choose(binding.maritalSpinner, new String[]{choose, "\u0645\u062c\u0631\u062f", "\u0645\u062a\u0627\u0647\u0644"}, MARITAL_CODES, isMarried);
         choose(binding.physicalSpinner, new String[]{choose, "\u0633\u0627\u0644\u0645", "\u062f\u0627\u0631\u0627\u06cc \u0645\u0639\u0644\u0648\u0644\u06cc\u062a"}, PHYSICAL_CODES, physicalCondition);
-        // The licence's expiry date as year-month-day.
-        binding.dateInput.setOnClickListener(view -> {
-            Calendar now = Calendar.getInstance();
-            new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
-                String date = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
-                drivingLicDate.setValue(date);
-                binding.dateInput.setText(date);
-                binding.dateInput.setError(null);
-            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
-        });
+        // The licence's expiry date on the Persian date picker (DatePickListener kind 2 keeps the choice).
+        binding.dateInput.setOnClickListener(new RegisterAddressClickListener(this, 0));
+        // The provinces' reload icon (shown after a failed load) loads them again.
+        binding.basicRegProvinceReload.setOnClickListener(new RegisterAddressClickListener(this, 1));
         RegisterRegionsLoaderKt.loadRegions(this);
         return root;
     }
