@@ -1,5 +1,7 @@
 package ir.velbezo.app.ui;
 
+import app.dispatch.DispatchTask;
+import app.dispatch.LoginCheckHolder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -122,7 +124,6 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public MobileDialogBinding mobileDialogLayoutBinding;
     public DriverLocationSender otpDialogLayoutBinding;
     public final Shimmer.AlphaHighlightBuilder shimmerBuilder = new Shimmer.AlphaHighlightBuilder();
-    public LoginCheckResult loginResult;
     /** The login steps' state (step, phone number, identity code, session); one for the process (LoginViewModelFactory). */
     public LoginViewModel loginViewModel;
     /** The signed-in driver's shared view model (CachedViewModelFactory's "mainViewModel"), which MainActivity reads. */
@@ -219,36 +220,16 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     }
 
     /**
-     * The login check's events: its answer takes DispatchTask tag 11's steps (onLoginCheckResult), an error shows.
+     * The login check's events: its answer runs DispatchTask tag 11 (a new identity code means no code has gone
+     * out for it yet; the code step opens), an error shows.
      */
     public void onLoginCheckEvent(Object event) {
         if (event instanceof LoginCheckResult) {
-            onLoginCheckResult((LoginCheckResult) event);
+            runOnUiThread(new DispatchTask(this, 11, new LoginCheckHolder((LoginCheckResult) event)));
         } else if (event instanceof NetworkErrorEvent) {
             hideLoading();
             showError(((NetworkErrorEvent) event).error.message);
         }
-    }
-
-    /**
-     * DispatchTask tag 11's steps, which LoginSteps posts once DispatchTask is in the build (README: it waits
-     * for ItemListAdapter): a new identity code means no code has gone out for it yet.
-     */
-    private void onLoginCheckResult(LoginCheckResult result) {
-        hideLoading();
-        loginResult = result;
-        mainViewModel.loginResult.setValue(result);
-        LoginCheckResult response = mainViewModel.loginResult.getValue();
-        if (response != null && !TextUtils.equals(loginViewModel.identityCode, response.identityCode)) {
-            loginViewModel.identityCode = response.identityCode;
-            codeSent = false;
-            if (resendTimer != null) resendTimer.cancel();
-        }
-        if (!codeSent) resendCode(result.message);
-        showCodeLayout();
-        startResendTimer();
-        loginViewModel.clearErrors();
-        loginViewModel.applyStep(binding);
     }
 
     // L3: the mobile number.

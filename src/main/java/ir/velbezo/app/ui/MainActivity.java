@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.service.ServicePerformBaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.api.ApiClient;
@@ -36,6 +36,7 @@ import app.network.ApiProvider;
 import app.onboarding.AppStore;
 import app.remote.CachedViewModelFactory;
 import app.remote.HeaderViewModel;
+import app.ui.listeners.ClickDispatcher;
 import app.service.DialogClickListener;
 import app.service.MainNavigationListener;
 import app.session.SessionManager;
@@ -58,7 +59,7 @@ import ui.binding.MainActivityBinding;
  * The main screen: toolbar, bottom tabs and the nav host whose destinations are the app's screens.
  * MainNavigationListener reshapes the toolbar, tabs and content placement for each destination.
  */
-public final class MainActivity extends AppCompatActivity implements R5.b_2 {
+public final class MainActivity extends ServicePerformBaseActivity {
     /** The home destinations: back is not intercepted there, so it leaves the screen. */
     public static final Set<Integer> rootDestinations = new HashSet<>(Arrays.asList(2131428307, 2131428609, 2131428461));
 
@@ -155,8 +156,8 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
     // ---- Options menu (job L7): logout after a confirmation ----
 
     /**
-     * The toolbar's menu with its logout item. ClickDispatcher kinds 8 and 7 (the item's click, the
-     * confirmation's yes) are not built (see README): their bodies are the two listeners here.
+     * The toolbar's menu with its logout item: its click opens the confirmation as ClickDispatcher kind 8 does
+     * for a button (a menu item is no View), the confirmation's yes is kind 7.
      */
     private void setUpOptionsMenu() {
         Toolbar toolbar = (Toolbar) binding.toolbar;
@@ -190,13 +191,7 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
         Button no = dialog.findViewById(R.id.logout_no);
         yes.setText("بله");
         no.setText("خیر");
-        yes.setOnClickListener(v -> {
-            // Kind 7: the dialog is dismissed, then the session is logged out with the given context.
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-            getErrorHandler().logout(context);
-        });
+        yes.setOnClickListener(new ClickDispatcher(this, 7, context));
         no.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
@@ -244,55 +239,18 @@ public final class MainActivity extends AppCompatActivity implements R5.b_2 {
     // Set by ServiceComponent.injectMainActivity when the screen opens.
     public SessionManager sessionManager;
 
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-    public SavedStateHandleHolder component;
-
     /** The session's logout and expiry handling (ClickDispatcher's name for the injected SessionManager). */
     public SessionManager getErrorHandler() {
         return sessionManager;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (this.component != null) {
-            this.component.clear();
-        }
+    /** Kind 0 of the perform screens' base: its Hilt injection (InjectListener 2) and saved-state holder. */
+    public MainActivity() {
+        super(0);
     }
 
-    @Override
-    public final Object e() {
-        return getComponentManager().generatedComponent();
-    }
-
-    public final ActivityComponentManager getComponentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
-    /**
-     * Injects the fields, then calls super.onCreate with the saved-state holder set up, as
-     * Hilt's generated activity does.
-     */
+    /** super.onCreate: the base has injected the fields and set up the saved-state holder by its end. */
     public final void initComponent(Bundle savedInstanceState) {
-        if (!this.injected) {
-            this.injected = true;
-            ((ServiceComponent) e()).injectMainActivity(this);
-        }
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof R5.b_2) {
-            this.component = getComponentManager().getSavedStateHandleHolder();
-            if (this.component.isInvalid()) {
-                this.component.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package ir.velbezo.app.ui;
 
+import app.service.ServicePerformBaseActivity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
@@ -46,7 +47,12 @@ import ui.binding.LoadingScreenBinding;
  * screen itself (layout, map, location tracking, the sheets'
  * contents) comes with job P2; until then the fields below stay unset.
  */
-public final class OrgServicePerformActivity extends AppCompatActivity {
+public final class OrgServicePerformActivity extends ServicePerformBaseActivity {
+    /** Kind 1 of the perform screens' base (its Hilt injection and saved-state holder). */
+    public OrgServicePerformActivity() {
+        super(1);
+    }
+
     /** Read by the listeners before they cast their target (the class's static initialisation). */
     public static int initFlag;
 
@@ -101,7 +107,7 @@ public final class OrgServicePerformActivity extends AppCompatActivity {
     public OrgInfo openedService;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), this::getDriver, null,
                 LifecycleOwnerKt.getLifecycleScope(this));

@@ -1,5 +1,6 @@
 package ir.velbezo.app.ui;
 
+import app.service.ServicePerformBaseActivity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
@@ -52,7 +53,12 @@ import ui.binding.MainScreenBinding;
  * (PerformLongClickListener kinds 0 and 2). The screen itself (layout, map, location
  * tracking, the sheets' contents, injection) comes with job P1; until then the fields below stay unset.
  */
-public final class SchoolServicePerformActivity extends AppCompatActivity {
+public final class SchoolServicePerformActivity extends ServicePerformBaseActivity {
+    /** Kind 2 of the perform screens' base (its Hilt injection and saved-state holder). */
+    public SchoolServicePerformActivity() {
+        super(2);
+    }
+
     /** Read by the listeners before they cast their target (the class's static initialisation). */
     public static int initFlag;
 
@@ -210,7 +216,7 @@ public final class SchoolServicePerformActivity extends AppCompatActivity {
     public boolean startTracking;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         driverLocationStatusSender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), () -> driver, null,
                 LifecycleOwnerKt.getLifecycleScope(this));

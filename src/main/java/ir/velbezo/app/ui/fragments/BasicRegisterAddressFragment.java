@@ -39,8 +39,6 @@ import ui.binding.AddressFormBinding;
  * (RegisterAddressCoroutine) with the token the personal step handed on (headerLiveData).
  */
 public final class BasicRegisterAddressFragment extends y_2 {
-    /** The leave-registration dialog (ExitDialogBackCallback kind 0); its yes / no are RegisterAddressClickListener 2 / 3. */
-    public android.app.Dialog dialog;
     public AddressFormBinding binding;
     /** The registration's view model, RegisterActivity's. */
     public ServiceDetailsViewModel registrationViewModel;
