@@ -41,14 +41,12 @@ public class ServicesPollingTest {
     @Test
     public void theMinuteTickLoadsTheServicesTheBackendHolds() throws Exception {
         backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
         int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "08:00:00", 2);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.currentFragment() instanceof ServicesListFragment);
         ServicesListFragment fragment = (ServicesListFragment) activity.currentFragment();
-        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
 
         // The next tick (a minute on) reloads the list for the signed-in driver.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

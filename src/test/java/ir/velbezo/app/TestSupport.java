@@ -35,6 +35,29 @@ final class TestSupport {
         return backend;
     }
 
+    /**
+     * Signs a driver in from the app's start as a driver does (identity code, mobile, the OTP the backend gave) and
+     * returns the main screen that the login opens, started with the intent LoginActivity gives it.
+     */
+    static ir.velbezo.app.ui.MainActivity loginToMain(server.StandInBackend backend, String code, String mobile) throws Exception {
+        // A device has an android_id (the session keys are derived from it); Robolectric's has none.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                "android_id", "9774d56d682e549c");
+        clearCache(app.remote.LoginViewModelFactory.class, "viewModelCache");
+        ir.velbezo.app.ui.LoginActivity login = org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.LoginActivity.class).setup().get();
+        login.identityCodeDialogBinding.input.setText(code);
+        login.identityCodeDialogBinding.confirmButton.performClick();
+        waitFor(() -> login.step() == 1);
+        login.mobileDialogLayoutBinding.input.setText(mobile);
+        login.mobileDialogLayoutBinding.submitButton.performClick();
+        waitFor(() -> login.step() == 2 && backend.lastOtp(mobile) != null);
+        login.otpDialogLayoutBinding.input.setText(backend.lastOtp(mobile));
+        login.otpDialogLayoutBinding.confirmButton.performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        return org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.MainActivity.class, intent).setup().get();
+    }
+
     /** Empties a factory's static cache of view models, as a new process would have it. */
     static void clearCache(Class<?> factory, String name) throws Exception {
         java.lang.reflect.Field cache = factory.getDeclaredField(name);
