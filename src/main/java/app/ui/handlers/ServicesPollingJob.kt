@@ -18,7 +18,7 @@ internal suspend fun ServicesListFragment.servicesPollingJob(scope: CoroutineSco
         }
 
         val destId = navController.currentDestination?.id
-        val isServicesList = destId == R.id.mainFragment
+        val isServicesList = destId == R.id.servicesListFragment
         if (!isServicesList) {
             break
         }

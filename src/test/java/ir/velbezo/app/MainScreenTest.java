@@ -26,7 +26,7 @@ public class MainScreenTest {
         assertNotNull(activity.sessionManager);
 
         // Home tab: toolbar and bottom tabs shown, no screen title and no back button.
-        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, activity.binding.toolbar.getVisibility());
         assertEquals(View.GONE, activity.binding.titleText.getVisibility());
         assertEquals(View.GONE, activity.binding.backButton.getVisibility());
@@ -46,18 +46,28 @@ public class MainScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
-        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, tabs.getVisibility());
 
-        // The same from the profile tab: back returns to that tab's screen and keeps the tab.
-        tabs.setSelectedItemId(R.id.nav_profile);
+        // The profile tab opens the profile; back from a screen opened there returns to it and keeps the tab.
+        tabs.findViewById(R.id.nav_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.nav_profile, tabs.getSelectedItemId());
         activity.navController().navigate(R.id.settingsFragment);
         ShadowLooper.idleMainLooper();
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
-        assertEquals(R.id.mainFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(Integer.valueOf(R.id.nav_profile), activity.mainViewModel.selectedTabId);
+        assertEquals(R.id.nav_profile, tabs.getSelectedItemId());
+
+        // The services tab returns to the services list.
+        tabs.findViewById(R.id.nav_services).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.nav_services, tabs.getSelectedItemId());
 
         // Back at a root destination is not intercepted: the screen closes.
         activity.getOnBackPressedDispatcher().onBackPressed();

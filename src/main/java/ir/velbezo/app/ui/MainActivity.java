@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -97,10 +99,13 @@ public final class MainActivity extends ServicePerformBaseActivity {
         navController.addOnDestinationChangedListener(new MainNavigationListener(this));
         ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(item -> {
             mainViewModel.selectedTabId = item.getItemId();
-            // Both tabs open the services destination until their own screens exist.
-            if (navController.getCurrentDestination() == null
-                    || navController.getCurrentDestination().getId() != R.id.mainFragment) {
-                navController.navigate(R.id.mainFragment);
+            // A tab tapped on a home destination opens its own root with a fresh back stack. A tab
+            // that the code selects elsewhere (back handling, the profile screens) is only marked:
+            // that code navigates itself.
+            int tabRoot = item.getItemId() == R.id.nav_profile ? R.id.profileFragment : R.id.servicesListFragment;
+            NavDestination shown = navController.getCurrentDestination();
+            if (shown != null && rootDestinations.contains(shown.getId()) && shown.getId() != tabRoot) {
+                navController.navigate(tabRoot, null, new NavOptions.Builder().setPopUpTo(R.id.main_nav_graph, true).build());
             }
             return true;
         });
@@ -224,11 +229,11 @@ public final class MainActivity extends ServicePerformBaseActivity {
         return contentLayoutParams;
     }
 
-    /** A home tab is showing: its tab is the selected bottom item. */
+    /** A home destination is showing: its tab (the profile's, else the services') is the selected bottom item. */
     public void onHomeTabShown() {
         BottomNavigationView bottomNav = (BottomNavigationView) binding.bottomNav;
-        Integer tab = mainViewModel.selectedTabId;
-        int itemId = tab != null ? tab : R.id.nav_services;
+        NavDestination shown = navController().getCurrentDestination();
+        int itemId = shown != null && shown.getId() == R.id.profileFragment ? R.id.nav_profile : R.id.nav_services;
         if (bottomNav.getSelectedItemId() != itemId) {
             bottomNav.getMenu().findItem(itemId).setChecked(true);
         }
