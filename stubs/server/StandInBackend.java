@@ -3,11 +3,12 @@
 //
 // Paths seen in the app code: POST login/check, POST otp/request, POST otp/check (app/auth/*Request.kt).
 // Paths chosen here (the app's ApiClient does not show them; the API client must use the same ones):
-//   POST   /api/v2/app/version              checkAppVersion(credential), no body
+//   POST   /api/v2/app/version?appVersion=  checkAppVersion(credential), no body: "has update" when the version the
+//          request reports is older than the latest (setLatestVersion), or when it reports none
 //   POST   /api/v2/app/details              fetchAppDetails(AppDetailsBody, credential)
-//   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t") (GET accepted too)
+//   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t"): the driver, with its roles (setRoles)
 //   POST   /api/v2/driver/push-token        setPushToken(PushTokenBody, "Bearer t")
-//   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
+//   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t")
 //   GET    /api/v2/regions/provinces        fetchProvinces(): [{id, name}] (LoginService.loadServices)
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
 //   POST   /api/v2/register/personal        registerPersonal(PersonalInfoRegisterBody, "Bearer t"): the driver's name and
@@ -82,6 +83,7 @@ public final class StandInBackend {
         int userId; String nationalCode, mobile, name = "", family = "", registrationStatus, token, pushToken;
         final Map<String, String> profile = new LinkedHashMap<>();   // the registration's other fields, as sent
         boolean active = true;
+        List<Integer> roles = List.of(5);   // the driver's roles in the backend (5: driver, the role the app logs in with)
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
     static final class Message { int messageId; String text, startDate, endDate, image; }
@@ -184,6 +186,8 @@ public final class StandInBackend {
         driver(nationalCode).documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
     }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
+    /** The driver's roles, which the driver info carries (addDriver's driver has [5]). */
+    public synchronized void setRoles(String nationalCode, Integer... roles) { driver(nationalCode).roles = List.of(roles); }
     /** Signs the driver in as an OTP check does (a new bearer token, the old one dropped); returns the token. */
     public synchronized String issueToken(String nationalCode) {
         Driver d = driver(nationalCode);
@@ -217,10 +221,8 @@ public final class StandInBackend {
         routes.put("POST otp/request", (ex, b) -> otpRequest(b));
         routes.put("POST otp/check", (ex, b) -> otpCheck(b));
         routes.put("POST driver/info", (ex, b) -> driverModel(bearer(ex)));
-        routes.put("GET driver/info", (ex, b) -> driverModel(bearer(ex)));
         routes.put("POST driver/push-token", (ex, b) -> setPush(bearer(ex), b));
         routes.put("POST driver/push-token/remove", (ex, b) -> removePush(bearer(ex), b));
-        routes.put("DELETE driver/push-token", (ex, b) -> removePush(bearer(ex), b));
         routes.put("POST register/personal", (ex, b) -> registerPersonal(bearer(ex), b));
         routes.put("POST register/basic-profile", (ex, b) -> registerBasicProfile(bearer(ex), b));
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
@@ -344,7 +346,7 @@ public final class StandInBackend {
 
     private synchronized Object appVersion(HttpExchange ex) {
         appCredential(ex);
-        String reported = devices.isEmpty() ? null : devices.get(devices.size() - 1).get("appVersion");
+        String reported = query(ex, "appVersion");
         boolean has = latestVersion != null && (reported == null || compareVersions(reported, latestVersion) < 0);
         JsonObject o = new JsonObject();
         o.addProperty("hasUpdate", has);
@@ -506,7 +508,7 @@ public final class StandInBackend {
         o.addProperty("family", d.family);
         o.addProperty("token", d.token);
         o.addProperty("registrationStatus", d.registrationStatus);
-        JsonArray roles = new JsonArray(); roles.add(5);
+        JsonArray roles = new JsonArray(); d.roles.forEach(roles::add);
         o.add("roles", roles);
         return o;
     }

@@ -3,6 +3,7 @@ package app.api
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
@@ -25,10 +26,15 @@ import remote.dto.models.UploadVehiclePhotosBody
  */
 class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
 
-    /** Asks for the latest app version; the answer is an AppLatestVersionResult. */
+    /** The app's version, which the version check reports (set where the login screen makes its client). */
+    @JvmField
+    var appVersion: String? = null
+
+    /** Asks for the latest app version, reporting this one; the answer is an AppLatestVersionResult. */
     suspend fun checkAppVersion(auth: String): HttpResponse =
         target.post("$BASE/app/version") {
             header(HttpHeaders.Authorization, auth)
+            appVersion?.let { parameter("appVersion", it) }
         }
 
     /** Sends the device's details (OS version, brand, model, app version). */

@@ -1,10 +1,13 @@
 package app.messages
 
+import android.graphics.Color
 import android.os.Build
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import java.time.LocalDate
@@ -17,7 +20,6 @@ import org.osmdroid.util.GeoPoint
 import app.onboarding.AppStore
 import app.di.NotificationUtils
 import app.tokensync.saveStat
-import app.service.orgStartFailed
 import app.service.schoolServiceStart
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.OrgInfo
@@ -210,7 +212,23 @@ class PerformLongClickListener(
                         } else {
                             // On failure the snackbar reports the error, the timer stops,
                             // orgServiceRelease runs, and the button is re-enabled.
-                            orgStartFailed(activity)
+                            val snackbar = Snackbar.make(
+                                activity.binding!!.root,
+                                "خطایی در هنگام شروع سرویس رخ داد.\nدوباره تلاش کنید",
+                                Snackbar.LENGTH_LONG
+                            )
+                            snackbar.setAction("", ClickHideListener(22))
+                            snackbar.setActionTextColor(Color.WHITE)
+                            val snackbarView = snackbar.view
+                            snackbarView.setBackgroundColor(Color.BLACK)
+                            val textView = snackbarView.findViewById<View>(2131428637) as TextView
+                            textView.setTextColor(Color.WHITE)
+                            textView.textSize = 15f
+                            snackbar.show()
+                            activity.servicePerformViewModel.isTimerRunning = false
+                            activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRelease() }
+                            activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
+                            activity.binding!!.actionButton.isEnabled = true
                         }
                     }
                 } else {

@@ -368,6 +368,9 @@ public final class LoginViewModel extends Y_2 implements u_2 {
     }
 
 
+    /** The latest-version answer of the start's check (inquiryWithDetails, app/service/LoginStart.kt; LoadCoroutine fills it). */
+    public final app.storage.UpdateHolder updateHolder = new app.storage.UpdateHolder();
+
     /** Drops the login steps' last error (DispatchTask tag 11, once the identity code is accepted). */
     public final void clearErrors() {
         this.loginError.setValue(null);

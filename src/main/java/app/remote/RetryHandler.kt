@@ -137,8 +137,8 @@ class RetryHandler(
                             if (r.contains("traceId"))
                                 MediaCodecMapResult.Fail(
                                     ErrorResultModel(
-                                        errorText = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
-                                        code = response.status.value
+                                        "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
+                                        response.status.value
                                     )
                                 )
                             else {
@@ -154,15 +154,15 @@ class RetryHandler(
                                     val message = r.split("\"message\":")[1].replace("\"", "").replace("}", "")
                                     MediaCodecMapResult.Fail(
                                         ErrorResultModel(
-                                            errorText = message,
+                                            message,
                                             status
                                         )
                                     )
                                 } else
                                     MediaCodecMapResult.Fail(
                                         ErrorResultModel(
-                                            errorText = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                            code = 599
+                                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                            599
                                         )
                                     )
                             }
@@ -237,7 +237,7 @@ class RetryHandler(
                                 val message = r.split("\"message\":")[1].replace("\"", "").replace("}", "")
                                 MediaCodecMapResult.Fail(
                                     ErrorResultModel(
-                                        errorText = message,
+                                        message,
                                         status
                                     )
                                 )
@@ -246,15 +246,15 @@ class RetryHandler(
                                 if (r.contains("traceId"))
                                     MediaCodecMapResult.Fail(
                                         ErrorResultModel(
-                                            errorText = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                                            code = 500
+                                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                                            500
                                         )
                                     )
                                 else
                                     MediaCodecMapResult.Fail(
                                         ErrorResultModel(
-                                            errorText = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                            code = 599
+                                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                            599
                                         )
                                     )
                             }
@@ -284,8 +284,8 @@ class RetryHandler(
                     channel.send(
                         BaseResult.Fail(
                             ErrorResultModel(
-                                errorText = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
-                                code = response.status.value
+                                "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
+                                response.status.value
                             )
                         )
                     )
@@ -305,7 +305,7 @@ class RetryHandler(
                         channel.send(
                             BaseResult.Fail(
                                 ErrorResultModel(
-                                    errorText = message,
+                                    message,
                                     status
                                 )
                             )
@@ -314,8 +314,8 @@ class RetryHandler(
                         channel.send(
                             BaseResult.Fail(
                                 ErrorResultModel(
-                                    errorText = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                    code = 599
+                                    "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                    599
                                 )
                             )
                         )
@@ -329,13 +329,13 @@ class RetryHandler(
                     r = response.body<String>()
                     val message = r.split("\"message\":")[1].replace("\"", "").replace("}", "")
 
-                    channel.send(BaseResult.Fail(ErrorResultModel(errorText = message, code = status)))
+                    channel.send(BaseResult.Fail(ErrorResultModel(message, status)))
                 } else
                     channel.send(
                         BaseResult.Fail(
                             ErrorResultModel(
-                                errorText = "لطفا دوباره وارد شوید.",
-                                code = response.status.value
+                                "لطفا دوباره وارد شوید.",
+                                response.status.value
                             )
                         )
                     )
@@ -357,7 +357,7 @@ class RetryHandler(
                     channel.send(
                         BaseResult.Fail(
                             ErrorResultModel(
-                                errorText = message,
+                                message,
                                 status
                             )
                         )
@@ -368,8 +368,8 @@ class RetryHandler(
                         channel.send(
                             BaseResult.Fail(
                                 ErrorResultModel(
-                                    errorText = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                                    code = 500
+                                    "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                                    500
                                 )
                             )
                         )
@@ -377,8 +377,8 @@ class RetryHandler(
                         channel.send(
                             BaseResult.Fail(
                                 ErrorResultModel(
-                                    errorText = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                    code = 599
+                                    "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                    599
                                 )
                             )
                         )

@@ -84,12 +84,8 @@ private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgI
     activity.openService(orgInfo)
 }
 
-/**
- * The start was not accepted, by the live sender (no answer or an error answer) or by the offline store
- * (PerformLongClickListener kind 1): the error snackbar, the timer stops, the service is released and the
- * button is enabled again.
- */
-fun orgStartFailed(activity: OrgServicePerformActivity) {
+/** The start was not accepted (no answer or an error answer): as a start the offline store refused. */
+private fun orgStartFailed(activity: OrgServicePerformActivity) {
     val snackbar = Snackbar.make(
         activity.binding!!.root,
         "خطایی در هنگام شروع سرویس رخ داد.\nدوباره تلاش کنید",

@@ -105,6 +105,20 @@ public class AutoLoginTest {
     }
 
     @Test
+    public void forcedUpdateKeepsTheSavedSessionAtItsDialog() throws Exception {
+        backend.setLatestVersion("2.0", true, "نسخه جدید را نصب کنید", "https://example.org/app.apk");
+        LoginActivity activity = launch();
+        waitFor(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        // Long past the time the session's login takes (the test above): still the dialog, no main screen.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.updateDialog.isShowing());
+        assertNull(shadowApp.peekNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void tokenTheServerDoesNotKnowLogsOut() throws Exception {
         // A backend that never issued the saved token answers 401 invalidToken.
         backend.stop();

@@ -68,8 +68,7 @@ public class LoginStepsTest {
     @Test
     public void identityCodeIsCheckedThenTheMobileStepShows() throws Exception {
         enterIdentityCode("");
-        waitFor(() -> activity.lastError != null);
-        assertEquals("identityCode is required", activity.lastError);
+        waitFor(() -> AutoLoginTest.shows(activity.getWindow().getDecorView(), "identityCode is required"));
         assertEquals(0, activity.step());
 
         enterIdentityCode(CODE);

@@ -13,15 +13,16 @@ import ir.velbezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
-    public void opensOnTheHomeTabWithTitlesPerScreenAndBackAtTheRootLeaves() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void opensOnTheHomeTabWithTitlesPerScreenAndBackAtTheRootLeaves() throws Exception {
+        server.StandInBackend backend = TestSupport.startMainHost();
+        backend.addDriver("0012345678", "09121234567", "Completed");
+        MainActivity activity = TestSupport.loginToMain(backend, "0012345678", "09121234567");
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.sessionManager);
 
@@ -63,5 +64,6 @@ public class MainScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+        backend.stop();
     }
 }

@@ -13,7 +13,6 @@ import ir.velbezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -22,9 +21,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPromptTest {
     @Test
-    public void withoutTheNotificationPermissionTheMainScreenAsksForIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void withoutTheNotificationPermissionTheMainScreenAsksForIt() throws Exception {
+        server.StandInBackend backend = TestSupport.startMainHost();
+        backend.addDriver("0012345678", "09121234567", "Completed");
+        MainActivity activity = TestSupport.loginToMain(backend, "0012345678", "09121234567");
         ShadowLooper.idleMainLooper();
+        backend.stop();
 
         AlertDialog prompt = activity.notificationPermissionDialog;
         assertTrue(prompt.isShowing());

@@ -3,6 +3,7 @@ package ir.velbezo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -47,6 +48,11 @@ public class StartChecksTest {
             TextView message = dialog.findViewById(android.R.id.message);
             assertEquals("نسخه جدید را نصب کنید", message.getText().toString());
             assertFalse(ShadowDialog.getShownDialogs().isEmpty());
+            // The accepted details are kept (SaveAppDetailsCoroutine); the forced update lets nothing past its dialog.
+            assertTrue(String.valueOf(app.onboarding.AppStore.getPref(activity, "appDetails", "")).contains("appVersion=1.0"));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(dialog.isShowing());
+            assertNull(org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity());
         } finally {
             backend.stop();
         }

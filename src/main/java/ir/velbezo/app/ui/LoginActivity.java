@@ -30,7 +30,7 @@ import app.remote.HeaderViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import static app.service.SavedSessionLoginKt.savedSessionToken;
 import static app.service.SavedSessionLoginKt.startSavedSessionLogin;
-import app.service.LoginStartChecks;
+import static app.service.LoginStartKt.startChecks;
 import app.session.SessionManager;
 import app.storage.UpdateHolder;
 
@@ -74,16 +74,19 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         identityCodeDialogBinding = IdentityCodeDialogBinding.bind(root.findViewById(R.id.identity_code_dialog));
         setContentView(root);
         bindLoginSteps(root);
+        networkErrorBottomSheetDialog = networkErrorSheet();
+        // A saved session logs in by itself once the start checks let it (openSplash): the login steps stay
+        // hidden meanwhile.
+        if (hasSavedSession()) binding.frameLayout.setVisibility(View.GONE);
         runStartChecks();
-        loginWithSavedSession();
     }
 
     // ---- Start: device details and app version check (job L1) ----
 
-    /** The latest-version answer; LoadCoroutine fills it. */
-    public final UpdateHolder updateHolder = new UpdateHolder();
-
     public AlertDialog updateDialog;
+
+    /** Completed by the start checks: true lets the driver on, false holds the screen at the forced update (LoginStatusChecker awaits it). */
+    public kotlinx.coroutines.CompletableDeferred<Boolean> statusJob;
 
     private void runStartChecks() {
         AppDetailsBody details = new AppDetailsBody();
@@ -91,8 +94,15 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         details.phoneBrand = Build.BRAND;
         details.phoneModel = Build.MODEL;
         details.appVersion = versionName();
-        LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
-        new LoginStartChecks(this, source, details, updateHolder).start();
+        startChecks(this, details);
+    }
+
+    /**
+     * LoginStatusChecker's step once the start checks let the driver on: the splash (the screen while they run) gives
+     * way to a saved session's login (L5), or to the login steps (proceed).
+     */
+    public void openSplash() {
+        loginWithSavedSession();
     }
 
     private String versionName() {
@@ -105,6 +115,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     /** The forced update: the server's message and a button opening the update link; not cancelable. */
     public void showForceUpdateDialog() {
+        UpdateHolder updateHolder = loginViewModel.updateHolder;
         updateDialog = new AlertDialog.Builder(this)
                 .setMessage(updateHolder.message)
                 .setCancelable(false)
@@ -148,7 +159,9 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 root.findViewById(R.id.avatar_view), root.findViewById(R.id.divider), root.findViewById(R.id.body_layout),
                 root.findViewById(R.id.footer_view), root.findViewById(R.id.progress_view));
         contentBinding = binding;
-        LoginDataSource source = new LoginDataSource(new ApiClient(19, ApiProvider.getInstance()));
+        ApiClient client = new ApiClient(19, ApiProvider.getInstance());
+        client.appVersion = versionName();
+        LoginDataSource source = new LoginDataSource(client);
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
         mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
                 new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
@@ -206,12 +219,8 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         text.setTextColor(Color.WHITE);
         text.setTextSize(15.0F);
         snackbar.show();
-        lastError = message;
         loginViewModel.loginError.setValue(message);
     }
-
-    /** The last error shown. */
-    public String lastError;
 
     // L2: the identity code.
     private void submitIdentityCode() {
@@ -345,15 +354,25 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     /** Read by LoginUiRunnable 0. */
     public static int stableState;
 
-    /** LoginStateRunnable branch 1's step: no file shows its body, and nothing in the build posts that branch. */
+    /**
+     * LoginStateRunnable branch 1: the login goes on at the login steps, the frame shown with the main content, as
+     * LoginUiRunnable branch 2 does (its branch 0 is LoginUiRunnable 1's network error).
+     */
     public static void proceed(LoginActivity activity) {
+        activity.binding.frameLayout.setVisibility(View.VISIBLE);
+        activity.showContent(activity.mainContent);
     }
 
-    /** A saved session logs in by itself: the driver info for its token, within 7.5 s (loginTimeoutCoroutine). */
+    /**
+     * A saved session logs in by itself: the driver info for its token, within 7.5 s (loginTimeoutCoroutine); without
+     * one the login steps show.
+     */
     private void loginWithSavedSession() {
-        if (networkErrorBottomSheetDialog == null) networkErrorBottomSheetDialog = networkErrorSheet();
         String token = savedSessionToken(getApplicationContext());
-        if (token == null) return;
+        if (token == null) {
+            proceed(this);
+            return;
+        }
         // The login steps stay hidden while the saved session is checked; the runnables show them
         // again when it can't be used.
         binding.frameLayout.setVisibility(View.GONE);

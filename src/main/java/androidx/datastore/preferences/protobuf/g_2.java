@@ -1,4 +1,5 @@
-// Shortened name of a bag of outlined statics (not protobuf): i, p = Snackbar text styling, k = string concatenation.
+// The app's outlined statics under a library package (not protobuf): i and p style the app's snackbars (i paints the
+// snackbar's view and finds its text, p sets the text's colour and size, then shows it); k is a string concatenation.
 package androidx.datastore.preferences.protobuf;
 
 import android.view.View;
