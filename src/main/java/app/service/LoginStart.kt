@@ -41,10 +41,11 @@ fun startChecks(activity: LoginActivity, details: AppDetailsBody): Job {
 }
 
 /**
- * LoginViewModel's inquiryWithDetails (a suspend member, so written here beside its caller LoginFlowHandler): the
- * device's details go out (MobileUserLoader; ResponseParser makes the answer a ValueState when they are accepted), then
- * the latest version is asked for (MobileUserLookup; RetryHandler mode 0: the AppLatestVersionResult of a 200, else
- * null) and kept in updateHolder (LoadCoroutine). Gives the details' state, null when their request failed.
+ * LoginViewModel's inquiryWithDetails (Kotlin sees no suspend member of a Java class, so it stands here, in its caller
+ * LoginFlowHandler's package): the device's details go out (MobileUserLoader; ResponseParser makes the answer a
+ * ValueState when they are accepted), then the latest version is asked for (MobileUserLookup; RetryHandler mode 0: the
+ * AppLatestVersionResult of a 200, else null) and kept in updateHolder (LoadCoroutine). Gives the details' state, null
+ * when their request failed.
  */
 suspend fun LoginViewModel.inquiryWithDetails(details: AppDetailsBody): Any? {
     val state = channelFlow<Any> {

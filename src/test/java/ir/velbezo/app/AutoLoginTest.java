@@ -41,11 +41,10 @@ public class AutoLoginTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
+        backend = TestSupport.startMainHost();
         app = RuntimeEnvironment.getApplication();
         shadowApp = Shadows.shadowOf(app);
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "9774d56d682e549c");
-        startBackend();
         saveSessionByLoggingIn();
     }
 
@@ -143,6 +142,17 @@ public class AutoLoginTest {
         waitFor(() -> shadowApp.peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.hasSavedSession());
+    }
+
+    @Test
+    public void savedSessionThisDeviceCannotReadShowsTheLoginSteps() throws Exception {
+        // Keys derived from another android_id do not open the saved values (LoginStateRunnable's proceed).
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "0000000000000001");
+        LoginActivity activity = launch();
+        assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
+        waitFor(() -> activity.binding.frameLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
+        assertNull(shadowApp.peekNextStartedActivity());
     }
 
     @Test
