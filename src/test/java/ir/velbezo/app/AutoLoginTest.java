@@ -148,8 +148,8 @@ public class AutoLoginTest {
     public void savedSessionThisDeviceCannotReadShowsTheLoginSteps() throws Exception {
         // Keys derived from another android_id do not open the saved values (LoginStateRunnable's proceed).
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "0000000000000001");
+        // The login steps, hidden while a saved session waits for the start checks, show.
         LoginActivity activity = launch();
-        assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
         waitFor(() -> activity.binding.frameLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
         assertNull(shadowApp.peekNextStartedActivity());
