@@ -41,11 +41,10 @@ public class AutoLoginTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
+        backend = TestSupport.startMainHost();
         app = RuntimeEnvironment.getApplication();
         shadowApp = Shadows.shadowOf(app);
         android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "9774d56d682e549c");
-        startBackend();
         saveSessionByLoggingIn();
     }
 
@@ -105,6 +104,20 @@ public class AutoLoginTest {
     }
 
     @Test
+    public void forcedUpdateKeepsTheSavedSessionAtItsDialog() throws Exception {
+        backend.setLatestVersion("2.0", true, "نسخه جدید را نصب کنید", "https://example.org/app.apk");
+        LoginActivity activity = launch();
+        waitFor(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        // Long past the time the session's login takes (the test above): still the dialog, no main screen.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.updateDialog.isShowing());
+        assertNull(shadowApp.peekNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void tokenTheServerDoesNotKnowLogsOut() throws Exception {
         // A backend that never issued the saved token answers 401 invalidToken.
         backend.stop();
@@ -129,6 +142,17 @@ public class AutoLoginTest {
         waitFor(() -> shadowApp.peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.hasSavedSession());
+    }
+
+    @Test
+    public void savedSessionThisDeviceCannotReadShowsTheLoginSteps() throws Exception {
+        // Keys derived from another android_id do not open the saved values (LoginStateRunnable's proceed).
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "0000000000000001");
+        // The login steps, hidden while a saved session waits for the start checks, show.
+        LoginActivity activity = launch();
+        waitFor(() -> activity.binding.frameLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
+        assertNull(shadowApp.peekNextStartedActivity());
     }
 
     @Test
