@@ -1,6 +1,7 @@
 // Shortened name of kotlin.text.StringsKt (the facade): g0 = drop(n) (the one call, AppStore's
 // dateCode, is read nowhere, so take/drop could not be told apart by use); Z = split(delimiters) (ignoreCase false,
-// no limit: SchoolServiceAdapter's photos).
+// no limit: SchoolServiceAdapter's photos); h0 = trim (VehicleListAdapter's status); e0 = replace(old, new) (ignoreCase false:
+// DocUploadResultCoroutine's data URL).
 package f8;
 
 public final class i_2 {
@@ -13,5 +14,13 @@ public final class i_2 {
 
     public static java.util.List<String> Z(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static CharSequence h0(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    public static String e0(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 }

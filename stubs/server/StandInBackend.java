@@ -20,7 +20,14 @@
 //   GET    /api/v2/vehicle/list             fetchVehicles: the bearer's driver's vehicles [{vehicleId, name, plate,
 //          confirmationStatus}]; 404 {"message":"vehicleNotFound"} when the driver has none
 //   GET    /api/v2/vehicle/inquiry?plate=   inquireVehicle (the add-vehicle plate lookup): {"exists": true, "vehicle":
-//          {vehicleId, name, plate}} for a plate of a known vehicle (any driver's), {"exists": false} otherwise
+//          {vehicleId, name, type, fuelType, color, year, plate, capacity, insuranceUniqueNumber, insuranceExpirationDate,
+//          techInspectExpirationDate, confirmationStatus}} for a plate it can look up (addPlate) or of a known vehicle (any
+//          driver's), {"exists": false} otherwise
+//   POST   /api/v2/vehicle/add  VehicleRegisterBody  addVehicle (V3): registers the vehicle for the bearer's driver (name,
+//          type, fuelType, color, year, plate "12b345_67", capacity, the insurance number and expiry required); the answer
+//          is the new vehicleId; 400 {"message": ...} for a missing or bad field or a plate already registered
+//   GET    /api/v2/vehicle/details?vehicleId=&status=  fetchVehicleDetails (V2): a vehicle of the bearer's driver as a
+//          VehicleDetailsResult (every field present; absent texts ""); 404 {"message":"vehicleNotFound"}
 //   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
 //          SchoolServicePerformModel, or {serviceId, serviceType, startTime, endTime} of an "Organization" service, of one of the bearer's services;
 //          404 {"message":"serviceNotFound"}
@@ -34,8 +41,8 @@
 //   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
 //          service's day as a ServiceEventModel {serviceType, serviceDuration, driverMaxSpeedKmph, eventItems:
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
-//   GET    /api/v2/driver/document?docType=  fetchDriverDocument: {"file": "data:<mime>;base64,..."} of the bearer's
-//          driver; 404 {"message":"documentNotUploaded"}
+//   GET    /api/v2/driver/document?docType=  fetchDriverDocument: the bearer's driver's document photo as plain base64 text
+//          (text/plain, what ResponseMapper2 hands on); 404 {"message":"documentNotUploaded"}
 //   POST   /api/v2/vehicle/document  {vehicleId, photoId, data}  uploadVehicleDocument (V4): stores a document of a vehicle of
 //          the bearer's driver as data (as driver/document does); {"message":"ok"}; 404 {"message":"vehicleNotFound"}
 //   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
@@ -88,6 +95,8 @@ public final class StandInBackend {
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
         int vehicleId, ownerId; String name, plate;
+        String type = "", fuelType = "", color = "", insuranceUniqueNumber, insuranceExpirationDate, techInspectExpirationDate;
+        int year, capacity;
         String confirmationStatus = "Pending";   // the backend's review of the vehicle
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
@@ -102,6 +111,7 @@ public final class StandInBackend {
     private int nextUserId = 1001;
     private final Map<Integer, Vehicle> vehicles = new LinkedHashMap<>();       // by vehicleId
     private int nextVehicleId = 501;
+    private final Map<String, Vehicle> plates = new LinkedHashMap<>();    // plates the inquiry can look up (no owner)
     private final Map<String, List<Message>> messages = new HashMap<>();          // national code -> the driver's messages
     private int nextMessageId = 1;
     private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
@@ -169,6 +179,21 @@ public final class StandInBackend {
         Vehicle v = new Vehicle(); v.vehicleId = nextVehicleId++; v.ownerId = driver(nationalCode).userId; v.name = name; v.plate = plate;
         vehicles.put(v.vehicleId, v);
         return v.vehicleId;
+    }
+    /** The backend's review of a vehicle (Pending, Approved, Rejected). */
+    public synchronized void setVehicleStatus(int vehicleId, String status) { vehicles.get(vehicleId).confirmationStatus = status; }
+    /** A plate the add-vehicle inquiry can look up, with the details it answers (dates "yyyy-MM-dd", null for none). */
+    public synchronized void addPlate(String plate, String name, String type, String fuelType, String color, int year, int capacity,
+                                      String insuranceUniqueNumber, String insuranceExpirationDate, String techInspectExpirationDate) {
+        Vehicle v = new Vehicle(); v.plate = plate; v.name = name; v.type = type; v.fuelType = fuelType; v.color = color; v.year = year;
+        v.capacity = capacity; v.insuranceUniqueNumber = insuranceUniqueNumber; v.insuranceExpirationDate = insuranceExpirationDate;
+        v.techInspectExpirationDate = techInspectExpirationDate;
+        plates.put(plate, v);
+    }
+    /** The driver's vehicle of that plate as the app registered it (vehicleDetails' fields), or null. */
+    public synchronized JsonObject vehicle(String nationalCode, String plate) {
+        int owner = driver(nationalCode).userId;
+        return vehicles.values().stream().filter(v -> v.ownerId == owner && plate.equals(v.plate)).findFirst().map(this::details).orElse(null);
     }
     /** Stores one document photo of a vehicle (VehicleCardFront, VehicleCardBack, InsuranceCard, TechInspectCard). */
     /** A vehicle's stored document docType (a data URL), or null (what POST vehicle/document stored). */
@@ -239,6 +264,8 @@ public final class StandInBackend {
         routes.put("GET service/details", (ex, b) -> serviceDetails(bearer(ex), ex));
         routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
+        routes.put("POST vehicle/add", (ex, b) -> addVehicle(bearer(ex), b));
+        routes.put("GET vehicle/details", (ex, b) -> vehicleDetails(bearer(ex), ex));
         routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
         routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
     }
@@ -269,26 +296,62 @@ public final class StandInBackend {
         if (docType == null || docType.isBlank()) throw new ApiError(400, "docType is required");
         String file = d.documents.get(docType);
         if (file == null) throw new ApiError(404, "documentNotUploaded");
-        JsonObject o = new JsonObject();
-        o.addProperty("docType", docType);
-        o.addProperty("file", file);
-        return o;
+        return new PlainText(file.substring(file.indexOf(',') + 1));
     }
+    /** An answer written as it is (text/plain) rather than as JSON. */
+    record PlainText(String text) { }
 
     private synchronized Object vehicleInquiry(Driver d, HttpExchange ex) {
         String plate = query(ex, "plate");
         if (plate == null || plate.isBlank()) throw new ApiError(400, "plate is required");
         JsonObject o = new JsonObject();
-        Vehicle found = vehicles.values().stream().filter(v -> plate.equals(v.plate)).findFirst().orElse(null);
+        Vehicle found = plates.containsKey(plate) ? plates.get(plate)
+                : vehicles.values().stream().filter(v -> plate.equals(v.plate)).findFirst().orElse(null);
         o.addProperty("exists", found != null);
-        if (found != null) {
-            JsonObject v = new JsonObject();
-            v.addProperty("vehicleId", found.vehicleId);
-            v.addProperty("name", found.name);
-            v.addProperty("plate", found.plate);
-            o.add("vehicle", v);
-        }
+        if (found != null) o.add("vehicle", details(found));
         return o;
+    }
+
+    /** A vehicle as VehicleDetailsResult / VehicleInquiryResult read it: every field, absent texts as "". */
+    private JsonObject details(Vehicle v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("vehicleId", v.vehicleId);
+        o.addProperty("name", v.name);
+        o.addProperty("type", v.type);
+        o.addProperty("fuelType", v.fuelType);
+        o.addProperty("color", v.color);
+        o.addProperty("year", v.year);
+        o.addProperty("plate", v.plate);
+        o.addProperty("capacity", v.capacity);
+        o.addProperty("insuranceUniqueNumber", v.insuranceUniqueNumber == null ? "" : v.insuranceUniqueNumber);
+        o.addProperty("insuranceExpirationDate", v.insuranceExpirationDate == null ? "" : v.insuranceExpirationDate);
+        o.addProperty("techInspectExpirationDate", v.techInspectExpirationDate == null ? "" : v.techInspectExpirationDate);
+        o.addProperty("confirmationStatus", v.confirmationStatus);
+        return o;
+    }
+
+    private synchronized Object addVehicle(Driver d, JsonObject b) {
+        Vehicle v = new Vehicle();
+        v.plate = str(b, "plate", true);
+        if (!v.plate.matches("\\d{2}\\D\\d{3}_\\d{2}")) throw new ApiError(400, "invalidPlate");
+        if (vehicles.values().stream().anyMatch(o -> o.plate.equals(v.plate))) throw new ApiError(400, "vehicleAlreadyRegistered");
+        v.name = str(b, "name", true); v.type = str(b, "type", true); v.fuelType = str(b, "fuelType", true); v.color = str(b, "color", true);
+        v.insuranceUniqueNumber = str(b, "insuranceUniqueNumber", true);
+        v.insuranceExpirationDate = str(b, "insuranceExpirationDate", true);
+        v.techInspectExpirationDate = str(b, "techInspectExpirationDate", false);
+        String year = str(b, "year", true), capacity = str(b, "capacity", true);
+        if (!year.matches("\\d{4}") || !capacity.matches("[1-9]\\d?")) throw new ApiError(400, "invalidYearOrCapacity");
+        v.year = Integer.parseInt(year); v.capacity = Integer.parseInt(capacity);
+        v.vehicleId = nextVehicleId++; v.ownerId = d.userId;
+        vehicles.put(v.vehicleId, v);
+        return v.vehicleId;
+    }
+
+    private synchronized Object vehicleDetails(Driver d, HttpExchange ex) {
+        String id = query(ex, "vehicleId");
+        Vehicle v = id == null || !id.matches("\\d{1,9}") ? null : vehicles.get(Integer.parseInt(id));
+        if (v == null || v.ownerId != d.userId) throw new ApiError(404, "vehicleNotFound");
+        return details(v);
     }
 
     private synchronized Object vehicleList(Driver d) {
@@ -578,8 +641,9 @@ public final class StandInBackend {
             status = 500; answer = message("internalServerError");
             e.printStackTrace();
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean plain = answer instanceof PlainText;
+        byte[] out = (plain ? ((PlainText) answer).text() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (plain ? "text/plain" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();

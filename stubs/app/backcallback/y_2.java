@@ -1,8 +1,8 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
 // l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
-// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it, D = onCreateView(inflater, container) (Hilt's fragments set
-// it instead of calling super.A).
+// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A and F set it (Hilt's fragments set it instead of
+// calling super.A, the upload screens instead of calling super.F), D = onCreateView(inflater, container), v = isAdded.
 package app.backcallback;
 
 import android.app.Activity;
@@ -44,9 +44,14 @@ public class y_2 extends Fragment {
         super.onResume();
     }
 
+    /** A subclass's F that sets W in place of super.F (as R8 inlined it) still reaches the real onDestroyView. */
     @Override
     public void onDestroyView() {
+        W = false;
         F();
+        if (W) {
+            super.onDestroyView();
+        }
     }
 
     public void F() {
@@ -117,6 +122,10 @@ public class y_2 extends Fragment {
     /** onCreateView under its short name; by default the content layout. */
     public View D(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container, null);
+    }
+
+    public final boolean v() {
+        return isAdded();
     }
 
     public Context U() {

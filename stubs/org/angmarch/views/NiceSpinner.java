@@ -17,6 +17,14 @@ public class NiceSpinner extends AppCompatTextView {
     private final List<Object> items = new ArrayList<>();
     private OnSpinnerItemSelectedListener listener;
     private int selectedIndex;
+    /** The items' adapter (R8's B, NiceSpinner's adapter field): a = getItemInDataset. */
+    public final ItemsAdapter B = new ItemsAdapter();
+
+    public final class ItemsAdapter {
+        public Object a(int position) {
+            return items.get(position);
+        }
+    }
 
     public NiceSpinner(Context context) {
         this(context, null);

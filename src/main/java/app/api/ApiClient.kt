@@ -18,6 +18,7 @@ import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
 import remote.dto.models.UploadDriverPhotosBody
 import remote.dto.models.UploadVehiclePhotosBody
+import remote.dto.models.VehicleRegisterBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -82,7 +83,7 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("docType", docType)
         }
 
-    /** One document photo ([docType]) of the bearer's driver (ViewDriverPhotoDocsFragment). */
+    /** One document photo ([docType]) of the bearer's driver as plain base64 text (ViewDriverPhotoDocsFragment, ResponseMapper2); 404 {"message": ...} when it is not uploaded. */
     suspend fun fetchDriverDocument(docType: String, auth: String): HttpResponse =
         target.get("$BASE/driver/document") {
             header(HttpHeaders.Authorization, auth)
@@ -109,6 +110,18 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
             url.parameters.append("plate", plate)
         }
+
+    /** A vehicle of the bearer's driver (a VehicleDetailsResult; its [status] as the list shows it); 404 for another's or none. */
+    suspend fun fetchVehicleDetails(vehicleId: String, status: String, auth: String): HttpResponse =
+        target.get("$BASE/vehicle/details") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("vehicleId", vehicleId)
+            url.parameters.append("status", status)
+        }
+
+    /** Registers a vehicle (VehicleRegisterBody) for the bearer's driver; the answer is the new vehicle's id. */
+    suspend fun addVehicle(body: VehicleRegisterBody, auth: String): HttpResponse =
+        postJson("vehicle/add", body, auth)
 
     /** The messages of the bearer's driver: {"briefMessages": [{messageId, text, startDate, endDate}], "lastMsgId"}. */
     suspend fun fetchMessages(auth: String): HttpResponse =

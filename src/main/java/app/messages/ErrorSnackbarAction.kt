@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda body that stops the shimmer, then shows the ErrorState message in a long snackbar
  * with a black background and white 15sp text.
  */
-class ErrorSnackbarAction(
+internal class ErrorSnackbarAction(
     val viewModel: VehicleListAdapter,
     val view: View,
     val state: StoreResult,
@@ -29,7 +29,7 @@ class ErrorSnackbarAction(
         VehicleListAdapter.stopShimmer(viewModel, view)
         // Throws ClassCastException if state is not an ErrorState, so callers must create this
         // only for that case.
-        val messages = (state as ErrorState).error
+        val messages = (state as ErrorState).model as remote.dto.models.ErrorResultModel
         // Shows nothing when the host fragment has no view, e.g. before it is created or after it
         // is destroyed.
         viewModel.navHostFragment.view?.let {

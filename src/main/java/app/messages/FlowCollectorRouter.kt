@@ -403,3 +403,18 @@ internal suspend fun UploadVehiclePhotoDocsFragment.onVehicleUploading(vehicleDo
 /** UploadErrorState: the vehicle document's slot can be chosen again, and the error is reported. */
 internal fun UploadVehiclePhotoDocsFragment.onVehicleError(vehicleDocsHolder: UploadCallback, state: UploadErrorState) =
     vehiclePhotoUploadErrorJob(this, vehicleDocsHolder, state)
+
+// Kind 9 and up: the vehicle list's steps, one per state of the driver's vehicles request (VehicleViewModel.fetchPage).
+
+/** VehiclesLoading: the placeholder shows and the refresh spinner turns. */
+internal suspend fun VehiclesListFragment.onVehiclesLoading() = runFormStep(app.ui.handlers.ShowVehiclesLoading(this, null))
+
+/** BatchState: the list shows the driver's vehicles. */
+internal suspend fun VehiclesListFragment.onVehiclesLoaded(state: VehiclesLoaded, root: Context) =
+    runFormStep(app.ui.handlers.LoadVehiclesContinuation(this, state, root, null))
+
+/** AuthState: the failure shows and the error is reported. */
+internal fun VehiclesListFragment.onVehiclesResult(state: VehiclesResult) = app.ui.handlers.vehiclesListResultHandler(this, state)
+
+/** SkippedState: the driver has no vehicles. */
+internal suspend fun VehiclesListFragment.onVehiclesEmpty() = runFormStep(app.ui.handlers.VehiclesEmptyContinuation(this, null))

@@ -15,7 +15,7 @@ import remote.dto.models.VehicleListModel
  * Suspend lambda that fetches a vehicle's status and collects the resulting flow into a
  * UiEventCollector. label records which step to resume at.
  */
-class LoadVehicleStatusTask(
+internal class LoadVehicleStatusTask(
     val viewModel: VehicleListAdapter,
     val vehicle: VehicleListModel,
     val view: View,
@@ -31,7 +31,7 @@ class LoadVehicleStatusTask(
                 val statusFlow = adapter.vehicleViewModel.fetchVehicleStatus(
                     vehicle.vehicleId.toString(),
                     vehicle.confirmationStatus,
-                    adapter.header
+                    adapter.listTitle
                 )
                 val collector = UiEventCollector(adapter, 3, view)
                 label = 1

@@ -4,15 +4,34 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-// Starts the shimmer loading animation of a ticket list item.
+import ir.velbezo.app.R;
+
+// Starts the shimmer loading animation of a ticket list item, or (the second constructor, merged in from
+// ShimmerStartCoroutine.2) of a vehicle row while its vehicle loads:
+/**
+ * Coroutine body that calls b on the R.id.shimmer view and applies new builder settings. Each run
+ * builds a fresh instance through i, carrying the same adapter and view.
+ */
 public final class ShimmerStartCoroutine extends P7.i_2 implements W7.p_2 {
     public final TicketListAdapter owner;
     public final TicketListViewHolder holder;
+    public final VehicleListAdapter adapter;
+    public final View rootView;
 
     public ShimmerStartCoroutine(TicketListAdapter owner, TicketListViewHolder holder, N7.d_2 continuation) {
         super(2, continuation);
         this.owner = owner;
         this.holder = holder;
+        this.adapter = null;
+        this.rootView = null;
+    }
+
+    public ShimmerStartCoroutine(VehicleListAdapter adapter, View view, N7.d_2 continuation){
+        this.adapter = adapter;
+        rootView = view;
+        super(2, continuation);
+        this.owner = null;
+        this.holder = null;
     }
 
     @Override
@@ -22,12 +41,18 @@ public final class ShimmerStartCoroutine extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final N7.d_2 i(N7.d_2 continuation, Object value) {
+        if (adapter != null) {
+            return new ShimmerStartCoroutine(adapter, rootView, continuation);
+        }
         return new ShimmerStartCoroutine(this.owner, this.holder, continuation);
     }
 
     @Override
     public final Object k(Object o) {
         J7.a.d(o);
+        if (adapter != null) {
+            return k2();
+        }
 
         View view = holder.a;
         X7.h_2.d(view, "itemView");
@@ -38,6 +63,21 @@ public final class ShimmerStartCoroutine extends P7.i_2 implements W7.p_2 {
         shimmerLayout.b();
         // This builder chain matches hideShimmer but uses 0.5F where hideShimmer uses 1.0F.
         shimmerLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5F)).A(500L)).B(0)).m());
+        return J7.x_2.a;
+    }
+
+    /**
+     * Runs without suspending and touches views, so it must be dispatched on the main thread.
+     */
+    public final Object k2(){
+        adapter.getClass();
+        ShimmerFrameLayout l = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
+        l.b();
+        l.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
+            .z(.5F))
+            .A(500L))
+            .B(0))
+            .m());
         return J7.x_2.a;
     }
 }

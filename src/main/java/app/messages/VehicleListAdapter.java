@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.remote.VehicleViewModel;
@@ -33,18 +34,18 @@ public final class VehicleListAdapter extends K0.O_2 {
     public static final Set rejectedStatuses;
     public final Context context;
     public final String listTitle;
-    public final z0.x_2 navController;
+    public final NavController navController;
     public final NavHostFragment navHostFragment;
     public final VehicleViewModel vehicleViewModel;
     public final VehiclesListFragment vehiclesListFragment;
     public final SessionManager errorHandler;
 
-    public VehicleListAdapter(Context context, String listTitle, z0.x_2 navController, NavHostFragment navHostFragment, VehicleViewModel vehicleViewModel, VehiclesListFragment vehiclesListFragment){
+    public VehicleListAdapter(Context context, String listTitle, NavController navController, NavHostFragment navHostFragment, VehicleViewModel vehicleViewModel, VehiclesListFragment vehiclesListFragment){
+        super();
         X7.h_2.e(navController, "navController");
         X7.h_2.e(navHostFragment, "navHostFragment");
         X7.h_2.e(vehicleViewModel, "vehicleViewModel");
         X7.h_2.e(vehiclesListFragment, "vehiclesListFragment");
-        super();
         this.context = context;
         this.listTitle = listTitle;
         this.navController = navController;
@@ -64,9 +65,9 @@ public final class VehicleListAdapter extends K0.O_2 {
     public static final void stopShimmer(VehicleListAdapter adapter, View view){
         adapter.getClass();
         ShimmerFrameLayout l = (ShimmerFrameLayout) view.findViewById(R.id.shimmer);
-        l.c();
+        l.stopShimmer();
         // Same builder calls as the start coroutines, except that z gets 1.0 here instead of 0.5.
-        l.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
+        l.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
             .z(1.0F))
             .A(500L))
             .B(0))

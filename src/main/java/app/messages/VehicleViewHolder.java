@@ -11,7 +11,7 @@ public final class VehicleViewHolder extends n0_2 {
     public final VehicleListAdapter adapter;
 
     public VehicleViewHolder(VehicleListAdapter adapter, View view){
-        this.adapter = adapter;
         super(view);
+        this.adapter = adapter;
     }
 }

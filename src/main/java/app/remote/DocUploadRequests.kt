@@ -10,6 +10,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import remote.dto.models.ErrorResultModel
+import app.storage.ObjectHolderB
+import app.storage.ObjectStateC
+import kotlinx.coroutines.flow.channelFlow
 import remote.dto.models.UploadDriverPhotosBody
 import remote.dto.models.UploadVehiclePhotosBody
 import states.UploadErrorState
@@ -32,6 +35,21 @@ fun FlagViewModel.uploadPhotos(body: UploadVehiclePhotosBody, token: String): Fl
     emit(UploadingState)
     emit(uploadStateOf { sessionHolder.apiClient.uploadVehicleDocument(body, "Bearer $token") })
 }.flowOn(Dispatchers.IO)
+
+/**
+ * One document photo ([docType]) of the driver of [token] (ViewDriverPhotoDocsFragment's load, PhotoDocDeleteCoroutine):
+ * ObjectStateC while it loads, then what ResponseMapper2 makes of the answer: StringHolderA (the photo's base64) or
+ * ObjectHolderB (a message, "invalidToken" or an error; status 599 when the request fails).
+ */
+fun FlagViewModel.deleteDriverDocs(token: String, docType: String): Flow<Any> = channelFlow {
+    send(ObjectStateC.INSTANCE)
+    try {
+        ResponseMapper2(this).invoke(sessionHolder.apiClient.fetchDriverDocument(docType, "Bearer $token"))
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        send(ObjectHolderB(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+    }
+}
 
 /** The upload's answer as a state: 200 is a success, any other status an error with the backend's message. */
 private suspend fun uploadStateOf(request: suspend () -> HttpResponse): UploadState = try {

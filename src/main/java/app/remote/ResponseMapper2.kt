@@ -51,19 +51,19 @@ class ResponseMapper2(
                     val messageText1 = extractedMessageText[1]
                     val messageText2 = messageText1.replace("\"","")
                     val messageText3 = messageText2.replace("}","")
-                    val error = ErrorResultModel(errorCode = errorCode, message = messageText3)
+                    val error = ErrorResultModel(messageText3, errorCode)
                     channel.send(ObjectHolderB(error))
                 } else {
                     val text  : String = response.body()
                     // When there is no message field, a body containing traceId maps to 500 and
                     // any other body to 599, each with a fixed message.
                     if(text.contains("traceId", false)) {
-                        val error = ErrorResultModel(errorCode = 500,
-                            message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید")
+                        val error = ErrorResultModel(
+                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", 500)
                         channel.send(ObjectHolderB(error))
                     } else {
-                        val error = ErrorResultModel(errorCode = 599,
-                            message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید")
+                        val error = ErrorResultModel(
+                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)
                         channel.send(ObjectHolderB(error))
                     }
                 }

@@ -4,16 +4,17 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
 import remote.dto.models.ErrorResultModel
-import models.VehicleDetailsResult
+import remote.dto.models.VehicleDetailsResult
 import app.storage.ErrorState
 import app.storage.StoreResult
+import app.storage.ConnectionState
 
 class VehicleDetailsParser(private val channel: ProducerScope<Any>) {
     suspend operator fun invoke(response: HttpResponse) {
         // Only a 200 response is parsed as VehicleDetailsResult. Other statuses become ErrorState.
         if (response.status.value == 200) {
             val result = response.body<VehicleDetailsResult>()
-            channel.send(StoreResult(result))
+            channel.send(ConnectionState(result))
         } else {
             // Checks run in order: the message key first, then traceId, then a fallback with
             // status 599.

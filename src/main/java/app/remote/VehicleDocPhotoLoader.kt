@@ -26,20 +26,6 @@ suspend fun HeaderViewModel.loadVehicleDocPhoto(vehicleId: Int, docType: String,
     }
 }
 
-/**
- * Loads one document photo ([docType]) of the signed-in driver (ViewDriverPhotoDocsFragment), with the
- * same answers as [loadVehicleDocPhoto].
- */
-suspend fun HeaderViewModel.loadDriverDocPhoto(docType: String, retryAfterLogin: Boolean): Any? {
-    val token = driver?.token ?: return "invalidToken"
-    return try {
-        docPhotoOf(session.apiClient.fetchDriverDocument(docType, "Bearer $token"))
-    } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) throw e
-        ErrorResultModel(e.message ?: e.toString(), 0)
-    }
-}
-
 /** A document answer as [loadVehicleDocPhoto] gives it: Bitmap, null (404), "invalidToken", a message or an error. */
 private suspend fun docPhotoOf(response: io.ktor.client.statement.HttpResponse): Any? {
     val text = response.bodyAsText()

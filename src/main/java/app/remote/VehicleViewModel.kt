@@ -1,11 +1,17 @@
 package app.remote
 
+import androidx.lifecycle.F_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Y_2
 import app.auth.SessionHolder
+import app.storage.EmptyState
+import app.storage.ErrorState
+import app.storage.TimeoutState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import remote.dto.models.ErrorResultModel
 import remote.dto.models.VehicleDetailsResult
+import remote.dto.models.VehicleRegisterBody
 import states.VehiclesLoading
 
 /** The vehicle screens' state, shared through the activity (VehicleViewModelFactory). */
@@ -14,9 +20,21 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
     @JvmField
     val vehicleDetails = MutableLiveData<VehicleDetailsResult?>(null)
 
-    /** The vehicle picked in the list; the details screen clears it on leaving. */
+    /** The same holder under the name the list's row step (VehicleUpdateCoroutine) sets it by. */
+    @JvmField
+    val connectionState = vehicleDetails
+
+    /** The driver's vehicles as the list shows them (VehicleListAdapter reads its rows from it). */
+    @JvmField
+    val vehicleList = F_2(null)
+
+    /** The picked vehicle's details; the details screen clears it on leaving. */
     @JvmField
     var selectedVehicle: Any? = null
+
+    /** The add-vehicle form's body, set by its submit (VehicleClickListener 2) before VehicleLoadJob sends it. */
+    @JvmField
+    var registerBody: VehicleRegisterBody? = null
 
     /**
      * The plate lookup of the add-vehicle form (ClickDispatcher kind 10, AddDetailsVehicleSaveJob): asks the
@@ -35,5 +53,35 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
     fun fetchPage(token: String): Flow<Any> = channelFlow {
         send(VehiclesLoading)
         VehicleListFetch(this, repository.apiClient.fetchVehicles("Bearer $token"))
+    }
+
+    /**
+     * A row's vehicle (LoadVehicleStatusTask, UiEventCollector kind 3): EmptyState while it loads, then what
+     * VehicleDetailsParser makes of the answer for [vehicleId] (its [status] as the list showed it), with the
+     * driver's [token]: ConnectionState (the details) or ErrorState.
+     */
+    fun fetchVehicleStatus(vehicleId: String, status: String, token: String): Flow<Any> = channelFlow {
+        send(EmptyState.INSTANCE)
+        try {
+            VehicleDetailsParser(this).invoke(repository.apiClient.fetchVehicleDetails(vehicleId, status, "Bearer $token"))
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            send(ErrorState(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+        }
+    }
+
+    /**
+     * The add-vehicle form's registration (VehicleLoadJob, UiEventCollector kind 10) of [body] for the driver of
+     * [token]: EmptyListState2 while it runs (delayOnce), then what parseResponseError makes of the answer:
+     * IntegerState (the new vehicle's id) or TimeoutState (an error).
+     */
+    fun addVehicleToAnyDriver(body: VehicleRegisterBody, token: String): Flow<Any?> = channelFlow {
+        delayOnce(this)
+        try {
+            parseResponseError(repository.apiClient.addVehicle(body, "Bearer $token"), this)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            send(TimeoutState(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+        }
     }
 }

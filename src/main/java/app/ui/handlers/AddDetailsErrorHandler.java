@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
 
 import app.session.SessionManager;
-import app.storage.VehicleIdError;
+import app.storage.TimeoutState;
 import app.storage.VehicleIdHolder;
 import remote.dto.models.ErrorResultModel;
 
@@ -18,24 +18,24 @@ public final class AddDetailsErrorHandler extends P7.i_2 implements W7.p_2 {
 
     public final AddDetailsVehicleFragment fragment;
 
-    public AddDetailsErrorHandler(N7.d_2 continuation, AddDetailsVehicleFragment addDetailsVehicleFragment, VehicleIdHolder vehicleIdHolder) {
+    public AddDetailsErrorHandler(kotlin.coroutines.Continuation continuation, AddDetailsVehicleFragment addDetailsVehicleFragment, VehicleIdHolder vehicleIdHolder) {
+        super(2, continuation);
         this.fragment = addDetailsVehicleFragment;
         this.$it = vehicleIdHolder;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
+        Object coroutineScope = obj;
         // Each invocation builds a fresh instance through i and runs it once with the unit value.
-        AddDetailsErrorHandler handler = (AddDetailsErrorHandler) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        AddDetailsErrorHandler handler = (AddDetailsErrorHandler) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        Object unit = J7.x_2.a;
         handler.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new AddDetailsErrorHandler(continuation, this.fragment, this.$it);
     }
 
@@ -43,23 +43,23 @@ public final class AddDetailsErrorHandler extends P7.i_2 implements W7.p_2 {
     public final Object k(Object obj) {
         J7.a.d(obj);
         AddDetailsVehicleFragment addDetailsVehicleFragment = this.fragment;
-        z0.x_2 navController = addDetailsVehicleFragment.navController;
+        androidx.navigation.NavController navController = addDetailsVehicleFragment.navController;
         if (navController == null) {
             X7.h_2.k("navController");
             throw null;
         }
         // Navigation to 2131427427 happens only while the current back-stack entry is 2131428161,
         // and it comes before the error is handled.
-        z0.u_2 backStackEntry = navController.b.f();
-        if (backStackEntry != null && backStackEntry.s.b == 2131428161) {
-            z0.x_2 navController2 = addDetailsVehicleFragment.navController;
+        androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+        if (backStackEntry != null && backStackEntry.getDestination().getId() == 2131428161) {
+            androidx.navigation.NavController navController2 = addDetailsVehicleFragment.navController;
             if (navController2 == null) {
                 X7.h_2.k("navController");
                 throw null;
             }
-            navController2.b(2131427427, null, null);
+            navController2.navigate(2131427427, null, null);
         }
-        ErrorResultModel errorResultModel = ((VehicleIdError) this.$it).error;
+        ErrorResultModel errorResultModel = ((TimeoutState) this.$it).model;
         // A 401 goes to the session handler and shows no message. Any other status shows the
         // server message for 5000 ms.
         if (errorResultModel.statusCode == 401) {
@@ -68,18 +68,18 @@ public final class AddDetailsErrorHandler extends P7.i_2 implements W7.p_2 {
                 X7.h_2.k("errorHandler");
                 throw null;
             }
-            sessionManager.handleUnauthorized(addDetailsVehicleFragment.U());
+            sessionManager.checkLoginAndRedirect(addDetailsVehicleFragment.U());
         } else {
-            m0.y_2 navHostFragment = addDetailsVehicleFragment.navHostFragment;
+            androidx.fragment.app.Fragment navHostFragment = addDetailsVehicleFragment.navHostFragment;
             if (navHostFragment == null) {
                 X7.h_2.k("navHostFragment");
                 throw null;
             }
-            app.backcallback.B_2 hostActivity = navHostFragment.l();
+            androidx.fragment.app.FragmentActivity hostActivity = navHostFragment.getActivity();
             // With no host activity the message is dropped.
             if (hostActivity != null) {
                 Typeface typeface = K.l_2.a(addDetailsVehicleFragment.T().getApplicationContext(), 2131296260);
-                b2.d_2.h(hostActivity, "خطا", errorResultModel.message, 2, 5000L, typeface);
+                app.session.NotificationHelper.show(hostActivity, "خطا", errorResultModel.message, 2, 5000L, typeface);
             }
         }
         return J7.x_2.a;

@@ -9,10 +9,10 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
     public java.lang.Object result;
     public final boolean isUploading;
     public final ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment fragment;
-    public final h8.D_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final java.lang.String docType;
 
-    public DocUploadResultCoroutine(boolean z, ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment, h8.D_2 coroutineScope, java.lang.String str, N7.d_2 continuation) {
+    public DocUploadResultCoroutine(boolean z, ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment, kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isUploading = z;
         this.fragment = viewDriverPhotoDocsFragment;
@@ -21,7 +21,7 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         DocUploadResultCoroutine docUploadResultCoroutine = new DocUploadResultCoroutine(this.isUploading, this.fragment, this.scope, this.docType, continuation);
         // The emitted response is kept in result for k to read.
         docUploadResultCoroutine.result = obj;
@@ -31,16 +31,16 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         app.storage.DocResponse docResponse = (app.storage.DocResponse) obj;
-        return ((DocUploadResultCoroutine) i((N7.d_2) obj2, docResponse)).k(J7.x_2.a);
+        return ((DocUploadResultCoroutine) i((kotlin.coroutines.Continuation) obj2, docResponse)).k(J7.x_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
-        J7.x_2 unit = J7.x_2.a;
+        Object unit = J7.x_2.a;
         J7.a.d(obj);
         app.storage.DocResponse it = (app.storage.DocResponse) this.result;
         boolean z = it instanceof app.storage.ObjectStateC;
-        h8.D_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         boolean z2 = this.isUploading;
         ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment = this.fragment;
         if (!z) {
@@ -67,8 +67,8 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
                     byte[] bArrDecode = android.util.Base64.decode(strReplace, 0);
                     bitmapSafeDecodeBase64ToBitmap = android.graphics.BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length);
                 }
-                o8.e_2 coroutineDispatcher = h8.N_2.a;
-                h8.t0 coroutineDispatcher2 = m8.p_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = h8.N_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = m8.p_2.a;
                 ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment2 = this.fragment;
                 boolean z3 = this.isUploading;
                 java.lang.String str2 = this.docType;
@@ -97,8 +97,8 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
                         z4 = false;
                     }
                 }
-                o8.e_2 coroutineDispatcher3 = h8.N_2.a;
-                h8.t0 coroutineDispatcher4 = m8.p_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher3 = h8.N_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher4 = m8.p_2.a;
                 boolean z5 = this.isUploading;
                 java.lang.String str3 = this.docType;
                 ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment3 = this.fragment;
@@ -117,8 +117,8 @@ public final class DocUploadResultCoroutine extends P7.i_2 implements W7.p_2 {
                 throw null;
             }
             flagViewModel3.isUploading = true;
-            o8.e_2 coroutineDispatcher5 = h8.N_2.a;
-            h8.t0 coroutineDispatcher6 = m8.p_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher5 = h8.N_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher6 = m8.p_2.a;
             java.lang.String str4 = this.docType;
             h8.F_2.r(coroutineScope, coroutineDispatcher6, null, new DocUploadingCoroutine(viewDriverPhotoDocsFragment, str4, null), 2);
         }

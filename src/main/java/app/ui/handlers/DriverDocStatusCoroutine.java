@@ -11,7 +11,7 @@ public final class DriverDocStatusCoroutine extends P7.i_2 implements W7.p_2 {
     public final boolean isNotRegistered;
     public final app.storage.DocResponse response;
 
-    public DriverDocStatusCoroutine(ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment fragment, boolean z, java.lang.String str, boolean z2, app.storage.DocResponse docResponse, N7.d_2 continuation) {
+    public DriverDocStatusCoroutine(ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment fragment, boolean z, java.lang.String str, boolean z2, app.storage.DocResponse docResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.shouldNotify = z;
@@ -21,7 +21,7 @@ public final class DriverDocStatusCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         boolean z = this.shouldNotify;
         java.lang.String str = this.docType;
         return new DriverDocStatusCoroutine(this.fragment, z, str, this.isNotRegistered, this.response, continuation);
@@ -29,13 +29,13 @@ public final class DriverDocStatusCoroutine extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        return ((DriverDocStatusCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        Object coroutineScope = obj;
+        return ((DriverDocStatusCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
-        J7.x_2 unit = J7.x_2.a;
+        Object unit = J7.x_2.a;
         J7.a.d(obj);
         ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment viewDriverPhotoDocsFragment = this.fragment;
         ui.binding.MainScreenBinding mainScreenBinding = viewDriverPhotoDocsFragment.binding;

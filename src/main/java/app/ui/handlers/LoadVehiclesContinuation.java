@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.storage.ActionState;
 import app.storage.BatchState;
 import app.remote.VehicleViewModel;
-import app.vehicles.VehicleListAdapter;
+import app.messages.VehicleListAdapter;
 import ir.velbezo.app.ui.fragments.VehiclesListFragment;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -27,7 +27,7 @@ import java.util.List;
  * Coroutine body that switches the vehicles screen to its loaded state and binds the fetched list.
  * The result must be a BatchState; any other ActionState fails the cast below.
  */
-public final class LoadVehiclesContinuation extends SuspendLambda implements Function2 {
+public final class LoadVehiclesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final VehiclesListFragment fragment;
 	public final ActionState result;
 	public final Context context;
@@ -43,11 +43,11 @@ public final class LoadVehiclesContinuation extends SuspendLambda implements Fun
 	public final Object invoke(Object obj, Object obj2) {
 		// obj is the coroutine scope and obj2 the continuation. Each call builds a fresh instance,
 		// so runs never share state.
-		return ((LoadVehiclesContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((LoadVehiclesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		ActionState actionState = this.result;
 		Context context = this.context;
 		return new LoadVehiclesContinuation(this.fragment, actionState, context, continuation);
@@ -84,9 +84,9 @@ public final class LoadVehiclesContinuation extends SuspendLambda implements Fun
 			Intrinsics.throwUninitializedPropertyAccessException("vehiclesListAdapter");
 			throw null;
 		}
-		vehiclesListAdapter.refresh();
+		vehiclesListAdapter.notifyDataSetChanged();
 		// Orientation 1 is vertical. A new layout manager is set on every load.
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
 		linearLayoutManager.setOrientation(1);
 		vehiclesRecyclerView.setLayoutManager(linearLayoutManager);
 		VehicleListAdapter vehiclesListAdapter2 = vehiclesListFragment.vehiclesListAdapter;

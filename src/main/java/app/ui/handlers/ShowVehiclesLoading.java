@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.velbezo.app.ui.fragments.VehiclesListFragment;
 
-import lists.VehiclesListBinding;
+import ui.binding.VehiclesListBinding;
 
 /**
  * Puts the vehicle list in its loading state. Shimmer is VISIBLE, the list, error and empty

@@ -9,8 +9,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.api.TaggedDelegate;
-import app.di.DelegatingHandler;
+import app.listeners.DatePickListener;
 import app.dispatch.DispatchTask;
 import app.remote.VehicleViewModel;
 
@@ -56,7 +55,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 datePicker.k = -16777216;
                 datePicker.s = 2;
                 datePicker.t = true;
-                datePicker.c = new TaggedDelegate(27, addDetailsVehicleFragment);
+                datePicker.c = new DatePickListener(27, addDetailsVehicleFragment);
                 datePicker.a();
                 return;
             case 1:
@@ -75,7 +74,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 datePicker2.k = -16777216;
                 datePicker2.s = 2;
                 datePicker2.t = true;
-                datePicker2.c = new DelegatingHandler(22, addDetailsVehicleFragment2);
+                datePicker2.c = new DatePickListener(22, addDetailsVehicleFragment2);
                 datePicker2.a();
                 return;
             case 2:
@@ -94,7 +93,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 X7.h_2.b(formBinding);
                 // Only label6's old error is cleared here. Errors set on other fields stay until
                 // they are reset elsewhere.
-                formBinding.label6.setError(null);
+                formBinding.sixthLabel.setError(null);
                 EditText zipInput = formBinding.zipInput;
                 String string = zipInput.getText().toString();
                 // plateFirstPart holds the zipInput text and is sent as the vehicle name.
@@ -173,7 +172,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                                             // descriptionText is sent as insuranceExpirationDate,
                                             // and an empty one flags label5.
                                             if (((CharSequence) stateHolder7.getValue()).length() == 0) {
-                                                invalidField = formBinding.label5;
+                                                invalidField = formBinding.fifthLabel;
                                             } else if (((CharSequence) stateHolder6.getValue()).length() == 0) {
                                                 invalidField = noteInput;
                                             } else {
@@ -238,7 +237,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                     vehicleRegisterBody.capacity = capacity;
                     vehicleRegisterBody.insuranceUniqueNumber = str13;
                     vehicleRegisterBody.insuranceExpirationDate = str14;
-                    vehicleRegisterBody.ownerId = str15;
+                    vehicleRegisterBody.techInspectExpirationDate = str15;
                     // registerBody is set before VehicleLoadJob is launched, and the job receives
                     // only the fragment.
                     vehicleViewModel.registerBody = vehicleRegisterBody;
@@ -266,11 +265,11 @@ public final class VehicleClickListener implements View.OnClickListener {
                                 message = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0648\u0639 \u0633\u0648\u062e\u062a \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
                             } else if (invalidField.equals(formBinding2.nameInput) || invalidField.equals(formBinding2.emailInput)
                                     || invalidField.equals(formBinding2.phoneInput) || invalidField.equals(formBinding2.categorySpinner)
-                                    || invalidField.equals(formBinding2.label6)) {
+                                    || invalidField.equals(formBinding2.sixthLabel)) {
                                 // The three plate-part fields share one message because they are
                                 // joined into a single plate value.
                                 message = "\u067e\u0644\u0627\u06a9 \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
-                            } else if (invalidField.equals(formBinding2.label5)) {
+                            } else if (invalidField.equals(formBinding2.fifthLabel)) {
                                 message = "\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u0642\u0636\u0627\u06cc \u0628\u06cc\u0645\u0647\u200c\u0646\u0627\u0645\u0647 \u0634\u062e\u0635 \u062b\u0627\u0644\u062b \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
                             } else if (invalidField.equals(formBinding2.noteInput)) {
                                 message = "\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0634\u0646\u0627\u0633\u0647 \u06cc\u06a9\u062a\u0627 \u0628\u06cc\u0645\u0647\u200c\u0646\u0627\u0645\u0647 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
@@ -279,11 +278,11 @@ public final class VehicleClickListener implements View.OnClickListener {
                                 message = "\u0644\u0637\u0641\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0644\u0632\u0627\u0645\u06cc \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f";
                             }
                             invalidField.setError(message);
-                            app.backcallback.B_2 activity2 = addDetailsVehicleFragment3.l();
+                            androidx.fragment.app.FragmentActivity activity2 = addDetailsVehicleFragment3.l();
                             // The alert needs an activity. Without one, only the field error,
                             // scroll and focus happen.
                             if (activity2 != null) {
-                                b2.d_2.h(activity2, "\u062e\u0637\u0627", message, 2, 5000L,
+                                app.session.NotificationHelper.show(activity2, "\u062e\u0637\u0627", message, 2, 5000L,
                                         K.l_2.a(activity2.getApplicationContext(), 2131296260));
                             }
                             FormBinding formBinding3 = addDetailsVehicleFragment3.binding;

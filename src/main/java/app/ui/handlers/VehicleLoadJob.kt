@@ -22,3 +22,15 @@ suspend fun CoroutineScope.vehicleLoadJob(fragment: AddDetailsVehicleFragment) {
         )
     }
 }
+
+/** The add-vehicle form's submit (VehicleClickListener 2) launches this: it runs [vehicleLoadJob] for [fragment]. */
+class VehicleLoadJob(
+    val fragment: AddDetailsVehicleFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    private val job: suspend CoroutineScope.() -> Unit = { vehicleLoadJob(fragment) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (job as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, completion)
+}

@@ -13,7 +13,7 @@ public final class VehicleSuccessContinuation extends P7.i_2 implements W7.p_2 {
     public final VehicleIdHolder args;
     public final AddDetailsVehicleFragment fragment;
 
-    public VehicleSuccessContinuation(N7.d_2 continuation, AddDetailsVehicleFragment addDetailsVehicleFragment, VehicleIdHolder vehicleIdHolder) {
+    public VehicleSuccessContinuation(kotlin.coroutines.Continuation continuation, AddDetailsVehicleFragment addDetailsVehicleFragment, VehicleIdHolder vehicleIdHolder) {
         super(2, continuation);
         this.args = vehicleIdHolder;
         this.fragment = addDetailsVehicleFragment;
@@ -21,15 +21,15 @@ public final class VehicleSuccessContinuation extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        VehicleSuccessContinuation continuation = (VehicleSuccessContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        Object coroutineScope = obj;
+        VehicleSuccessContinuation continuation = (VehicleSuccessContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        Object unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         VehicleIdHolder args = this.args;
         return new VehicleSuccessContinuation(continuation, this.fragment, args);
     }
@@ -40,25 +40,25 @@ public final class VehicleSuccessContinuation extends P7.i_2 implements W7.p_2 {
         // args must be an IntegerState. Any other VehicleIdHolder throws ClassCastException here.
         int iIntValue = ((IntegerState) this.args).value;
         AddDetailsVehicleFragment addDetailsVehicleFragment = this.fragment;
-        z0.x_2 navController = addDetailsVehicleFragment.navController;
+        androidx.navigation.NavController navController = addDetailsVehicleFragment.navController;
         if (navController == null) {
             X7.h_2.k("navController");
             throw null;
         }
-        z0.u_2 currentEntry = navController.b.f();
+        androidx.navigation.NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
         // Navigates only when the current entry's id is 2131428161. With no entry or another
         // screen on top, only the alert below is shown.
-        if (currentEntry != null && currentEntry.s.b == 2131428161) {
-            z0.x_2 navController2 = addDetailsVehicleFragment.navController;
+        if (currentEntry != null && currentEntry.getDestination().getId() == 2131428161) {
+            androidx.navigation.NavController navController2 = addDetailsVehicleFragment.navController;
             if (navController2 == null) {
                 X7.h_2.k("navController");
                 throw null;
             }
             // The id is passed as an Integer argument under the key "vehicleId".
-            navController2.b(2131427434, com.bumptech.glide.c_2.a(new J7.h_2("vehicleId", new Integer(iIntValue))), null);
+            navController2.navigate(2131427434, com.bumptech.glide.c_2.a(new kotlin.Pair[]{new kotlin.Pair("vehicleId", new Integer(iIntValue))}), null);
         }
         // Shown whether or not navigation happened above.
-        b2.d_2.h(addDetailsVehicleFragment.T(), "\u0639\u0645\u0644\u06cc\u0627\u062a \u0645\u0648\u0641\u0642",
+        app.session.NotificationHelper.show(addDetailsVehicleFragment.T(), "\u0639\u0645\u0644\u06cc\u0627\u062a \u0645\u0648\u0641\u0642",
                 "\u062e\u0648\u062f\u0631\u0648 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f.",
                 1, 5000L, K.l_2.a(addDetailsVehicleFragment.T().getApplicationContext(), 2131296260));
         return J7.x_2.a;

@@ -18,7 +18,7 @@ import ui.binding.VehiclesListBinding;
 /**
  * Coroutine body that shows the empty-state layout when no vehicles are returned.
  */
-public final class VehiclesEmptyContinuation extends SuspendLambda implements Function2 {
+public final class VehiclesEmptyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final VehiclesListFragment fragment;
 
 	public VehiclesEmptyContinuation(VehiclesListFragment vehiclesListFragment, Continuation continuation) {
@@ -29,11 +29,11 @@ public final class VehiclesEmptyContinuation extends SuspendLambda implements Fu
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// obj is the scope and obj2 the continuation. Each run gets its own instance.
-		return ((VehiclesEmptyContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((VehiclesEmptyContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new VehiclesEmptyContinuation(this.fragment, continuation);
 	}
 

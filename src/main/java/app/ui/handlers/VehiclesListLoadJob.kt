@@ -13,3 +13,15 @@ internal suspend fun CoroutineScope.vehiclesListLoadJob(fragment: VehiclesListFr
         resultFlow.collect(FlowCollectorRouter(this@vehiclesListLoadJob, fragment, context, 9))
     }
 }
+
+/** What VehiclesListFragment.loadVehicles launches: runs [vehiclesListLoadJob] for [fragment] in the scope it is launched in. */
+class VehiclesListLoadJob(
+    val fragment: VehiclesListFragment,
+    val context: Context
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    private val job: suspend CoroutineScope.() -> Unit = { vehiclesListLoadJob(fragment, context) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (job as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, completion)
+}

@@ -22,7 +22,7 @@ internal fun vehiclesListResultHandler(fragment: VehiclesListFragment, result: A
         errorLayout.visibility = View.GONE
         swipeRefresh.isRefreshing = false
 
-        val errorModel = (result as AuthState).error
+        val errorModel = (result as AuthState).model
         val errorMessage = errorModel.message
 
         // Every status, including 404, still gets the snackbar.

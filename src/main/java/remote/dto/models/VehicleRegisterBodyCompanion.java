@@ -1,7 +1,7 @@
 package remote.dto.models;
 
 public final class VehicleRegisterBodyCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VehicleRegisterBodySerializer.INSTANCE;
     }
 }

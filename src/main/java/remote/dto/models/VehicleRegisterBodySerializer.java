@@ -29,9 +29,9 @@ public final class VehicleRegisterBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a input = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int year = 0;
         int capacity = 0;
@@ -46,60 +46,60 @@ public final class VehicleRegisterBodySerializer implements v8.C_2 {
         // bit n is set once the field with index n has been read
         int seenMask = 0;
         while (reading) {
-            int index = input.b(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = input.w(serialDescriptor, 0);
+                    name = input.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    type = input.w(serialDescriptor, 1);
+                    type = input.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    fuelType = input.w(serialDescriptor, 2);
+                    fuelType = input.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    color = input.w(serialDescriptor, 3);
+                    color = input.decodeStringElement(serialDescriptor, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    year = input.m(serialDescriptor, 4);
+                    year = input.decodeIntElement(serialDescriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    plate = input.w(serialDescriptor, 5);
+                    plate = input.decodeStringElement(serialDescriptor, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    capacity = input.m(serialDescriptor, 6);
+                    capacity = input.decodeIntElement(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    insuranceUniqueNumber = input.w(serialDescriptor, 7);
+                    insuranceUniqueNumber = input.decodeStringElement(serialDescriptor, 7);
                     seenMask |= 128;
                     break;
                 case 8:
-                    insuranceExpirationDate = input.w(serialDescriptor, 8);
+                    insuranceExpirationDate = input.decodeStringElement(serialDescriptor, 8);
                     seenMask |= 256;
                     break;
                 case 9:
                     // Index 9 is the only field read with the string serializer and the value so
                     // far, so techInspectExpirationDate may be null. Its bit 512 is set either
                     // way.
-                    techInspectExpirationDate = (String) input.B(serialDescriptor, 9, v8.n0_2.a, techInspectExpirationDate);
+                    techInspectExpirationDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, v8.n0_2.a, techInspectExpirationDate);
                     seenMask |= 512;
                     break;
                 default:
                     // Any index outside -1 to 9 fails here, carrying that index.
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.f(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // all ten fields are required
         if (1023 != (seenMask & 1023)) {
             // 1023 is bits 0 to 9 set (2^10 - 1). A body missing only plate leaves bit 5 clear,
@@ -125,34 +125,34 @@ public final class VehicleRegisterBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
         // Position n belongs to field index n. v8.J_2.a sits at positions 4 and 6 (year,
         // capacity), and the last entry is wrapped by q0_2.h to match index 9.
-        return new r8.a[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, v8.J_2.a, stringSerializer, v8.J_2.a, stringSerializer, stringSerializer, q0_2.h(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, v8.J_2.a, stringSerializer, v8.J_2.a, stringSerializer, stringSerializer, q0_2.h(stringSerializer)};
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         VehicleRegisterBody value = (VehicleRegisterBody) obj;
         X7.h_2.e(value, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
-        output.u(serialDescriptor, 0, value.name);
-        output.u(serialDescriptor, 1, value.type);
-        output.u(serialDescriptor, 2, value.fuelType);
-        output.u(serialDescriptor, 3, value.color);
-        output.m(4, value.year, serialDescriptor);
-        output.u(serialDescriptor, 5, value.plate);
-        output.m(6, value.capacity, serialDescriptor);
-        output.u(serialDescriptor, 7, value.insuranceUniqueNumber);
-        output.u(serialDescriptor, 8, value.insuranceExpirationDate);
-        output.p(serialDescriptor, 9, v8.n0_2.a, value.techInspectExpirationDate);
-        output.v(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, value.name);
+        output.encodeStringElement(serialDescriptor, 1, value.type);
+        output.encodeStringElement(serialDescriptor, 2, value.fuelType);
+        output.encodeStringElement(serialDescriptor, 3, value.color);
+        output.encodeIntElement(serialDescriptor, 4, value.year);
+        output.encodeStringElement(serialDescriptor, 5, value.plate);
+        output.encodeIntElement(serialDescriptor, 6, value.capacity);
+        output.encodeStringElement(serialDescriptor, 7, value.insuranceUniqueNumber);
+        output.encodeStringElement(serialDescriptor, 8, value.insuranceExpirationDate);
+        output.encodeNullableSerializableElement(serialDescriptor, 9, v8.n0_2.a, value.techInspectExpirationDate);
+        output.endStructure(serialDescriptor);
     }
 }

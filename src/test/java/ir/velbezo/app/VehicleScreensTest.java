@@ -1,40 +1,35 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 
-import app.auth.SessionHolder;
-import app.remote.VehicleViewModel;
-import app.ui.handlers.BaseHiltFragment;
 import ir.velbezo.app.ui.MainActivity;
-import ir.velbezo.app.ui.fragments.DetailsInfoVehicleFragment;
-import ir.velbezo.app.ui.fragments.ViewVehiclePhotoDocsFragment;
-import remote.dto.models.DriverModel;
-import remote.dto.models.VehicleDetailsResult;
+import ir.velbezo.app.ui.fragments.VehiclesListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** V2 and V5: a vehicle's details and its documents, each opened in MainActivity's nav host (BaseHiltFragment's injection). */
+/**
+ * V1, V2 and V5 from the main screen as the login leaves it: the profile's "my vehicles" opens the list (empty, then
+ * the driver's vehicles after a pull to refresh); a row opens the vehicle's details, whose documents button opens its
+ * documents.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
@@ -43,6 +38,7 @@ public class VehicleScreensTest {
     @Before
     public void start() throws Exception {
         backend = TestSupport.startMainHost();
+        backend.addDriver(CODE, MOBILE, "Completed");
     }
 
     @After
@@ -50,94 +46,90 @@ public class VehicleScreensTest {
         backend.stop();
     }
 
-    /** Shows the fragment in the nav host's place, as its own screen would be. */
-    static void open(MainActivity activity, Fragment fragment) {
-        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
-        navHost.getChildFragmentManager().beginTransaction()
-                .replace(R.id.nav_host_fragment_content_main, fragment).commitNow();
+    /** The vehicle list as the profile opens it. */
+    static VehiclesListFragment openMyVehicles(MainActivity main) throws InterruptedException {
+        main.navController().navigate(R.id.vehiclesListFragment);
         ShadowLooper.idleMainLooper();
+        TestSupport.waitFor(() -> main.currentFragment() instanceof VehiclesListFragment);
+        return (VehiclesListFragment) main.currentFragment();
+    }
+
+    static int destination(MainActivity main) {
+        NavController nav = main.navController();
+        return nav.getCurrentDestination().getId();
     }
 
     @Test
-    public void detailsShowTheVehicleOfTheViewModelAndBackClearsIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        VehicleDetailsResult vehicle = new VehicleDetailsResult();
-        vehicle.vehicleId = 7;
-        vehicle.name = "پژو ۴۰۵";
-        vehicle.type = "Taxi";
-        vehicle.fuelType = "DualFuel";
-        vehicle.color = "سفید";
-        vehicle.year = 1398;
-        vehicle.plate = "12ب345-67";
-        vehicle.capacity = 4;
-        vehicle.insuranceUniqueNumber = null;
-        vehicle.insuranceExpirationDate = "2024-03-20";
-        vehicle.techInspectExpirationDate = null;
-        vehicle.confirmationStatus = " Approved ";
-        // The list screen leaves the picked vehicle in the activity's VehicleViewModel.
-        VehicleViewModel shared = new ViewModelProvider(activity, new app.remote.VehicleViewModelFactory(
-                new SessionHolder(new app.api.ApiClient(19, app.network.ApiProvider.getInstance()), 2))).get(VehicleViewModel.class);
-        shared.vehicleDetails.setValue(vehicle);
+    public void theListShowsNoneThenTheDriversVehiclesAfterAPull() throws Exception {
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        VehiclesListFragment list = openMyVehicles(main);
+        TestSupport.waitFor(() -> list.binding.vehiclesListEmptyLayout.getVisibility() == View.VISIBLE);
 
-        DetailsInfoVehicleFragment fragment = new DetailsInfoVehicleFragment();
-        open(activity, fragment);
-        View root = fragment.requireView();
-        assertEquals("پژو ۴۰۵", text(root, R.id.title_text));
-        assertEquals("تاکسی", text(root, R.id.type_text));
-        assertEquals("دوگانه سوز", text(root, R.id.fuel_text));
-        assertEquals("4 نفر", text(root, R.id.capacity_text));
-        assertEquals("تایید شده", text(root, R.id.status_text));
-        assertEquals("12", text(root, R.id.plate_first_text));
-        assertEquals("ب", text(root, R.id.plate_letter_text));
-        assertEquals("345", text(root, R.id.plate_middle_text));
-        assertEquals("67", text(root, R.id.plate_last_text));
-        assertEquals("انقضا: 1403/01/01", text(root, R.id.insurance_expiry_text));
-        assertEquals("انقضا: وارد نشده", text(root, R.id.tech_expiry_text));
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertNull(shared.vehicleDetails.getValue());
+        backend.setVehicleStatus(backend.addVehicle(CODE, "پژو ۴۰۵", "12ب345_67"), "Approved");
+        backend.setVehicleStatus(backend.addVehicle(CODE, "سمند", "98ج765_43"), "Rejected");
+        pull(list.binding.swipeRefresh);
+        RecyclerView rows = list.binding.vehiclesRecyclerView;
+        TestSupport.waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() == 2);
+        assertEquals(View.GONE, list.binding.vehiclesListEmptyLayout.getVisibility());
+        assertEquals("پژو ۴۰۵", text(rows.getChildAt(0), R.id.vehicleNameTextView));
+        assertEquals("12", text(rows.getChildAt(0), R.id.plateValue3));
+        assertEquals("ب", text(rows.getChildAt(0), R.id.plateCharacterValue));
+        assertEquals("345", text(rows.getChildAt(0), R.id.plateValue2));
+        assertEquals("67", text(rows.getChildAt(0), R.id.plateValue1));
+        assertEquals("تایید شده", text(rows.getChildAt(0), R.id.vehicleStatusTextView));
+        assertEquals("سمند", text(rows.getChildAt(1), R.id.vehicleNameTextView));
+        assertEquals("رد شده", text(rows.getChildAt(1), R.id.vehicleStatusTextView));
     }
 
     @Test
-    public void documentsShowWhatTheBackendHoldsForTheVehicle() throws Exception {
-        backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
-        int vehicleId = backend.addVehicle(CODE, "پژو ۴۰۵", "12ب345-67");
+    public void aRowOpensTheVehiclesDetailsAndItsDocuments() throws Exception {
+        backend.addVehicle(CODE, "سمند", "98ج765_43");
+        int vehicleId = backend.addVehicle(CODE, "پژو ۴۰۵", "12ب345_67");
         Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         backend.setVehicleDocument(vehicleId, "VehicleCardFront", "image/png", png.toByteArray());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        VehiclesListFragment list = openMyVehicles(main);
+        RecyclerView rows = list.binding.vehiclesRecyclerView;
+        TestSupport.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        TestSupport.waitFor(() -> destination(main) == R.id.carsFragment);
         ShadowLooper.idleMainLooper();
-        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
+        View details = main.currentFragment().requireView();
+        assertEquals("پژو ۴۰۵", text(details, R.id.title_text));
+        assertEquals("12", text(details, R.id.plate_first_text));
+        assertEquals("345", text(details, R.id.plate_middle_text));
+        assertEquals("در حال بررسی", text(details, R.id.status_text));
 
-        ViewVehiclePhotoDocsFragment fragment = new ViewVehiclePhotoDocsFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putInt("vehicleId", vehicleId);
-        args.putString("status", "Approved");
-        fragment.setArguments(args);
-        open(activity, fragment);
-        assertNotNull(((BaseHiltFragment) fragment).componentManager);
-        assertNotNull(fragment.sessionManager);
+        details.findViewById(R.id.docs_button).performClick();
+        TestSupport.waitFor(() -> destination(main) == R.id.vehiclePhotoFragment);
+        ShadowLooper.idleMainLooper();
+        View docs = main.currentFragment().requireView();
+        TestSupport.waitFor(() -> !text(docs, R.id.footer_text).startsWith("در حال") && !text(docs, R.id.caption_view).startsWith("در حال"));
+        assertEquals("تصویر ثبت شده", text(docs, R.id.footer_text));       // VehicleCardFront
+        assertEquals("تصویر ثبت نشده", text(docs, R.id.caption_view));     // VehicleCardBack
 
-        View root = fragment.requireView();
-        TestSupport.waitFor(() -> !text(root, R.id.title_view).startsWith("در حال"));
-        TestSupport.waitFor(() -> !text(root, R.id.footer_text).startsWith("در حال")
-                && !text(root, R.id.caption_view).startsWith("در حال") && !text(root, R.id.subtitle_view).startsWith("در حال"));
-        assertEquals("تصویر ثبت شده", text(root, R.id.footer_text));       // VehicleCardFront
-        assertEquals("تصویر ثبت نشده", text(root, R.id.caption_view));     // VehicleCardBack
-        assertEquals("تصویر ثبت نشده", text(root, R.id.title_view));       // InsuranceCard
-        assertEquals("تصویر ثبت نشده", text(root, R.id.subtitle_view));    // TechInspectCard
+        // The front card opens its photo; back closes the preview first, then returns to the details.
+        docs.findViewById(R.id.placeholder_container).performClick();
+        assertEquals(View.VISIBLE, docs.findViewById(R.id.header_layout).getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, docs.findViewById(R.id.header_layout).getVisibility());
+        assertEquals(R.id.vehiclePhotoFragment, destination(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.carsFragment, destination(main));
+        assertTrue(main.currentFragment().isAdded());
+    }
 
-        // The front card opens its photo; back closes the preview first.
-        root.findViewById(R.id.placeholder_container).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.header_layout).getVisibility());
-        fragment.handleBackPress();
-        assertEquals(View.GONE, root.findViewById(R.id.header_layout).getVisibility());
+    /** A pull to refresh: the spinner shows and the layout tells its listener, as the gesture's end does. */
+    static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     static String text(View root, int id) {

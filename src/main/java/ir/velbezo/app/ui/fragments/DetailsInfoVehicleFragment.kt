@@ -245,6 +245,9 @@ class DetailsInfoVehicleFragment : BaseHiltFragment(1) {
             val techExpDate = formatDate(vehicle.techInspectExpirationDate)
             binding.techExpiryText.text = "انقضا: ${techExpDate ?: "وارد نشده"}"
 
+            // The vehicle's documents, with its id and status (ClickDispatcher kind 14).
+            view.findViewById<View>(R.id.docs_button).setOnClickListener(app.ui.listeners.ClickDispatcher(this, 14, vehicle))
+
             binding.infoButton.setOnClickListener {
                 // The whole vehicle is passed under the key "vehicle" for the destination to read.
                 val bundle = Bundle().apply { putParcelable("vehicle", vehicle) }

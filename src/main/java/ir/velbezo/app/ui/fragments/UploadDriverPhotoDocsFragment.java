@@ -931,6 +931,52 @@ public final class UploadDriverPhotoDocsFragment extends BaseViewModelHost imple
     }
 
     /**
+     * The picker's image for the slot being chosen (documentType, ArgsClickListener kind 13): kept as the slot's photo
+     * and as the data its upload sends, and shown as chosen.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        DocumentType docType = this.documentType;
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null || docType == null || binding == null) {
+            return;
+        }
+        String dataUrl = app.ui.handlers.PickedPhoto.dataUrl(U(), data.getData());
+        if (dataUrl == null) {
+            Toast.makeText(U(), "عکس قابل خواندن نیست", 0).show();
+            return;
+        }
+        ArrayList photos = new ArrayList();
+        photos.add(data.getData());
+        switch (docType.ordinal()) {
+            case 0:
+                this.avatarPhotos = photos;
+                break;
+            case 1:
+                this.idCardPhotos = photos;
+                break;
+            case 2:
+                this.licenceFrontPhotos = photos;
+                break;
+            case 3:
+                this.licenceBackPhotos = photos;
+                break;
+            case 4:
+                this.polCleanPhotos = photos;
+                break;
+            case 5:
+                this.nonAddictionPhotos = photos;
+                break;
+            case 6:
+                this.healthPhotos = photos;
+                break;
+        }
+        setDocPath(docType, dataUrl);
+        DocViews views = getDocSlotBinding(docType);
+        app.ui.handlers.PickedPhoto.showChosen(views.title, views.status, views.choose, views.remove, views.preview);
+    }
+
+    /**
      * Builds a fresh DocViews from the current binding on every call. It may only be used while
      * binding is set, that is between D and F. With binding null, the first field access throws.
      */

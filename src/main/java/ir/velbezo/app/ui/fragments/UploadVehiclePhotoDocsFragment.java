@@ -630,6 +630,35 @@ public final class UploadVehiclePhotoDocsFragment extends BaseViewModelHost impl
     }
 
     /**
+     * The picker's image for the slot being chosen (currentPhotoType, ArgsClickListener kind 15): kept as the slot's
+     * photo and as the data its upload sends, and shown as chosen.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UploadCallback type = currentPhotoType;
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null || type == null || binding == null) {
+            return;
+        }
+        String dataUrl = app.ui.handlers.PickedPhoto.dataUrl(U(), data.getData());
+        if (dataUrl == null) {
+            Toast.makeText(U(), "عکس قابل خواندن نیست", 0).show();
+            return;
+        }
+        ArrayList photos = new ArrayList();
+        photos.add(data.getData());
+        switch (type) {
+            case FRONT -> frontImages = photos;
+            case BACK -> backImages = photos;
+            case INSURANCE -> insuranceImages = photos;
+            case TECH -> techImages = photos;
+        }
+        setFilePath(type, dataUrl);
+        DocViews2 views = getSlotViews(type);
+        app.ui.handlers.PickedPhoto.showChosen(views.title, views.status, views.chooseButton, views.removeButton, views.previewImage);
+    }
+
+    /**
      * A new holder is built on each call, and binding must not be null.
      */
     public final DocViews2 getSlotViews(UploadCallback type) {

@@ -138,11 +138,7 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(false) {
-                override fun handleOnBackPressed() {
-                    handleBackPress()
-                }
-            }
+            app.backcallback.BackCallbackDispatcher(11, this, false)
         )
     }
 
