@@ -46,6 +46,8 @@
 //          service, recorded (locations(nationalCode)); {"message":"ok"}
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
+//   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
+//          document's data URL as the answer's plain text; 204 without a body when there is none
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver; 404 {"message":"messageNotFound"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -241,6 +243,7 @@ public final class StandInBackend {
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
         routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
         routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
+        routes.put("GET driver/photo", (ex, b) -> driverPhoto(bearer(ex)));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -408,6 +411,15 @@ public final class StandInBackend {
     }
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
+
+    /** An answer written as it is (not as JSON): its status and plain text, no body for a 204. */
+    record Raw(int status, String text) { }
+
+    /** The driver's photo: the PersonalPhoto document as text, or 204 when the driver has none. */
+    private synchronized Object driverPhoto(Driver d) {
+        String photo = d.documents.get("PersonalPhoto");
+        return photo == null ? new Raw(204, "") : new Raw(200, photo);
+    }
 
     private synchronized Object registerPersonal(Driver d, JsonObject b) {
         String name = str(b, "name", true), family = str(b, "family", true);
@@ -577,6 +589,14 @@ public final class StandInBackend {
         } catch (RuntimeException e) {
             status = 500; answer = message("internalServerError");
             e.printStackTrace();
+        }
+        if (answer instanceof Raw raw) {
+            byte[] text = raw.text().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            ex.sendResponseHeaders(raw.status(), raw.status() == 204 ? -1 : text.length);
+            if (raw.status() != 204) ex.getResponseBody().write(text);
+            ex.close();
+            return;
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

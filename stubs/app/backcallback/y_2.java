@@ -1,7 +1,7 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
-// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
-// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it, D = onCreateView(inflater, container) (Hilt's fragments set
+// l = getActivity, s = getViewLifecycleOwner, v = isAdded, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
+// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A and F set it, D = onCreateView(inflater, container) (Hilt's fragments set
 // it instead of calling super.A).
 package app.backcallback;
 
@@ -44,9 +44,14 @@ public class y_2 extends Fragment {
         super.onResume();
     }
 
+    /** As onAttach(Activity): an F that sets W (mCalled, as R8 inlined super.onDestroyView()) is handed on to the real one. */
     @Override
     public void onDestroyView() {
+        W = false;
         F();
+        if (W) {
+            super.onDestroyView();
+        }
     }
 
     public void F() {
@@ -142,6 +147,11 @@ public class y_2 extends Fragment {
 
     public void Z(Intent intent, Bundle options) {
         startActivity(intent, options);
+    }
+
+    /** isAdded: the fragment is attached to its activity. */
+    public final boolean v() {
+        return isAdded();
     }
 
     /** Kotlin reads it as {@code w}. */

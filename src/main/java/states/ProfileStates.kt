@@ -8,5 +8,8 @@ object ProfileLoading : ProfileResult()
 /** The driver has no profile photo. */
 object ProfileEmpty : ProfileResult()
 
-/** The profile photo arrived: [data] is its data URL ("data:image/...;base64,..."). */
-class ProfileImageData(@JvmField val data: Any) : ProfileResult()
+/** The profile photo arrived: [data] is its data URL ("data:image/...;base64,..."), the answer's text ([success]). */
+class ProfileImageData(success: Any) : ProfileResult() {
+    @JvmField
+    val data: Any = success
+}

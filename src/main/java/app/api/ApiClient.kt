@@ -181,6 +181,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     suspend fun sendDriverStatus(body: DriverStatusModel, auth: String): HttpResponse =
         postJson("driver/status", body, auth)
 
+    /** The bearer's driver's photo (their PersonalPhoto document): its data URL as the answer's text; 204 when there is none. */
+    suspend fun fetchDriverPhoto(auth: String): HttpResponse =
+        target.get("$BASE/driver/photo") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"
     }

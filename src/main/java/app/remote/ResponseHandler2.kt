@@ -33,8 +33,8 @@ suspend fun handleResponse(
             targetCollector.send(
                 ProfileResponse(
                     failed = ErrorResultModel(
-                        message = "عکس ثبت نشده است.",
-                        statusCode = 204
+                        "عکس ثبت نشده است.",
+                        204
                     )
                 )
             )
@@ -44,8 +44,8 @@ suspend fun handleResponse(
             targetCollector.send(
                 ProfileResponse(
                     failed = ErrorResultModel(
-                        message = "لطفا دوباره وارد شوید.",
-                        statusCode = response.status.value
+                        "لطفا دوباره وارد شوید.",
+                        response.status.value
                     )
                 )
             )
@@ -64,8 +64,8 @@ suspend fun handleResponse(
                 targetCollector.send(
                     ProfileResponse(
                         failed = ErrorResultModel(
-                            message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                            statusCode = 500
+                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                            500
                         )
                     )
                 )
@@ -87,8 +87,8 @@ suspend fun handleResponse(
                 targetCollector.send(
                     ProfileResponse(
                         failed = ErrorResultModel(
-                            message = errorMessage,
-                            statusCode = response.status.value
+                            errorMessage,
+                            response.status.value
                         )
                     )
                 )

@@ -9,5 +9,14 @@ import remote.dto.models.ErrorResultModel
  */
 abstract class ProfileResult
 
-/** The request failed: [error] holds the message and the status code (401 goes to the login check). */
-class ProfileResponse(@JvmField val error: ErrorResultModel) : ProfileResult()
+/** The request failed ([failed], read as [error]: the message and the status code; 401 goes to the login check, 204 is no photo). */
+class ProfileResponse(failed: ErrorResultModel) : ProfileResult() {
+    @JvmField
+    val error: ErrorResultModel = failed
+}
+
+/** The photo's answer as the photo response's handler (ResponseHandler2) names it: its data URL (states.ProfileImageData). */
+typealias ResponseText = states.ProfileImageData
+
+/** A 404 of the photo request as ResponseHandler2 names it: the driver has no photo (states.ProfileEmpty). */
+typealias ConnectionLost = states.ProfileEmpty

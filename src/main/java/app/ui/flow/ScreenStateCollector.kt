@@ -76,40 +76,6 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
         }
     }
 
-    /**
-     * Handles a profile state; image data arrives as a base64 data URL whose payload follows the first comma.
-     */
-    suspend fun onProfileState(state: ProfileResult) {
-        val vm = target as ProfileFragment
-        when (state) {
-            is ProfileEmpty -> withContext(Dispatchers.Main) { retryProfile(vm) }
-            is ProfileImageData -> {
-                try {
-                    val dataUrl = state.data.toString()
-                    // The payload is whatever follows the first comma. For example,
-                    // "data:image/png;base64,AAAA" gives "AAAA". Input without a comma returns
-                    // with no image and no fallback.
-                    val base64Data = dataUrl.split(",").getOrNull(1) ?: return
-                    // Malformed base64 throws IllegalArgumentException, which the catch below
-                    // turns into a profile refresh.
-                    val decodedBytes = Base64.decode(base64Data, Base64.DEFAULT)
-                    // A null result means the bytes are not a decodable image. The method then
-                    // returns silently.
-                    val user_image = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size) ?: return
-                    // Bitmaps with a zero width or height are not cropped or shown.
-                    if (user_image.width > 0 && user_image.height > 0) {
-                        withContext(Dispatchers.Main) { cropCircle(vm, user_image) }
-                    }
-                } catch (e: Exception) {
-                    withContext(Dispatchers.Main) { refreshProfile(vm) }
-                }
-            }
-            is ProfileLoading -> withContext(Dispatchers.Main) { updateProfileImage(vm) }
-            is ProfileResponse -> withContext(Dispatchers.Main) { showProfileError(vm, state) }
-            else -> {}
-        }
-    }
-
     override suspend fun emit(value: Any?) {
         when (this.kind) {
             0 -> {
@@ -369,7 +335,7 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
                     if (vm.uiState.value.apiError != null) vm.uiState.update { it.copy(apiError = null) }
                 }
             }
-            else -> onProfileState(value as ProfileResult)
+            else -> ProfileStateCollector(target).onProfileState(value as ProfileResult)
         }
     }
 }

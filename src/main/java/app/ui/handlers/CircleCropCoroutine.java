@@ -8,21 +8,21 @@ public final class CircleCropCoroutine extends P7.i_2 implements W7.p_2 {
     public final ir.velbezo.app.ui.fragments.ProfileFragment fragment;
     public final android.graphics.Bitmap sourceBitmap;
 
-    public CircleCropCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment profileFragment, android.graphics.Bitmap bitmap, N7.d_2 continuation) {
+    public CircleCropCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment profileFragment, android.graphics.Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = profileFragment;
         this.sourceBitmap = bitmap;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CircleCropCoroutine(this.fragment, this.sourceBitmap, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        return ((CircleCropCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((CircleCropCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override

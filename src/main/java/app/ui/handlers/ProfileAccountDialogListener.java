@@ -27,7 +27,7 @@ public final class ProfileAccountDialogListener implements View.OnClickListener 
 		boolean z = this.isRegistered;
 		ProfileFragment profileFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-		HostActivity activity = profileFragment.getActivity();
+		HostActivity activity = (HostActivity) profileFragment.getActivity();
 		NavHostFragment navHostFragment = profileFragment.navHostFragment;
 		// navHostFragment must be set before a click. Otherwise this throws and no guide is shown.
 		if (navHostFragment != null) {

@@ -7,26 +7,26 @@ public final class ProfileErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final ir.velbezo.app.ui.fragments.ProfileFragment fragment;
     public final app.storage.ProfileResult response;
 
-    public ProfileErrorCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment profileFragment, app.storage.ProfileResult profileResult, N7.d_2 continuation) {
+    public ProfileErrorCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment profileFragment, app.storage.ProfileResult profileResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = profileFragment;
         this.response = profileResult;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProfileErrorCoroutine(this.fragment, this.response, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        return ((ProfileErrorCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ProfileErrorCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
-        J7.x_2 unit = J7.x_2.a;
+        kotlin.Unit unit = J7.x_2.a;
         J7.a.d(obj);
         ir.velbezo.app.ui.fragments.ProfileFragment profileFragment = this.fragment;
         // Nothing runs when v() is false or the binding is null.

@@ -8,21 +8,21 @@ import android.view.View;
 public final class ProfileImageUpdateCoroutine extends P7.i_2 implements W7.p_2 {
     public final ir.velbezo.app.ui.fragments.ProfileFragment fragment;
 
-    public ProfileImageUpdateCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment fragment, N7.d_2 continuation) {
+    public ProfileImageUpdateCoroutine(ir.velbezo.app.ui.fragments.ProfileFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProfileImageUpdateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance through i and runs its body at once with unit.
-        return ((ProfileImageUpdateCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        return ((ProfileImageUpdateCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override

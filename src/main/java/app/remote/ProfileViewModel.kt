@@ -1,0 +1,51 @@
+package app.remote
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.api.ApiClient
+import app.network.ApiProvider
+import app.auth.UserSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import states.ProfileLoading
+
+/** What the photo response's handler (ResponseHandler2's handleResponse) sends: a state of the photo request. */
+typealias BaseResponseType = app.storage.ProfileResult
+
+/**
+ * The profile screens' view model (ProfileFragment, CompleteInfoProfileFragment, CompleteRegisterAddressFragment),
+ * shared through their activity: the driver's requests go through [repository].
+ */
+class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
+
+    /**
+     * The driver's profile photo for the bearer [token]: ProfileLoading first, then what handleResponse makes of the
+     * answer (the photo's data URL, none, or the error), or the failed request mapped by ErrorMappingContinuation
+     * case 12; the response is handled in the producer's context, the request runs on IO.
+     */
+    fun submitProfileData(token: String): Flow<Any> = channelFlow {
+        flow { emit(repository.apiClient.fetchDriverPhoto("Bearer $token")) }
+            .flowOn(Dispatchers.IO)
+            .onStart { send(ProfileLoading) }
+            .catch(ErrorMappingContinuation(this, 12))
+            .collectLatest { handleResponse(it, this) }
+    }
+
+    companion object {
+        /** The view model the profile screens share through [owner] (their activity). */
+        @JvmStatic
+        fun of(owner: ViewModelStoreOwner): ProfileViewModel =
+            ViewModelProvider(owner, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    ProfileViewModel(UserSession(ApiClient(19, ApiProvider.getInstance()))) as T
+            })[ProfileViewModel::class.java]
+    }
+}
