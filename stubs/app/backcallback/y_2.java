@@ -1,8 +1,8 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
-// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
-// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A and F set it (Hilt's fragments set it instead of
-// calling super.A, the upload screens instead of calling super.F), D = onCreateView(inflater, container), v = isAdded.
+// l = getActivity, s = getViewLifecycleOwner, v = isAdded, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
+// H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A and F set it, D = onCreateView(inflater, container) (Hilt's fragments set
+// it instead of calling super.A).
 package app.backcallback;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class y_2 extends Fragment {
         super.onResume();
     }
 
-    /** A subclass's F that sets W in place of super.F (as R8 inlined it) still reaches the real onDestroyView. */
+    /** As onAttach(Activity): an F that sets W (mCalled, as R8 inlined super.onDestroyView()) is handed on to the real one. */
     @Override
     public void onDestroyView() {
         W = false;
@@ -124,10 +124,6 @@ public class y_2 extends Fragment {
         return super.onCreateView(inflater, container, null);
     }
 
-    public final boolean v() {
-        return isAdded();
-    }
-
     public Context U() {
         return requireContext();
     }
@@ -151,6 +147,11 @@ public class y_2 extends Fragment {
 
     public void Z(Intent intent, Bundle options) {
         startActivity(intent, options);
+    }
+
+    /** isAdded: the fragment is attached to its activity. */
+    public final boolean v() {
+        return isAdded();
     }
 
     /** Kotlin reads it as {@code w}. */
