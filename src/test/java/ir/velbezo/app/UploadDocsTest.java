@@ -18,6 +18,7 @@ import java.util.Base64;
 
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
+import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment;
 import ir.velbezo.app.ui.fragments.UploadVehiclePhotoDocsFragment;
 
 import org.junit.After;
@@ -105,5 +106,33 @@ public class UploadDocsTest {
         assertEquals("data:image/jpeg;base64," + dataOf(front), backend.vehicleDocument(vehicleId, "VehicleCardFront"));
         assertEquals("data:image/jpeg;base64," + dataOf(insurance), backend.vehicleDocument(vehicleId, "InsuranceCard"));
         assertNull(backend.vehicleDocument(vehicleId, "TechInspectCard"));
+    }
+
+    @Test
+    public void theDriversPickedDocumentsReachTheBackend() throws Exception {
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        // Nearest way in: the profile's completion flow that leads here (address saved, ClickDispatcher's wait screen's
+        // 2131427433) is not built yet, so the main screen's controller opens the destination.
+        main.navController().navigate(R.id.uploadDriverPhotoDocsFragment);
+        ShadowLooper.idleMainLooper();
+        UploadDriverPhotoDocsFragment upload = (UploadDriverPhotoDocsFragment) main.currentFragment();
+
+        upload.binding.closeButton.performClick();
+        Dialog nothing = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) nothing.findViewById(R.id.exitMessageTxt)).getText().toString().startsWith("مدرکی آپلود نشده است."));
+        nothing.findViewById(R.id.serviceDetailsTxt).performClick();
+
+        Uri avatar = image(Color.GREEN), idCard = image(Color.YELLOW);
+        upload.binding.personalDriverImgChooseTakeBtn.performClick();
+        pick(main, avatar);
+        upload.binding.identityCardImgChooseTakeBtn.performClick();
+        pick(main, idCard);
+        assertEquals("انتخاب شد", upload.binding.identityCardImgStatusTxt.getText().toString());
+
+        upload.binding.closeButton.performClick();
+        TestSupport.waitFor(() -> VehicleScreensTest.destination(main) == R.id.profileFragment);
+        assertEquals("data:image/jpeg;base64," + dataOf(avatar), backend.driverDocument(CODE, "PersonalPhoto"));
+        assertEquals("data:image/jpeg;base64," + dataOf(idCard), backend.driverDocument(CODE, "IdentityCard"));
+        assertNull(backend.driverDocument(CODE, "HealthCert"));
     }
 }

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.ByteArrayOutputStream;
 
 import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.fragments.ProfileFragment;
 import ir.velbezo.app.ui.fragments.VehiclesListFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +49,12 @@ public class VehicleScreensTest {
         backend.stop();
     }
 
-    /** The vehicle list as the profile opens it. */
+    /** The vehicle list as the driver opens it: the profile tab, then its "my vehicles" row. */
     static VehiclesListFragment openMyVehicles(MainActivity main) throws InterruptedException {
-        main.navController().navigate(R.id.vehiclesListFragment);
+        ((BottomNavigationView) main.binding.bottomNav).findViewById(R.id.nav_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        TestSupport.waitFor(() -> main.currentFragment() instanceof ProfileFragment);
+        ((ProfileFragment) main.currentFragment()).binding.cars.performClick();
         ShadowLooper.idleMainLooper();
         TestSupport.waitFor(() -> main.currentFragment() instanceof VehiclesListFragment);
         return (VehiclesListFragment) main.currentFragment();
