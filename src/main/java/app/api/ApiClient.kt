@@ -19,6 +19,7 @@ import remote.dto.models.PushTokenBody
 import remote.dto.models.TokenLoginBody
 import remote.dto.models.UploadDriverPhotosBody
 import remote.dto.models.UploadVehiclePhotosBody
+import remote.dto.models.VehicleRegisterBody
 
 /**
  * The backend's API (api/v2/) over the app's HTTP client. The first argument is the kind the
@@ -88,7 +89,7 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("docType", docType)
         }
 
-    /** One document photo ([docType]) of the bearer's driver (ViewDriverPhotoDocsFragment). */
+    /** One document photo ([docType]) of the bearer's driver as plain base64 text (ViewDriverPhotoDocsFragment, ResponseMapper2); 404 {"message": ...} when it is not uploaded. */
     suspend fun fetchDriverDocument(docType: String, auth: String): HttpResponse =
         target.get("$BASE/driver/document") {
             header(HttpHeaders.Authorization, auth)
@@ -115,6 +116,18 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
             url.parameters.append("plate", plate)
         }
+
+    /** A vehicle of the bearer's driver (a VehicleDetailsResult; its [status] as the list shows it); 404 for another's or none. */
+    suspend fun fetchVehicleDetails(vehicleId: String, status: String, auth: String): HttpResponse =
+        target.get("$BASE/vehicle/details") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("vehicleId", vehicleId)
+            url.parameters.append("status", status)
+        }
+
+    /** Registers a vehicle (VehicleRegisterBody) for the bearer's driver; the answer is the new vehicle's id. */
+    suspend fun addVehicle(body: VehicleRegisterBody, auth: String): HttpResponse =
+        postJson("vehicle/add", body, auth)
 
     /** The messages of the bearer's driver: {"briefMessages": [{messageId, text, startDate, endDate}], "lastMsgId"}. */
     suspend fun fetchMessages(auth: String): HttpResponse =
@@ -186,6 +199,12 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Sends a status of the service being performed ("13" start, "14" finish ...; the live sender). */
     suspend fun sendDriverStatus(body: DriverStatusModel, auth: String): HttpResponse =
         postJson("driver/status", body, auth)
+
+    /** The bearer's driver's photo (their PersonalPhoto document): its data URL as the answer's text; 204 when there is none. */
+    suspend fun fetchDriverPhoto(auth: String): HttpResponse =
+        target.get("$BASE/driver/photo") {
+            header(HttpHeaders.Authorization, auth)
+        }
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

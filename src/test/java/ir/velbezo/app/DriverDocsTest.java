@@ -1,32 +1,32 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 
-import app.ui.handlers.RegistrationStatus;
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.ViewDriverPhotoDocsFragment;
-import remote.dto.models.DriverModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInBackend;
 
-/** D2: the driver's documents screen, opened in MainActivity's nav host, loads each document's status and photo. */
+/**
+ * D2: the driver's documents screen shows which of the seven documents the backend holds; a tap on one that is not
+ * registered only says so, a tap on a registered one opens its photo, and the back button closes it, then leaves for
+ * the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DriverDocsTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
@@ -43,33 +43,43 @@ public class DriverDocsTest {
     }
 
     @Test
-    public void documentsLoadWhatTheBackendHoldsForTheDriver() throws Exception {
+    public void theScreenShowsTheBackendsDocumentsAndOpensOne() throws Exception {
         backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
         Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         backend.setDriverDocument(CODE, "IdentityCard", "image/png", png.toByteArray());
+        backend.setDriverDocument(CODE, "LicenceFront", "image/png", png.toByteArray());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        // Nearest way in: no screen the code opens leads here yet (the profile's account screen is another job's), so
+        // the main screen's controller opens the destination.
+        main.navController().navigate(R.id.viewDriverPhotoDocsFragment);
         ShadowLooper.idleMainLooper();
-        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
+        ViewDriverPhotoDocsFragment docs = (ViewDriverPhotoDocsFragment) main.currentFragment();
+        View root = docs.requireView();
+        TestSupport.waitFor(() -> !text(root, R.id.nameView).startsWith("در حال") && !text(root, R.id.noteView).startsWith("در حال")
+                && !text(root, R.id.ageView).startsWith("در حال") && !text(root, R.id.statusView).startsWith("در حال"));
+        assertEquals("تصویر ثبت نشده", text(root, R.id.nameView));     // PersonalPhoto
+        assertEquals("تصویر ثبت شده", text(root, R.id.ageView));       // IdentityCard
+        assertEquals("تصویر ثبت شده", text(root, R.id.statusView));    // LicenceFront
+        assertEquals("تصویر ثبت نشده", text(root, R.id.noteView));     // HealthCert
 
-        ViewDriverPhotoDocsFragment fragment = new ViewDriverPhotoDocsFragment();
-        VehicleScreensTest.open(activity, fragment);
-        assertNotNull(fragment.sessionManager);
-        assertNotNull(fragment.uploadDocsViewModel);
+        root.findViewById(R.id.listContainer).performClick();
+        assertEquals("ثبت نشده\nتصویر این مدرک ثبت نشده است.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.rootLayout).getVisibility());
 
-        TestSupport.waitFor(() -> ViewDriverPhotoDocsFragment.docTypes.stream()
-                .allMatch(t -> fragment.docStates.get(t) != RegistrationStatus.Checking));
-        assertEquals(RegistrationStatus.Registered, fragment.docStates.get("IdentityCard"));
-        Bitmap loaded = fragment.pendingDocs.get("IdentityCard");
-        assertNotNull(loaded);
-        assertEquals(4, loaded.getWidth());
-        assertEquals(RegistrationStatus.NotRegistered, fragment.docStates.get("PersonalPhoto"));
-        assertEquals(RegistrationStatus.NotRegistered, fragment.docStates.get("HealthCert"));
-        assertNull(fragment.pendingDocs.get("HealthCert"));
-        assertEquals(7, fragment.docStates.size());
+        root.findViewById(R.id.secondContainer).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rootLayout).getVisibility());
+        root.findViewById(R.id.primaryButton).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.rootLayout).getVisibility());
+        root.findViewById(R.id.primaryButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profileFragment, VehicleScreensTest.destination(main));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

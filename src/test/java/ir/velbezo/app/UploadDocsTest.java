@@ -1,45 +1,52 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.widget.TextView;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Base64;
 
-import android.os.Bundle;
-
-import app.ui.handlers.DocumentType;
-import app.ui.handlers.UploadCallback;
 import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
 import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment;
 import ir.velbezo.app.ui.fragments.UploadVehiclePhotoDocsFragment;
-import remote.dto.models.DriverModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
 /**
- * D1 / V4: the driver's documents upload screen, opened in MainActivity's nav host, sends a chosen document through
- * its send button (UploadDocsClickListener 0 -> queueDocUploads -> UploadDriverDocsJob -> POST driver/document),
- * and the backend holds it. (The picker's result is not in the code: the test sets the slot's photo and data.)
+ * V4 and D1: a document slot's choose button opens the system's image picker; the picked image (the picker's result)
+ * shows in its slot, and the send button uploads the chosen documents to the backend. Sending with none chosen shows
+ * the screen's "nothing uploaded" dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDocsTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
-    static final String DATA = "data:image/jpeg;base64,/9j/4AAQ";
     StandInBackend backend;
 
     @Before
     public void start() throws Exception {
         backend = TestSupport.startMainHost();
+        backend.addDriver(CODE, MOBILE, "Completed");
     }
 
     @After
@@ -47,53 +54,85 @@ public class UploadDocsTest {
         backend.stop();
     }
 
-    @Test
-    public void sendingAChosenDocumentStoresItOnTheBackend() throws Exception {
-        backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
-
-        UploadDriverPhotoDocsFragment fragment = new UploadDriverPhotoDocsFragment();
-        VehicleScreensTest.open(activity, fragment);
-        assertNotNull(fragment.sessionManager);
-        assertNotNull(fragment.uploadDocsViewModel);
-
-        ArrayList photos = new ArrayList();
-        photos.add(Uri.parse("content://media/external/images/1"));
-        fragment.idCardPhotos = photos;
-        fragment.setDocPath(DocumentType.ID_CARD, DATA);
-        fragment.binding.closeButton.performClick();
-
-        TestSupport.waitFor(() -> backend.driverDocument(CODE, "IdentityCard") != null);
-        assertEquals(DATA, backend.driverDocument(CODE, "IdentityCard"));
+    /** A PNG file of the given colour, as a picked image's Uri. */
+    static Uri image(int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
-    /** V4: the vehicle's screen (its vehicleId argument) sends a chosen document through its action button. */
-    @Test
-    public void sendingAVehicleDocumentStoresItOnTheBackend() throws Exception {
-        backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
-        int vehicleId = backend.addVehicle(CODE, "پژو ۴۰۵", "12ب345-67");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The picker the choose button started answers with the image. */
+    static void pick(MainActivity main, Uri image) {
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
         ShadowLooper.idleMainLooper();
-        activity.headerViewModel.driver = new DriverModel(1001, "علی", "رضایی", token, "Completed", new ArrayList());
+    }
 
-        UploadVehiclePhotoDocsFragment fragment = new UploadVehiclePhotoDocsFragment();
-        Bundle args = new Bundle();
-        args.putInt("vehicleId", vehicleId);
-        fragment.setArguments(args);
-        VehicleScreensTest.open(activity, fragment);
-        assertNotNull(fragment.uploadPresenter);
+    static String dataOf(Uri image) throws Exception {
+        return Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(new File(image.getPath()).toPath()));
+    }
 
-        ArrayList photos = new ArrayList();
-        photos.add(Uri.parse("content://media/external/images/2"));
-        fragment.insuranceImages = photos;
-        fragment.setFilePath(UploadCallback.INSURANCE, DATA);
-        fragment.binding.actionButton.performClick();
+    @Test
+    public void aNewVehiclesPickedDocumentsReachTheBackend() throws Exception {
+        backend.addPlate("12ب345_67", "پژو ۴۰۵", "Taxi", "DualFuel", "سفید", 1398, 4, "INS-4417", "2025-03-20", null);
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        AddDetailsVehicleFragment form = VehicleInquiryTest.lookUpPlate(main, "345");
+        TestSupport.waitFor(() -> form.step == 2);
+        form.binding.cancelButton.performClick();
+        TestSupport.waitFor(() -> main.currentFragment() instanceof UploadVehiclePhotoDocsFragment);
+        UploadVehiclePhotoDocsFragment upload = (UploadVehiclePhotoDocsFragment) main.currentFragment();
+        int vehicleId = backend.vehicle(CODE, "12ب345_67").get("vehicleId").getAsInt();
 
-        TestSupport.waitFor(() -> backend.vehicleDocument(vehicleId, "InsuranceCard") != null);
-        assertEquals(DATA, backend.vehicleDocument(vehicleId, "InsuranceCard"));
+        upload.binding.actionButton.performClick();
+        Dialog nothing = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) nothing.findViewById(R.id.exitMessageTxt)).getText().toString().startsWith("مدرکی آپلود نشده است."));
+        nothing.findViewById(R.id.serviceDetailsTxt).performClick();
+
+        Uri front = image(Color.RED), insurance = image(Color.BLUE);
+        upload.binding.vehicleCardFrontImgChooseTakeBtn.performClick();
+        pick(main, front);
+        upload.binding.insuranceImgChooseTakeBtn.performClick();
+        pick(main, insurance);
+        assertEquals("انتخاب شد", upload.binding.insuranceImgStatusTxt.getText().toString());
+
+        upload.binding.actionButton.performClick();
+        TestSupport.waitFor(() -> VehicleScreensTest.destination(main) == R.id.vehiclesListFragment);
+        assertEquals("data:image/jpeg;base64," + dataOf(front), backend.vehicleDocument(vehicleId, "VehicleCardFront"));
+        assertEquals("data:image/jpeg;base64," + dataOf(insurance), backend.vehicleDocument(vehicleId, "InsuranceCard"));
+        assertNull(backend.vehicleDocument(vehicleId, "TechInspectCard"));
+    }
+
+    @Test
+    public void theDriversPickedDocumentsReachTheBackend() throws Exception {
+        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        // Nearest way in: the profile's completion flow that leads here (address saved, ClickDispatcher's wait screen's
+        // 2131427433) is not built yet, so the main screen's controller opens the destination.
+        main.navController().navigate(R.id.uploadDriverPhotoDocsFragment);
+        ShadowLooper.idleMainLooper();
+        UploadDriverPhotoDocsFragment upload = (UploadDriverPhotoDocsFragment) main.currentFragment();
+
+        upload.binding.closeButton.performClick();
+        Dialog nothing = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) nothing.findViewById(R.id.exitMessageTxt)).getText().toString().startsWith("مدرکی آپلود نشده است."));
+        nothing.findViewById(R.id.serviceDetailsTxt).performClick();
+
+        Uri avatar = image(Color.GREEN), idCard = image(Color.YELLOW);
+        upload.binding.personalDriverImgChooseTakeBtn.performClick();
+        pick(main, avatar);
+        upload.binding.identityCardImgChooseTakeBtn.performClick();
+        pick(main, idCard);
+        assertEquals("انتخاب شد", upload.binding.identityCardImgStatusTxt.getText().toString());
+
+        upload.binding.closeButton.performClick();
+        TestSupport.waitFor(() -> VehicleScreensTest.destination(main) == R.id.profileFragment);
+        assertEquals("data:image/jpeg;base64," + dataOf(avatar), backend.driverDocument(CODE, "PersonalPhoto"));
+        assertEquals("data:image/jpeg;base64," + dataOf(idCard), backend.driverDocument(CODE, "IdentityCard"));
+        assertNull(backend.driverDocument(CODE, "HealthCert"));
     }
 }
