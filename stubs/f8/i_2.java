@@ -1,6 +1,6 @@
 // Shortened name of kotlin.text.StringsKt (the facade): g0 = drop(n) (the one call, AppStore's
 // dateCode, is read nowhere, so take/drop could not be told apart by use); Z = split(delimiters) (ignoreCase false,
-// no limit: SchoolServiceAdapter's photos).
+// no limit: SchoolServiceAdapter's photos); F = contains(text, other, ignoreCase) (the services list's filter).
 package f8;
 
 public final class i_2 {
@@ -13,5 +13,9 @@ public final class i_2 {
 
     public static java.util.List<String> Z(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean F(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }

@@ -92,7 +92,7 @@ public final class StandInBackend {
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();   // a null (a school without a logo) is sent as null
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();   // "METHOD path-after-prefix"
     private final Map<String, Driver> drivers = new LinkedHashMap<>(); // by national code
@@ -184,6 +184,8 @@ public final class StandInBackend {
         driver(nationalCode).documents.put(docType, "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image));
     }
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
+    /** The backend's review of a vehicle ("Pending" until reviewed, then e.g. "Confirmed" or "Rejected"). */
+    public synchronized void setVehicleConfirmation(int vehicleId, String status) { vehicles.get(vehicleId).confirmationStatus = status; }
     /** Signs the driver in as an OTP check does (a new bearer token, the old one dropped); returns the token. */
     public synchronized String issueToken(String nationalCode) {
         Driver d = driver(nationalCode);
@@ -586,13 +588,44 @@ public final class StandInBackend {
     }
 
     // ---- services (S1, S5, S6) ----
+    /** A school or organisation that services go to: its gender (of the pupils), position, address and logo. */
+    static final class School { int schoolId, gender; double lat, lng; String name, address = "", logo; }
+    /** A contractor (the transport company a driver is linked to by its code, the registration's refCode). */
+    static final class Contractor { int contractorId; String name, mobile; }
     static final class Service {
-        int serviceId, ownerId, status, schoolId; String serviceType, category, name, pickupTime, deliveryTime;
+        int serviceId, ownerId, status; School school; String serviceType, category, name, pickupTime, deliveryTime;
         final JsonArray students = new JsonArray(), stations = new JsonArray();
         final Map<String, JsonObject> days = new HashMap<>();   // "yyyy-MM-dd" -> ServiceEventModel
     }
     private final Map<Integer, Service> services = new LinkedHashMap<>();   // by serviceId
     private int nextServiceId = 301;
+    private final Map<String, School> schools = new LinkedHashMap<>();      // by name
+    private int nextSchoolId = 701;
+    private final Map<String, Contractor> contractors = new HashMap<>();   // by code
+    private int nextContractorId = 901;
+
+    /** Adds (or updates) the school or organisation of this name that services go to; returns its schoolId. */
+    public synchronized int addSchool(String name, int gender, double lat, double lng, String address, String logo) {
+        School school = school(name);
+        school.gender = gender; school.lat = lat; school.lng = lng; school.address = address; school.logo = logo;
+        return school.schoolId;
+    }
+    private School school(String name) {
+        return schools.computeIfAbsent(name, k -> { School o = new School(); o.schoolId = nextSchoolId++; o.name = k; return o; });
+    }
+    /** Adds a contractor under its code; returns its contractorId. */
+    public synchronized int addContractor(String code, String name, String mobile) {
+        Contractor c = new Contractor(); c.contractorId = nextContractorId++; c.name = name; c.mobile = mobile;
+        contractors.put(code, c);
+        return c.contractorId;
+    }
+    /** Links the driver to the contractor of this code (what the registration's refCode does). */
+    public synchronized void setContractor(String nationalCode, String code) { driver(nationalCode).profile.put("refCode", code); }
+    /** The contractor the service's driver is linked to, or null. */
+    private Contractor contractorOf(Service v) {
+        for (Driver d : drivers.values()) if (d.userId == v.ownerId) return contractors.get(d.profile.get("refCode"));
+        return null;
+    }
 
     /** Gives the driver a service: category "School" or "Organization", serviceType "ToSchool"/"FromSchool",
      *  status 1 (late) .. 5 (done), times "HH:mm:ss"; returns its serviceId. */
@@ -600,7 +633,7 @@ public final class StandInBackend {
                                        String pickupTime, String deliveryTime, int status) {
         Service v = new Service(); v.serviceId = nextServiceId++; v.ownerId = driver(nationalCode).userId;
         v.category = category; v.serviceType = serviceType; v.name = name; v.pickupTime = pickupTime;
-        v.deliveryTime = deliveryTime; v.status = status; v.schoolId = 700 + v.serviceId;
+        v.deliveryTime = deliveryTime; v.status = status; v.school = school(name);
         services.put(v.serviceId, v);
         return v.serviceId;
     }
@@ -634,8 +667,6 @@ public final class StandInBackend {
         Service v = service(d, ex);
         return "Organization".equals(v.category) ? v.stations : v.students;
     }
-    /** A service's logo in the list: a data URL (a 1x1 PNG), as the list's rows decode it. */
-    static final String SERVICE_LOGO = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
     /** The bearer's driver's services (S1's list); the checksum changes with what a row shows. */
     private synchronized Object serviceList(Driver d) {
         JsonArray list = new JsonArray();
@@ -644,10 +675,12 @@ public final class StandInBackend {
             JsonObject o = new JsonObject();
             o.addProperty("scabServiceId", v.serviceId); o.addProperty("serviceStatus", v.status);
             o.addProperty("serviceType", v.serviceType); o.addProperty("pickupTime", v.pickupTime);
-            o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.schoolId);
-            o.addProperty("schoolName", v.name); o.addProperty("contractorName", ""); o.addProperty("contractorId", 0);
+            o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.school.schoolId);
+            Contractor c = contractorOf(v);
+            o.addProperty("schoolName", v.name); o.addProperty("contractorName", c == null ? "" : c.name);
+            o.addProperty("contractorId", c == null ? 0 : c.contractorId);
             o.addProperty("checksum", Integer.toHexString(Objects.hash(v.serviceId, v.status, v.serviceType, v.pickupTime, v.deliveryTime, v.name)));
-            o.addProperty("category", v.category); o.addProperty("photo", SERVICE_LOGO);
+            o.addProperty("category", v.category); o.addProperty("photo", v.school.logo);
             list.add(o);
         }
         if (list.isEmpty()) throw new ApiError(404, "serviceNotFound");
@@ -664,10 +697,11 @@ public final class StandInBackend {
         }
         o.addProperty("serviceId", v.serviceId); o.addProperty("serviceStatus", v.status);
         o.addProperty("serviceType", v.serviceType); o.addProperty("pickupTime", v.pickupTime);
-        o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.schoolId);
-        o.addProperty("schoolGender", 1); o.addProperty("schoolLat", 35.7); o.addProperty("schoolLng", 51.4);
-        o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", ""); o.addProperty("schoolPhoto", "");
-        o.addProperty("contractorName", ""); o.addProperty("contractorMobile", "");
+        o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.school.schoolId);
+        o.addProperty("schoolGender", v.school.gender); o.addProperty("schoolLat", v.school.lat); o.addProperty("schoolLng", v.school.lng);
+        o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", v.school.address); o.addProperty("schoolPhoto", v.school.logo);
+        Contractor c = contractorOf(v);
+        o.addProperty("contractorName", c == null ? "" : c.name); o.addProperty("contractorMobile", c == null ? "" : c.mobile);
         return o;
     }
     /** Records an event of a service's day ("yyyy-MM-dd"): its time ("HH:mm"), text and distance; the day keeps

@@ -13,10 +13,13 @@ import ir.velbezo.app.R;
 public final class FragmentSettingsBinding {
     public final ConstraintLayout root;
     public final SwitchMaterial isAlarmSwitch;
+    /** The same switch, under the name CheckedChangeListener reads. */
+    public final SwitchMaterial alarmSwitch;
 
     private FragmentSettingsBinding(ConstraintLayout root, SwitchMaterial isAlarmSwitch) {
         this.root = root;
         this.isAlarmSwitch = isAlarmSwitch;
+        this.alarmSwitch = isAlarmSwitch;
     }
 
     public static FragmentSettingsBinding inflate(LayoutInflater inflater) {

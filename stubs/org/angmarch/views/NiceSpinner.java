@@ -6,6 +6,7 @@ package org.angmarch.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,6 +35,24 @@ public class NiceSpinner extends AppCompatTextView {
         items.addAll(dataset);
         selectedIndex = 0;
         setText(items.isEmpty() ? "" : String.valueOf(items.get(0)));
+    }
+
+    /** Takes the adapter's items as the items shown (the services list's name filter). */
+    public void setAdapter(ListAdapter adapter) {
+        List<Object> dataset = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            dataset.add(adapter.getItem(i));
+        }
+        attachDataSource(dataset);
+    }
+
+    /** The items' holder (the library's adapter field, `B` under its shortened name): `a` = getItemInDataset. */
+    public final Dataset B = new Dataset();
+
+    public final class Dataset {
+        public Object a(int position) {
+            return items.get(position);
+        }
     }
 
     public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {

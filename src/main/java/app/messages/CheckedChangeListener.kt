@@ -1,6 +1,6 @@
 package app.messages
 
-import alerts.NotificationHelper
+import app.session.NotificationHelper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,13 +8,14 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.View
 import android.widget.CompoundButton
+import app.onboarding.AppStore
 import app.onboarding.StoreProvider
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import ir.velbezo.app.ui.fragments.SettingsFragment
 import ir.velbezo.app.utils.alarmManager.AlarmReceiver
 import remote.dto.models.StudentModel
-import styling.ColorUtil
+import app.util.ColorUtil
 
 /**
  * kind decides how owner and extra are cast. A kind that does not match their types throws
@@ -62,9 +63,9 @@ class CheckedChangeListener(private val owner: Any?, private val kind: Int, priv
                             "زنگ یادآور سرویس فعال شد.",
                             4,
                             5000L,
-                            ColorUtil.fromResource(
+                            ColorUtil.getFont(
                                 fa.applicationContext,
-                                R.drawable.ic_stat_name
+                                R.font.app_font
                             )
                         )
                     }
@@ -81,9 +82,9 @@ class CheckedChangeListener(private val owner: Any?, private val kind: Int, priv
                             "زنگ یادآور سرویس غیرفعال شد.",
                             4,
                             5000L,
-                            ColorUtil.fromResource(
+                            ColorUtil.getFont(
                                 fa.applicationContext,
-                                R.drawable.ic_stat_name
+                                R.font.app_font
                             )
                         )
                     }
@@ -91,7 +92,7 @@ class CheckedChangeListener(private val owner: Any?, private val kind: Int, priv
                 // The switch state is saved under "isAlarm" on every toggle. Turning it on saves
                 // the flag but schedules nothing here.
                 it.isAlarmEnabled = isChecked
-                StoreProvider.store.putPref(v.context, "isAlarm", it.isAlarmEnabled)
+                AppStore.putPref(v.context, "isAlarm", it.isAlarmEnabled)
                 if (it.isAlarmEnabled == false) {
                     it.fileHelper.deleteIfExists(it.activity?.filesDir?.absolutePath + "/SCab/Driver/checksum.txt")
                     val am = v.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

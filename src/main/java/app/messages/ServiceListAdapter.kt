@@ -41,9 +41,9 @@ import java.time.LocalTime
  * what is shown; both start null, which shows no rows.
  */
 class ServiceListAdapter(
-    val context: Context,
-    var userType: String,
-    var dateString: String,
+    @JvmField val context: Context,
+    var title: String,
+    var type: String,
     val servicePerformViewModel: ServiceTimerViewModel,
     @JvmField val driverModel: DriverModel,
     val servicesListBinding: RefreshScreenBinding,
@@ -51,8 +51,8 @@ class ServiceListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
-    var serviceList: List<ScabServiceModel>? = null
-    var filteredList: List<ScabServiceModel>? = null
+    @JvmField var serviceList: List<ScabServiceModel>? = null
+    @JvmField var filteredList: List<ScabServiceModel>? = null
     @JvmField val tempFileManager: FileHelper = servicesListFragment.fileHelper
     @JvmField val errorHandler: SessionManager = servicesListFragment.errorHandler
 
@@ -264,7 +264,7 @@ class ServiceListAdapter(
     /**
      * This is the synchronous form of the filter and uses the same matching rule.
      */
-    fun filterByCategory(category: String) {
+    fun applyFilter(category: String) {
         val result = if (category.isBlank()) {
             serviceList
         } else {
@@ -291,16 +291,16 @@ class ServiceListAdapter(
                 "School" -> context.getString(R.string.empty_school)
                 else -> context.getString(R.string.empty_scab_list)
             }
-            servicesListBinding.titleView.text = msg
-            servicesListBinding.emptyLayout.isVisible = true
+            servicesListBinding.subtitleView.text = msg
+            servicesListBinding.bodyLayout.isVisible = true
             // isInvisible keeps the button's space in the empty layout.
-            servicesListBinding.backButton.isInvisible = true
+            servicesListBinding.submitButton.isInvisible = true
             servicesListBinding.recyclerView.isGone = true
         } else {
             if (filteredSize > 0) {
-                servicesListBinding.emptyLayout.isGone = true
+                servicesListBinding.bodyLayout.isGone = true
                 servicesListBinding.recyclerView.isVisible = true
-                servicesListBinding.titleView.text = context.getString(R.string.empty_scab_list)
+                servicesListBinding.subtitleView.text = context.getString(R.string.empty_scab_list)
             }
         }
     }

@@ -63,6 +63,6 @@ public final class ServicesFilter extends Filter {
         }
         // Null results leave filteredList null.
         serviceListAdapter.filteredList = (List) obj;
-        serviceListAdapter.d();
+        serviceListAdapter.notifyDataSetChanged();
     }
 }

@@ -37,8 +37,8 @@ public final class AppStore {
     public static boolean enabled;
     public static boolean initialized;
     public static SelectedTarget prefs;
-    public static CurrentStudent listener;
-    public static CurrentStation dispatcher;
+    public static CurrentStation listener;
+    public static CurrentStudent dispatcher;
     public static boolean dismissed;
     public static boolean paused;
     public static String pendingAction;
@@ -143,6 +143,11 @@ public final class AppStore {
             return sharedPreferences.getFloat(key, ((Number) defaultValue).floatValue());
         }
         return defaultValue;
+    }
+
+    /** The cached students (cachedItems), for Kotlin callers that reach the store through StoreProvider.store. */
+    public List<StudentModel> getCachedItems() {
+        return cachedItems;
     }
 
     public static Integer getCachedId() {

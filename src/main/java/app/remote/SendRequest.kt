@@ -29,3 +29,12 @@ suspend fun sendRequest(
         .onCompletion { cause -> onRequestCompletion(onState, cause) }
         .collect(ServiceEventFlow(onState))
 }
+
+/**
+ * An organisation service's day of events as ServiceEventSender's flow block (S5): [sendRequest] for [serviceId]'s
+ * [serviceType] on the day of [dateTime], into the flow's collector.
+ */
+fun SendRequest(
+    viewModel: StatusViewModel, serviceId: String, dateTime: String, serviceType: String, token: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+): suspend FlowCollector<Any?>.() -> Unit = { sendRequest(viewModel, serviceId, dateTime, serviceType, token, this) }

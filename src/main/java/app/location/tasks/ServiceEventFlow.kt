@@ -3,20 +3,24 @@ package app.location.tasks
 import app.storage.DataState
 import app.storage.ErrorState
 import app.storage.LoadingState
-import app.storage.NotFoundState
-import app.storage.SuccessState
+import app.storage.IdleState
+import app.storage.ResultState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import remote.dto.models.CurrentStation
 import remote.dto.models.CurrentStudent
 import remote.dto.models.SelectedTarget
-import ir.velbezo.app.dataHandler.remote.dto.models.ServiceEventModel
+import remote.dto.models.ServiceEventModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ServiceEventFlow(
     private val downstream: FlowCollector<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {
+    /** The response kind (3), over a collector of any non-null state: sendRequest's collector of the request's answer. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(downstream: FlowCollector<Any>) : this(downstream as FlowCollector<Any?>, 3)
+
     /**
      * A value of the wrong type throws ClassCastException. Kinds 0 to 2 drop nulls, and every
      * other kind, including 3, expects an HttpResponse.
@@ -55,7 +59,7 @@ class ServiceEventFlow(
             status in 200..299 -> {
                 // If decoding the body fails, the exception propagates and nothing is emitted.
                 val model: ServiceEventModel = response.body()
-                downstream.emit(SuccessState(model))
+                downstream.emit(ResultState(model))
             }
 
             status in 500..599 -> {
@@ -67,7 +71,7 @@ class ServiceEventFlow(
             }
 
             status == 404 -> {
-                downstream.emit(NotFoundState)
+                downstream.emit(IdleState.INSTANCE)
             }
 
             else -> {

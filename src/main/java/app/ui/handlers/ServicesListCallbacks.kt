@@ -1,8 +1,9 @@
 package app.ui.handlers
 
 import android.view.View
+import app.messages.ServicesFilter
 import ir.velbezo.app.ui.fragments.ServicesListFragment
-import ir.velbezo.app.utils.StringWithTag
+import app.onboarding.TaggedString as StringWithTag
 import java.util.Locale
 import org.angmarch.views.NiceSpinner
 
@@ -16,10 +17,10 @@ class ServiceSpinnerCallbacks(val fragment: ServicesListFragment, val type: Int)
             // Every branch updates one value, then refilters with both as
             // "ServiceType:<type>,ServiceName:<name>".
             2 -> {
-                fragment.defaultTitle = (parent?.B?.a(position) as StringWithTag).text
+                fragment.defaultTitle = (parent?.B?.a(position) as StringWithTag).string
                 fragment.scabServiceAdapter.title = fragment.firstOption
                 fragment.scabServiceAdapter.type = fragment.defaultTitle
-                fragment.scabServiceAdapter.filter
+                ServicesFilter(fragment.scabServiceAdapter)
                     .filter(
                         "ServiceType:${fragment.firstOption}," +
                                 "ServiceName:${fragment.defaultTitle}"
@@ -38,7 +39,7 @@ class ServiceSpinnerCallbacks(val fragment: ServicesListFragment, val type: Int)
                 }
                 fragment.scabServiceAdapter.title = fragment.firstOption
                 fragment.scabServiceAdapter.type = fragment.defaultTitle
-                fragment.scabServiceAdapter.filter
+                ServicesFilter(fragment.scabServiceAdapter)
                     .filter(
                         "ServiceType:${fragment.firstOption}," +
                                 "ServiceName:${fragment.defaultTitle}"
@@ -47,10 +48,10 @@ class ServiceSpinnerCallbacks(val fragment: ServicesListFragment, val type: Int)
             else -> {
                 // The nullable cast leaves defaultTitle null when there is no item, where type 2
                 // would fail the cast.
-                fragment.defaultTitle = (parent?.B?.a(position) as StringWithTag?)?.text
+                fragment.defaultTitle = (parent?.B?.a(position) as StringWithTag?)?.string
                 fragment.scabServiceAdapter.title = fragment.firstOption
                 fragment.scabServiceAdapter.type = fragment.defaultTitle
-                fragment.scabServiceAdapter.filter
+                ServicesFilter(fragment.scabServiceAdapter)
                     .filter(
                         "ServiceType:${fragment.firstOption}," +
                                 "ServiceName:${fragment.defaultTitle}"
@@ -78,10 +79,10 @@ class ServiceSpinnerCallbacks(val fragment: ServicesListFragment, val type: Int)
             }
         } else {
             // For older Android versions
-            val writeState = fragment.Y?.context?.let {
+            val writeState = fragment.view?.context?.let {
                 J.c_2.a(it, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            val readState = fragment.Y?.context?.let {
+            val readState = fragment.view?.context?.let {
                 J.c_2.a(it, android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
             // 0 means granted; a null context leaves a state null, which also counts as not

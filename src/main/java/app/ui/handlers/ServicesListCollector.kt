@@ -11,11 +11,16 @@ import app.alarms.AlarmItem
 import app.messages.ServicesFilter
 import app.onboarding.AppStore
 import app.onboarding.TaggedString
+import app.storage.FileHelper
 import app.storage.ObjectStateJ
 import app.storage.RefreshEvent
 import app.storage.ServicesLoaded
 import app.storage.ServicesState
 import app.storage.StringStateA
+import app.storage.clearSelectedService
+import app.storage.currentStationFlow
+import app.storage.currentStudentFlow
+import app.storage.selectedTargetFlow
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.ServicesListFragment
 import ir.velbezo.app.utils.alarmManager.AlarmReceiver
@@ -119,26 +124,26 @@ class ServicesListCollector(
                     services?.any { it.serviceStatus == 3 || it.serviceStatus == 4 } == true
 
                 // For example, "12-North-3" matches the service with id 12 and trip status 3.
-                val target = parseStationToken(selectedTarget?.value)
+                val target = parseStationToken(selectedTarget?.first)
                 if (target != null && !hasActiveService) {
                     hasActiveService = services?.any {
-                        it.scabServiceId == target.id && it.tripStatus == target.status &&
+                        it.scabServiceId == target.id && it.serviceStatus == target.status &&
                                 (it.serviceStatus == 3 || it.serviceStatus == 4)
                     } == true
                 }
 
-                val station = parseTime(currentStation?.value)
+                val station = parseTime(currentStation?.first)
                 if (station != null && !hasActiveService) {
                     hasActiveService = services?.any {
-                        it.scabServiceId == station.id && it.tripStatus == station.status &&
+                        it.scabServiceId == station.id && it.serviceStatus == station.status &&
                                 (it.serviceStatus == 3 || it.serviceStatus == 4)
                     } == true
                 }
 
-                val student = parseTime(currentStudent?.value)
+                val student = parseTime(currentStudent?.first)
                 if (student != null && !hasActiveService) {
                     hasActiveService = services?.any {
-                        it.scabServiceId == student.id && it.tripStatus == student.status &&
+                        it.scabServiceId == student.id && it.serviceStatus == student.status &&
                                 (it.serviceStatus == 3 || it.serviceStatus == 4)
                     } == true
                 }
@@ -151,15 +156,15 @@ class ServicesListCollector(
                 }
 
                 // ── List ──
-                val adapter = fragment.servicesAdapter
+                val adapter = fragment.scabServiceAdapter
                 // Both lists get the new data before filtering, so the filter works from the full
                 // list rather than an earlier filtered one.
-                adapter.items = state.services
-                adapter.allItems = state.services
+                adapter.filteredList = state.services
+                adapter.serviceList = state.services
                 // The filter text is "ServiceType:<type>,ServiceName:<name>" built from the
                 // adapter's current filters, so the user's filter survives a refresh.
                 ServicesFilter(adapter).filter(
-                    "ServiceType:" + adapter.serviceTypeFilter + ",ServiceName:" + adapter.serviceNameFilter
+                    "ServiceType:" + adapter.title + ",ServiceName:" + adapter.type
                 )
                 adapter.notifyDataSetChanged()
 
@@ -330,7 +335,7 @@ class ServicesListCollector(
                             val path = fragment.context?.filesDir?.absolutePath +
                                     "/SCab/Driver/checksum.txt"
                             try {
-                                if (fragment.fileHelper.exists(path)) {
+                                if (FileHelper.fileExists(path)) {
                                     // List equality, so the order and count of checksums matter.
                                     // The same services in a new order count as a change.
                                     if (fragment.fileHelper.readLines(path) == checksums) {
@@ -339,9 +344,9 @@ class ServicesListCollector(
                                         // The file is rebuilt one line per checksum. If an append
                                         // throws partway, the catch below returns false and no
                                         // reminders are set.
-                                        fragment.fileHelper.delete(path)
+                                        fragment.fileHelper.deleteIfExists(path)
                                         for (checksum in checksums) {
-                                            fragment.fileHelper.append(path, checksum + "\n")
+                                            fragment.fileHelper.appendLine(path, checksum + "\n")
                                         }
                                         true
                                     }
@@ -349,13 +354,13 @@ class ServicesListCollector(
                                     val context = fragment.view?.context
                                     if (context == null) {
                                         false
-                                    } else if (!fragment.fileHelper.createFolder(context, "", "SCab")) {
+                                    } else if (!FileHelper.ensureDirectory(context, "", "SCab")) {
                                         false
-                                    } else if (!fragment.fileHelper.createFolder(context, "/SCab", "/Driver")) {
+                                    } else if (!FileHelper.ensureDirectory(context, "/SCab", "/Driver")) {
                                         false
                                     } else {
                                         for (checksum in checksums) {
-                                            fragment.fileHelper.append(
+                                            fragment.fileHelper.appendLine(
                                                 context.filesDir.absolutePath + "/SCab/Driver/checksum.txt",
                                                 checksum + "\n"
                                             )
@@ -531,7 +536,7 @@ class ServicesListCollector(
 
     // ── Helpers ──────────────────────────────────────────────
     // Parses a stored "id-title-status" value
-    private fun parseStationToken(raw: String?): SelectedTargetData? {
+    private fun parseStationToken(raw: String?): ParsedTime? {
         if (raw == null) return null
 
         // Exactly three hyphen-separated parts are required. A title containing "-" or a negative
@@ -543,7 +548,7 @@ class ServicesListCollector(
         val id = parts[0].toIntOrNull() ?: return null
         val status = parts[2].toIntOrNull() ?: return null
 
-        return SelectedTargetData(
+        return ParsedTime(
             id = id,
             title = parts[1],
             status = status

@@ -23,3 +23,7 @@ fun ServicesListFragment.reloadServices(token: String): Job =
 /** S2: the minute tick (ServicesPollingJob) for the lifetime of the list's view. */
 fun ServicesListFragment.startServicesPolling(): Job =
     viewLifecycleOwner.lifecycleScope.launch { servicesPollingJob(this) }
+
+/** S1: the list's states (ServicesListLoader into ServicesListCollector) for the lifetime of the list's view. */
+fun ServicesListFragment.startServicesList(): Job =
+    viewLifecycleOwner.lifecycleScope.launch { servicesListLoader(this) }

@@ -69,6 +69,8 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** Request code of the legacy storage-permission request (below API 30). */
     public int storagePermissionRequestCode;
 
+    /** The students the driver unchecked in the student list (CheckedChangeListener kind 0). */
+    public final List<StudentModel> uncheckedStudents = new ArrayList<>();
     /** The perform screens' shared view model: the service being performed and whether it runs. */
     public ServiceTimerViewModel servicePerformViewModel;
     /**

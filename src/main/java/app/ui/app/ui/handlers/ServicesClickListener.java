@@ -5,7 +5,7 @@ import android.view.View;
 import ir.velbezo.app.ui.fragments.ServicesListFragment;
 
 import X7.Intrinsics;
-import errors.ErrorHandler;
+import app.session.SessionManager;
 import app.onboarding.AppStore;
 
 /**
@@ -52,8 +52,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(servicesListFragment, "this$0");
                 // A null connection state throws on unboxing. Offline, an error is shown, but the
                 // refresh below still runs.
-                if (!(Boolean) AppStore.connectionState.getValue()) {
-                    app.backcallback.B_2 activity = servicesListFragment.l();
+                if (!(Boolean) AppStore.defaultState.getValue()) {
+                    androidx.fragment.app.FragmentActivity activity = servicesListFragment.getActivity();
                     // With no activity attached the error is skipped silently, while the refresh
                     // still happens.
                     if (activity != null) {
@@ -61,7 +61,7 @@ public final class ServicesClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                             throw null;
                         }
-                        ErrorHandler.showError(activity);
+                        SessionManager.Companion.showNetworkErrorToast(activity);
                     }
                 }
                 // The flag is set before refresh, so refresh sees the request as user-initiated.

@@ -20,6 +20,9 @@ import ir.velbezo.app.R
 import app.network.ApiProvider
 import databinding.FragmentSettingsBinding
 import app.onboarding.AppStore
+import app.di.ApplicationComponent
+import app.messages.CheckedChangeListener
+import app.storage.FileHelper
 
 import javax.inject.Inject
 
@@ -32,6 +35,21 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     lateinit var settingsBinding: FragmentSettingsBinding
 
     private var isAlarm: Boolean? = null
+
+    /** The switch's views, under the name CheckedChangeListener reads. */
+    val binding: FragmentSettingsBinding
+        get() = settingsBinding
+
+    /** The reminder setting as the switch last set it (CheckedChangeListener writes it, then stores it). */
+    var isAlarmEnabled: Boolean?
+        get() = isAlarm
+        set(value) {
+            isAlarm = value
+        }
+
+    /** The driver's files: turning the reminder off deletes the reminders' checksum file (CheckedChangeListener). */
+    val fileHelper: FileHelper
+        get() = ((requireContext().applicationContext as R5.b_2).e() as ApplicationComponent).fileHelperProvider.get() as FileHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +104,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 )
             }
             // Every toggle persists immediately, after the tint is updated.
-            AppStore.putPref(view.context, "isAlarm", isChecked)
+            CheckedChangeListener(this, 1, view).onCheckedChanged(settingsBinding.isAlarmSwitch, isChecked)
         }
         activity?.findViewById<ImageView?>(R.id.main_logo_topToolbar)?.setOnClickListener {
             // Both checks run in turn, but after the first navigation the current destination is
