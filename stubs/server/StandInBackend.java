@@ -194,6 +194,11 @@ public final class StandInBackend {
         byToken.put(d.token, d);
         return d.token;
     }
+    /** Ends the driver's session on the backend's side, as an expiry does: its bearer token answers 401 from now on. */
+    public synchronized void expireSession(String nationalCode) {
+        Driver d = driver(nationalCode);
+        if (d.token != null) byToken.remove(d.token);
+    }
     public synchronized String lastOtp(String mobile) { Otp o = otps.get(mobile); return o == null ? null : o.code; }
     public synchronized String token(String nationalCode) { Driver d = drivers.get(nationalCode); return d == null ? null : d.token; }
     /** The driver's stored document docType (a data URL), or null (what POST driver/document stored). */

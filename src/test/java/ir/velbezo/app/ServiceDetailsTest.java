@@ -1,17 +1,15 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ir.velbezo.app.ui.LoginActivity;
-import ir.velbezo.app.ui.ServiceDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,21 +20,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.velbezo.app.ui.LoginActivity;
+import ir.velbezo.app.ui.ServiceDetailsActivity;
 import server.StandInBackend;
 
 /**
- * S4: a service's details screen, opened with the extras the services list's row passes (BankRowClickListener), shows its
- * students; L7: a 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens login.
+ * S4: a row's details button opens the service's details: a school service's students, an organisation service's
+ * stations. L7: a 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens
+ * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
-    static final String CODE = "0012345678", MOBILE = "09121234567";
     StandInBackend backend;
 
     @Before
     public void start() throws Exception {
         backend = TestSupport.startMainHost();
         TestSupport.clearCache(app.remote.ServiceDetailsViewModelFactory2.class, "viewModelCache");
+        backend.addDriver(ServicesScreen.CODE, ServicesScreen.MOBILE, "Completed");
+        int school = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
+        backend.addStudent(school, 11, "سارا احمدی", "خیابان اول");
+        backend.addStudent(school, 12, "مریم کریمی", "خیابان دوم");
+        int organisation = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
+        backend.addStation(organisation, 21, "میدان آزادی", "خیابان آزادی", "08:10");
+        backend.addStation(organisation, 22, "میدان ونک", "خیابان ونک", "08:25");
+        backend.addStation(organisation, 23, "تجریش", "خیابان شریعتی", "08:40");
     }
 
     @After
@@ -44,50 +52,46 @@ public class ServiceDetailsTest {
         backend.stop();
     }
 
-    @Test
-    public void detailsShowTheServicesStudents() throws Exception {
-        int userId = backend.addDriver(CODE, MOBILE, "Completed");
-        String token = backend.issueToken(CODE);
-        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 2);
-        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول");
-        backend.addStudent(serviceId, 12, "مریم کریمی", "خیابان دوم");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class);
-        intent.putExtra("userId", userId);
-        intent.putExtra("token", token);
-        intent.putExtra("serviceId", serviceId);
-        intent.putExtra("serviceType", "ToSchool");
-        intent.putExtra("category", "School");
-        ServiceDetailsActivity activity = Robolectric.buildActivity(ServiceDetailsActivity.class, intent).setup().get();
-        assertNotNull(activity.errorHandler);
-
-        RecyclerView list = activity.serviceDetailsBinding.recyclerView;
-        TestSupport.waitFor(() -> list.getAdapter() != null);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(View.GONE, activity.serviceDetailsBinding.errorView.getVisibility());
-        assertTrue(list.getAdapter().getItemCount() >= 2);
+    /** Taps the row's details button and opens the screen with the intent it started. */
+    static ServiceDetailsActivity openDetails(ServicesScreen screen, int row) {
+        screen.tap(row, R.id.service_second_button);
+        Intent intent = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(ServiceDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ServiceDetailsActivity.class, intent).setup().get();
     }
 
     @Test
-    public void anExpiredTokenLogsOutToTheLoginScreen() throws Exception {
-        int userId = backend.addDriver(CODE, MOBILE, "Completed");
-        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 2);
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SCab_Pref", android.content.Context.MODE_PRIVATE);
-        prefs.edit().putString("userId", String.valueOf(userId)).putString("token", "expired").commit();
+    public void theDetailsButtonShowsStudentsOrStations() throws Exception {
+        ServicesScreen screen = ServicesScreen.open(backend, 2);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class);
-        intent.putExtra("userId", userId);
-        intent.putExtra("token", "expired");
-        intent.putExtra("serviceId", serviceId);
-        intent.putExtra("serviceType", "ToSchool");
-        intent.putExtra("category", "School");
-        Robolectric.buildActivity(ServiceDetailsActivity.class, intent).setup();
+        ServiceDetailsActivity school = openDetails(screen, 0);
+        RecyclerView students = school.serviceDetailsBinding.recyclerView;
+        TestSupport.waitFor(() -> students.getAdapter() != null);
+        assertEquals(View.VISIBLE, students.getVisibility());
+        assertEquals(View.GONE, school.serviceDetailsBinding.errorView.getVisibility());
+        int studentRows = students.getAdapter().getItemCount();
 
+        ServiceDetailsActivity organisation = openDetails(screen, 1);
+        RecyclerView stations = organisation.serviceDetailsBinding.recyclerView;
+        TestSupport.waitFor(() -> stations.getAdapter() != null);
+        // Three stations against two students: each screen lists its own service's stops.
+        assertEquals(studentRows + 1, stations.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutToTheLoginScreen() throws Exception {
+        ServicesScreen screen = ServicesScreen.open(backend, 2);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SCab_Pref", android.content.Context.MODE_PRIVATE);
+        assertNotNull(prefs.getString("token", null));
+
+        backend.expireSession(ServicesScreen.CODE);
+        openDetails(screen, 0);
         TestSupport.waitFor(() -> !prefs.contains("token"));
         assertEquals("لطفا دوباره وارد شوید.", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        TestSupport.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertFalse(prefs.contains("token"));
     }
 }

@@ -83,4 +83,29 @@ public class ServicesListTest {
         screen.waitForRows(3);
         assertTrue(screen.rowTitle(2).contains("البرز"));
     }
+
+    @Test
+    public void noServicesThenRetryThenAnExpiredSession() throws Exception {
+        ServicesScreen screen = ServicesScreen.open(backend, 0);
+        ServicesScreen.settle();
+        // No services: the code's own notice and its check-again button.
+        TestSupport.waitFor(() -> screen.fragment.servicesListBinding.bodyLayout.getVisibility() == View.VISIBLE);
+        assertEquals("سرویسی برای شما ثبت نشده است", screen.fragment.servicesListBinding.subtitleView.getText().toString());
+
+        backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
+        backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
+        screen.fragment.servicesListBinding.submitButton.performClick();
+        screen.waitForRows(2);
+        assertEquals(View.GONE, screen.fragment.servicesListBinding.bodyLayout.getVisibility());
+
+        // The session ended on the backend: the next reload shows the notice, then the login screen opens.
+        backend.expireSession(ServicesScreen.CODE);
+        screen.pullToRefresh();
+        TestSupport.waitFor(() -> "لطفا دوباره وارد شوید.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        TestSupport.waitFor(() -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ir.velbezo.app.ui.LoginActivity.class.getName());
+        });
+    }
 }

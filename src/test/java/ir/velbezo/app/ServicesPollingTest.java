@@ -1,31 +1,21 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.time.Duration;
-import java.util.ArrayList;
-
-import app.storage.ServicesLoaded;
-import ir.velbezo.app.ui.MainActivity;
-import ir.velbezo.app.ui.fragments.ServicesListFragment;
-import remote.dto.models.DriverModel;
-import remote.dto.models.ScabServiceModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
 
 import server.StandInBackend;
 
-/** S1/S2: MainActivity's services tab is the services list; its minute tick loads the driver's services from the backend. */
+/** S2: while the services list shows, its minute tick reloads the rows from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesPollingTest {
-    static final String CODE = "0012345678", MOBILE = "09121234567";
     StandInBackend backend;
 
     @Before
@@ -39,23 +29,18 @@ public class ServicesPollingTest {
     }
 
     @Test
-    public void theMinuteTickLoadsTheServicesTheBackendHolds() throws Exception {
-        backend.addDriver(CODE, MOBILE, "Completed");
-        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "08:00:00", 2);
+    public void theMinuteTickReloadsTheRows() throws Exception {
+        backend.addDriver(ServicesScreen.CODE, ServicesScreen.MOBILE, "Completed");
+        backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
+        backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
+        ServicesScreen screen = ServicesScreen.open(backend, 2);
 
-        MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.currentFragment() instanceof ServicesListFragment);
-        ServicesListFragment fragment = (ServicesListFragment) activity.currentFragment();
-
-        // The next tick (a minute on) reloads the list for the signed-in driver.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        TestSupport.waitFor(() -> fragment.mainViewModel.state.getValue() instanceof ServicesLoaded
-                && !((ServicesLoaded) fragment.mainViewModel.state.getValue()).services.isEmpty());
-        ScabServiceModel service = ((ServicesLoaded) fragment.mainViewModel.state.getValue()).services.get(0);
-        assertEquals(serviceId, service.scabServiceId);
-        assertEquals("دبستان نمونه", service.schoolName);
-        assertEquals("School", service.category);
-        assertEquals(2, service.serviceStatus);
+        backend.addService(ServicesScreen.CODE, "School", "FromSchool", "دبیرستان البرز", "13:00:00", "14:00:00", 5);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(2, screen.list().getAdapter().getItemCount());
+        // A minute after the last load, the tick brings the new service.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        screen.waitForRows(3);
+        assertEquals("دبیرستان البرز", screen.rowTitle(2));
     }
 }

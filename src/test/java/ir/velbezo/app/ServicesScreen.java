@@ -26,12 +26,19 @@ final class ServicesScreen {
         this.fragment = (ServicesListFragment) activity.currentFragment();
     }
 
-    /** Logs the driver in (the backend's driver CODE) and waits for the list to show the given number of rows. */
+    /** Logs the driver in (the backend's driver CODE) and waits for the list to show the given number of rows (if any). */
     static ServicesScreen open(StandInBackend backend, int rows) throws Exception {
         TestSupport.clearCache(app.remote.ServicePerformViewModelFactory.class, "viewModels");
         ServicesScreen screen = new ServicesScreen(TestSupport.loginToMain(backend, CODE, MOBILE));
-        screen.waitForRows(rows);
+        if (rows > 0) {
+            screen.waitForRows(rows);
+        }
         return screen;
+    }
+
+    /** The list as it shows again (a new view of it, after another screen). */
+    ServicesScreen again() {
+        return new ServicesScreen(activity);
     }
 
     RecyclerView list() {
@@ -42,6 +49,26 @@ final class ServicesScreen {
         TestSupport.waitFor(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == rows
                 && list().getVisibility() == View.VISIBLE);
         settle();
+    }
+
+    /**
+     * Puts the device's clock in a zone where it is about 09:00 now, so that times an hour or two on stay within the
+     * day (the list compares times of day); returns the zone it had, to put back.
+     */
+    static java.util.TimeZone morning() {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        int hour = java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+        int offset = 9 - hour;
+        if (offset < -12) {
+            offset += 24;
+        }
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+        return before;
+    }
+
+    /** The time of day the given minutes from now, as the backend's services give it ("HH:mm:ss"). */
+    static String inMinutes(int minutes) {
+        return java.time.format.DateTimeFormatter.ofPattern("HH:mm:00").format(java.time.LocalTime.now().plusMinutes(minutes));
     }
 
     /** Lets the main looper run the pending layout, animations and posted work (200 ms on). */
