@@ -27,6 +27,8 @@
 //   GET    /api/v2/service/list                fetchServiceList (S1, the services list): the bearer's driver's services as
 //          [ScabServiceModel] {scabServiceId, serviceStatus, serviceType, pickupTime, deliveryTime, schoolId, schoolName,
 //          contractorName, contractorId, checksum, category, photo}; 404 {"message":"serviceNotFound"} when there are none
+//          (the school's id and logo, the driver's contractor: addSchool / addContractor below; the perform answer also
+//          gives the school's gender, position and address and the contractor's mobile)
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
 //   GET    /api/v2/service/details?serviceId=&serviceType=&category=  fetchServiceDetails (S4, the details screen's list):

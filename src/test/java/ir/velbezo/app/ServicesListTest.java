@@ -1,7 +1,6 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +46,7 @@ public class ServicesListTest {
         assertEquals(View.VISIBLE, screen.row(0).findViewById(R.id.service_logo).getVisibility());
         assertEquals(View.GONE, screen.row(1).findViewById(R.id.service_logo).getVisibility());
         assertEquals("شرکت پارس", screen.rowTitle(1));
+        assertEquals("سرویس انجام شده", ((android.widget.TextView) screen.row(1).findViewById(R.id.service_status_text)).getText().toString());
 
         // The organisation tab leaves the organisation's row; the school tab the school's.
         screen.fragment.servicesListBinding.actionTwo.performClick();
