@@ -1,98 +1,103 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import java.io.File;
 
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import org.angmarch.views.NiceSpinner;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-import app.api.ApiClient;
-import app.auth.ClientConfig;
-import app.messages.BankRowClickListener;
-import app.messages.ServiceListAdapter;
-import app.network.ApiProvider;
 import app.remote.ServiceTimerViewModel;
-import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.OrgServicePerformActivity;
 import ir.velbezo.app.ui.SchoolServicePerformActivity;
-import ir.velbezo.app.ui.fragments.ServicesListFragment;
-import remote.dto.models.DriverModel;
-import remote.dto.models.ScabServiceModel;
 import server.StandInBackend;
-import ui.binding.RefreshScreenBinding;
 
 /**
- * S6: a waiting school service's start button (BankRowClickListener 0, the list's row) asks the backend for the
- * service and its students (ServiceFetcher), hands them to the perform screens' view model and opens the school
- * perform screen.
+ * S6: a service's start from its row: refused over an hour before its time, while offline data waits to upload, and
+ * while another service of its kind runs; else the service's data goes to the perform screens' view model and the
+ * perform screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStartTest {
-    static final String CODE = "0012345678";
     StandInBackend backend;
+    java.util.TimeZone zone;
+    int waiting, early, running;
+
+    @Before
+    public void start() throws Exception {
+        zone = ServicesScreen.morning();
+        backend = TestSupport.startMainHost();
+        backend.addDriver(ServicesScreen.CODE, ServicesScreen.MOBILE, "Completed");
+        waiting = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه",
+                ServicesScreen.inMinutes(30), ServicesScreen.inMinutes(75), 2);
+        early = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس",
+                ServicesScreen.inMinutes(180), ServicesScreen.inMinutes(240), 2);
+        backend.addStation(early, 21, "میدان آزادی", "خیابان آزادی", "08:10");
+        running = backend.addService(ServicesScreen.CODE, "School", "FromSchool", "دبیرستان البرز",
+                ServicesScreen.inMinutes(-20), ServicesScreen.inMinutes(40), 4);
+        backend.addStudent(running, 7, "علی رضایی", "خیابان اول");
+        backend.addStudent(running, 8, "رضا کریمی", "خیابان دوم");
+    }
 
     @After
-    public void tearDown() {
-        if (backend != null) backend.stop();
+    public void stop() {
+        backend.stop();
+        java.util.TimeZone.setDefault(zone);
+    }
+
+    static String lastNotice() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    static String snackbarText(ServicesScreen screen) {
+        return ((TextView) screen.activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     @Test
-    public void theStartButtonOpensTheSchoolPerformScreen() throws Exception {
-        backend = TestSupport.startMainHost();
-        backend.addDriver(CODE, "09121234567", "Completed");
-        String token = backend.issueToken(CODE);
-        DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
-        String pickup = LocalTime.now().plusMinutes(30).format(hms), delivery = LocalTime.now().plusMinutes(75).format(hms);
-        int serviceId = backend.addService(CODE, "School", "ToSchool", "Dabestan", pickup, delivery, 2);
-        backend.addStudent(serviceId, 7, "Ali", "Tehran");
+    public void startsOnlyWhenTheServiceMayStart() throws Exception {
+        ServicesScreen screen = ServicesScreen.open(backend, 3);
+        ServiceTimerViewModel performModel = screen.fragment.servicePerformViewModel;
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ServicesListFragment fragment = new ServicesListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "services").commitNow();
-        Context c = activity;
-        RecyclerView list = new RecyclerView(c);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
-        RefreshScreenBinding binding = new RefreshScreenBinding(new TextView(c), new Button(c), new TextView(c),
-                new ConstraintLayout(c), new ConstraintLayout(c), new ConstraintLayout(c), new LinearLayout(c), list,
-                new ConstraintLayout(c), new NiceSpinner(c), new NiceSpinner(c), new SwipeRefreshLayout(c),
-                new AppCompatButton(c), new AppCompatButton(c), new AppCompatButton(c), new Button(c));
-        ServiceTimerViewModel viewModel = new ServiceTimerViewModel(new ClientConfig(new ApiClient(19, ApiProvider.getInstance())));
-        DriverModel driver = new DriverModel(1001, "Reza", "Ahmadi", token, "Completed", new ArrayList());
-        ServiceListAdapter adapter = new ServiceListAdapter(c, "School", "", viewModel, driver, binding, fragment);
-        ScabServiceModel service = new ScabServiceModel(4095, serviceId, 2, "ToSchool", pickup, delivery, 1, "Dabestan", "",
-                0, "", "School", null);
-        List<ScabServiceModel> services = Collections.singletonList(service);
-        adapter.setServiceList(services);
+        // Over an hour before its time: the row says to wait.
+        screen.tap(1, R.id.service_status_layout);
+        assertEquals("زمان شروع سرویس\nبیشتر از یک ساعت به زمان اجرای سرویس باقی مانده است.\nلطفا صبر کنید.", lastNotice());
 
-        new BankRowClickListener(adapter, new TextView(c), service, 0).onClick(null);
+        // Another school service runs: this one waits for it to end.
+        screen.tap(0, R.id.service_first_button);
+        assertEquals("ابتدا، سرویس درحال اجرا را به اتمام برسانید.", snackbarText(screen));
+        assertNull(shadowOf(screen.activity).getNextStartedActivity());
 
-        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        // Offline data waiting to upload: the start waits too.
+        File pending = new File(screen.activity.getFilesDir(), "ShuttleApp/Driver/statTemp/statTemp.txt");
+        pending.getParentFile().mkdirs();
+        pending.createNewFile();
+        screen.tap(2, R.id.service_first_button);
+        assertEquals("درحال بارگذاری...\nلطفا کمی صبر کنید و مجددا تلاش کنید", lastNotice());
+        pending.delete();
+
+        // The running service goes on: its perform screen opens with its data and students.
+        screen.tap(2, R.id.service_first_button);
+        TestSupport.waitFor(() -> shadowOf(screen.activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(SchoolServicePerformActivity.class.getName(), started.getComponent().getClassName());
-        assertNotNull(viewModel.tokenState.getValue());
-        assertEquals(serviceId, viewModel.tokenState.getValue().serviceId);
-        assertEquals(1, viewModel.statusState.getValue().size());
+        assertEquals(running, performModel.tokenState.getValue().serviceId);
+        assertEquals(2, performModel.statusState.getValue().size());
+
+        // The organisation service is of another kind than the running one: its perform screen opens.
+        screen.tap(1, R.id.service_first_button);
+        TestSupport.waitFor(() -> shadowOf(screen.activity).peekNextStartedActivity() != null);
+        started = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(OrgServicePerformActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(early, performModel.serviceState.getValue().id);
     }
 }
