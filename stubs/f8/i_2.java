@@ -1,11 +1,7 @@
 // Shortened name of kotlin.text.StringsKt (the facade): g0 = drop(n) (the one call, AppStore's
 // dateCode, is read nowhere, so take/drop could not be told apart by use); Z = split(delimiters) (ignoreCase false,
-<<<<<<< HEAD
 // no limit: SchoolServiceAdapter's photos); h0 = trim (VehicleListAdapter's status); e0 = replace(old, new) (ignoreCase false:
-// DocUploadResultCoroutine's data URL).
-=======
-// no limit: SchoolServiceAdapter's photos); F = contains(text, other, ignoreCase) (the services list's filter).
->>>>>>> i10
+// DocUploadResultCoroutine's data URL); F = contains(text, other, ignoreCase) (the services list's filter).
 package f8;
 
 public final class i_2 {
@@ -20,16 +16,15 @@ public final class i_2 {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
-<<<<<<< HEAD
+    public static boolean F(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static CharSequence h0(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }
 
     public static String e0(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
-=======
-    public static boolean F(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
->>>>>>> i10
     }
 }

@@ -54,15 +54,6 @@ public class NiceSpinner extends AppCompatTextView {
         attachDataSource(dataset);
     }
 
-    /** The items' holder (the library's adapter field, `B` under its shortened name): `a` = getItemInDataset. */
-    public final Dataset B = new Dataset();
-
-    public final class Dataset {
-        public Object a(int position) {
-            return items.get(position);
-        }
-    }
-
     public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
         this.listener = listener;
     }
