@@ -8,13 +8,18 @@
 //   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t") (GET accepted too)
 //   POST   /api/v2/driver/push-token        setPushToken(PushTokenBody, "Bearer t")
 //   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t") (DELETE /driver/push-token too)
-//   GET    /api/v2/regions/provinces        fetchProvinces(): [{id, name}] (LoginService.loadServices)
-//   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{id, name}] (LoginService.loadDetails)
+//   GET    /api/v2/regions/provinces        fetchProvinces(): [{key, value}] (id and name; LoginService.loadServices)
+//   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{key, value}] (LoginService.loadDetails)
 //   POST   /api/v2/register/personal        registerPersonal(PersonalInfoRegisterBody, "Bearer t"): the driver's name and
 //          details (registration R1; the identity code and mobile must be the bearer's); the driver (status NotRegistered)
 //   POST   /api/v2/register/basic-profile   registerBasicProfile(DriverBasicProfileRegisterBody, "Bearer t") (R2): province
 //          and city must be listed; with a refCode the driver (status NotCompleted) and it is done, without one
 //          {"message":"contractorRequired"} (the contractor step comes next)
+//   GET    /api/v2/contractor/inquiry?code=  getContractorInquiry (R3): the contractor of that code as a ContractorInquiryResult
+//          {name, family, mobile, photo (a data URL), companyName, code, isAssigned (linked to the bearer's driver)};
+//          404 {"message":"contractorNotFound"}
+//   POST   /api/v2/contractor/assign  {contractorCode}  assignDriver (R3): links the bearer's driver to that contractor
+//          (contractorOf(nationalCode)); 204 without a body; 404 {"message":"contractorNotFound"}
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
 //   GET    /api/v2/vehicle/list             fetchVehicles: the bearer's driver's vehicles [{vehicleId, name, plate,
@@ -106,6 +111,8 @@ public final class StandInBackend {
     private int nextMessageId = 1;
     private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
     private final Map<Integer, Map<Integer, String>> cities = new HashMap<>();     // province id -> (id -> name)
+    private final Map<String, JsonObject> contractors = new LinkedHashMap<>();     // code -> ContractorInquiryResult fields
+    private final Map<String, String> links = new HashMap<>();                     // national code -> contractor code
     private String latestVersion, latestMessage = "", latestLink = "";
     private boolean latestForce;
     private HttpServer server;
@@ -164,6 +171,16 @@ public final class StandInBackend {
         provinces.put(provinceId, provinceName);
         cities.computeIfAbsent(provinceId, k -> new LinkedHashMap<>()).put(cityId, cityName);
     }
+    /** Adds a contractor (the registration's R3 looks it up by code); picture a JPEG/PNG, or null. */
+    public synchronized void addContractor(String code, String name, String family, String mobile, String companyName, String mime, byte[] picture) {
+        JsonObject c = new JsonObject();
+        c.addProperty("name", name); c.addProperty("family", family); c.addProperty("mobile", mobile);
+        c.addProperty("companyName", companyName); c.addProperty("code", code);
+        if (picture != null) c.addProperty("photo", "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(picture));
+        contractors.put(code, c);
+    }
+    /** The code of the contractor the driver is linked to (POST contractor/assign), or null. */
+    public synchronized String contractorOf(String nationalCode) { return links.get(nationalCode); }
     /** Adds a vehicle of the driver; returns its vehicleId. */
     public synchronized int addVehicle(String nationalCode, String name, String plate) {
         Vehicle v = new Vehicle(); v.vehicleId = nextVehicleId++; v.ownerId = driver(nationalCode).userId; v.name = name; v.plate = plate;
@@ -225,6 +242,8 @@ public final class StandInBackend {
         routes.put("POST register/basic-profile", (ex, b) -> registerBasicProfile(bearer(ex), b));
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
         routes.put("GET regions/cities", (ex, b) -> regions(citiesOf(ex)));
+        routes.put("GET contractor/inquiry", (ex, b) -> contractorInquiry(bearer(ex), ex));
+        routes.put("POST contractor/assign", (ex, b) -> assignContractor(bearer(ex), b));
         routes.put("GET vehicle/document", (ex, b) -> vehicleDocument(bearer(ex), ex));
         routes.put("GET driver/document", (ex, b) -> driverDocument(bearer(ex), ex));
         routes.put("POST driver/document", (ex, b) -> uploadDriverDocument(bearer(ex), b));
@@ -245,7 +264,7 @@ public final class StandInBackend {
 
     private synchronized Object regions(Map<Integer, String> byId) {
         JsonArray a = new JsonArray();
-        byId.forEach((id, name) -> { JsonObject o = new JsonObject(); o.addProperty("id", id); o.addProperty("name", name); a.add(o); });
+        byId.forEach((id, name) -> { JsonObject o = new JsonObject(); o.addProperty("key", id); o.addProperty("value", name); a.add(o); });
         return a;
     }
     private synchronized Map<Integer, String> citiesOf(HttpExchange ex) {
@@ -255,6 +274,21 @@ public final class StandInBackend {
         Map<Integer, String> c = cities.get(Integer.parseInt(id));
         if (c == null) throw new ApiError(404, "provinceNotFound");
         return c;
+    }
+
+    private synchronized Object contractorInquiry(Driver d, HttpExchange ex) {
+        String code = query(ex, "code");
+        JsonObject c = code == null ? null : contractors.get(code.trim());
+        if (c == null) throw new ApiError(404, "contractorNotFound");
+        JsonObject o = c.deepCopy();
+        o.addProperty("isAssigned", c.get("code").getAsString().equals(links.get(d.nationalCode)));
+        return o;
+    }
+    private synchronized Object assignContractor(Driver d, JsonObject b) {
+        String code = str(b, "contractorCode", true).trim();
+        if (!contractors.containsKey(code)) throw new ApiError(404, "contractorNotFound");
+        links.put(d.nationalCode, code);
+        return null;
     }
 
     private synchronized Object uploadDriverDocument(Driver d, JsonObject b) {
@@ -577,6 +611,11 @@ public final class StandInBackend {
         } catch (RuntimeException e) {
             status = 500; answer = message("internalServerError");
             e.printStackTrace();
+        }
+        if (answer == null) {   // done, nothing to say: 204 without a body
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+            return;
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -1,5 +1,5 @@
 // Stands for the R8 outlines of Kotlin data-class hashCode steps: (hash + field.hashCode()) * 31
-// (the append* names are the same steps under the names other DTOs call them by).
+// (the append* and add*Hash names are the same steps under the names other DTOs and the contractor step's models call them by).
 package utils;
 
 public final class FileUtils {
@@ -25,5 +25,13 @@ public final class FileUtils {
 
     public static int appendInt(int value, int hash, int multiplier) {
         return hashWithInt(value, hash, multiplier);
+    }
+
+    public static int addStringHash(int hash, int multiplier, String value) {
+        return hashWithString(hash, multiplier, value);
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return hashWithBoolean(hash, multiplier, value);
     }
 }

@@ -1,6 +1,6 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
-// l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
+// l = getActivity, v = isAdded, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
 // H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it, D = onCreateView(inflater, container) (Hilt's fragments set
 // it instead of calling super.A).
 package app.backcallback;
@@ -129,6 +129,10 @@ public class y_2 extends Fragment {
 
     public FragmentActivity l() {
         return getActivity();
+    }
+
+    public final boolean v() {
+        return isAdded();
     }
 
     public LifecycleOwner s() {

@@ -1,6 +1,6 @@
 // Stand-in for nice-spinner's NiceSpinner (org.angmarch.views, not served by the registry): a TextView
 // showing the selected item; a click opens a popup list of the items, and choosing one shows it and
-// tells the listener. Only the members the app calls.
+// tells the listener. Only the members the app calls; B is its adapter (a = the item at a position).
 package org.angmarch.views;
 
 import android.content.Context;
@@ -17,6 +17,14 @@ public class NiceSpinner extends AppCompatTextView {
     private final List<Object> items = new ArrayList<>();
     private OnSpinnerItemSelectedListener listener;
     private int selectedIndex;
+    public final Items B = new Items();
+
+    /** nice-spinner's adapter under its short name: a = getItemInDataset. */
+    public final class Items {
+        public Object a(int position) {
+            return items.get(position);
+        }
+    }
 
     public NiceSpinner(Context context) {
         this(context, null);

@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.ContractorAssignBody
 import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
@@ -61,15 +62,26 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     suspend fun registerBasicProfile(body: DriverBasicProfileRegisterBody, auth: String): HttpResponse =
         postJson("register/basic-profile", body, auth)
 
-    /** The provinces (a JSON array of {id, name}); the registration's address step. */
+    /** The provinces (a JSON array of {key, value}: id and name); the registration's address step. */
     suspend fun fetchProvinces(): HttpResponse =
         target.get("$BASE/regions/provinces")
 
-    /** The cities of one province (a JSON array of {id, name}). */
+    /** The cities of one province (a JSON array of {key, value}). */
     suspend fun fetchCities(provinceId: Int): HttpResponse =
         target.get("$BASE/regions/cities") {
             url.parameters.append("provinceId", provinceId.toString())
         }
+
+    /** The contractor of [code] (R3's inquiry): a ContractorInquiryResult; 404 for an unknown code (ContractorInquiryService). */
+    suspend fun getContractorInquiry(code: String, auth: String): HttpResponse =
+        target.get("$BASE/contractor/inquiry") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("code", code)
+        }
+
+    /** Links the bearer's driver to the contractor of [code] (R3's confirm): 204 done, 404 unknown, 401 (ContractorRepository). */
+    suspend fun assignDriver(code: String, auth: String): HttpResponse =
+        postJson("contractor/assign", ContractorAssignBody(code), auth)
 
     /**
      * One document photo of a vehicle of the bearer token's driver: {"file": "data:image/...;base64,..."};

@@ -593,44 +593,6 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
         p0.onResult((delegate as LocationResult))
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
-    suspend fun requestPersonalInfo(token: String, api: String): Any? {
-        return try {
-            // The token is trimmed, and the api value is sent as a Bearer header.
-            val response = (delegate as ApiService).api.assignDriver(token.trim(), "Bearer $api")
-            when (response.status().value) {
-                // For 200 or 204, the body's message is used. An unreadable body or a blank
-                // message falls back to the fixed text. 404 keeps its status in the error, 401
-                // gives EmptyResult, and any thrown exception becomes an ErrorResult.
-                200, 204 -> {
-                    val message = try {
-                        val kType = typeOf<MessageResultModel>()
-                        val typeInfo = BodyTypeInfo(MessageResultModel::class, kType.javaType, kType)
-                        (response.call().bodyNullable(typeInfo) as MessageResultModel).message
-                    } catch (e: Exception) {
-
-                        "\u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0627\u062e\u062a\u0635\u0627\u0635 \u062f\u0627\u062f\u0647 \u0634\u062f"
-                    }
-
-                    SuccessResult(
-                        if (!message.isBlank()) message
-                        else "\u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0627\u062e\u062a\u0635\u0627\u0635 \u062f\u0627\u062f\u0647 \u0634\u062f"
-                    )
-                }
-
-                404 -> ErrorResult(
-                    ErrorResultModel("\u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 404))
-
-                401 -> EmptyResult
-                else -> ErrorResult(ErrorResultModel("\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631", response.status().value))
-            }
-        } catch (e: Exception) {
-            ErrorResult(q0_2.k(e))
-
-        }
-
-    }
-
     override fun applyInsets(v: View, w: WindowInsetsData): WindowInsetsData {
         // Bottom, left and right insets are stored before updateMargins uses them. The top inset
         // is ignored, and the insets are returned unchanged.

@@ -670,7 +670,7 @@ class BackCallbackDispatcher : OnBackPressedCallback {
                 (target as CompleteRegisterAddressFragment).j0()
             }
             8 -> {
-                (target as ContractorFragment).m0()
+                (target as ContractorFragment).goBack()
             }
             9 -> {
                 (target as DetailsInfoVehicleFragment).resetAndNavigateBack()

@@ -2,7 +2,7 @@ package app.contractor;
 
 import X7.h_2;
 
-import app.hashing.FileUtils;
+import utils.FileUtils;
 
 /**
  * Immutable value holder. Equals, hashCode and toString all cover the same ten fields, so an added

@@ -3,7 +3,7 @@ package app.contractor;
 import X7.h_2;
 
 import remote.dto.models.ErrorResultModel;
-import app.hashing.FileUtils;
+import utils.FileUtils;
 import app.phase.ContractorPhase;
 
 /**
@@ -41,7 +41,7 @@ public final class ContractorUiState {
     }
 
     // Copies the state; each set bit of mask keeps the original field instead of the given value
-    public static ContractorUiState copy(ContractorUiState state, ContractorPhase newPhase, String newContractorCode, String newCodeError, boolean newIsLoading, boolean newIsLinking, ContractorDetailsUiModel newDetails, ErrorResultModel newApiError, boolean newLinkSuccess, String newLinkSuccessMessage, boolean newIsLinked, boolean newIsNotFound, int mask) {
+    public static ContractorUiState copy$default(ContractorUiState state, ContractorPhase newPhase, String newContractorCode, String newCodeError, boolean newIsLoading, boolean newIsLinking, ContractorDetailsUiModel newDetails, ErrorResultModel newApiError, boolean newLinkSuccess, String newLinkSuccessMessage, boolean newIsLinked, boolean newIsNotFound, int mask) {
         // Bits follow constructor order: 1 phase, 2 contractorCode, 4 codeError, 8 isLoading, 16
         // isLinking, 32 details, 64 apiError, 128 linkSuccess, 256 linkSuccessMessage, 512
         // isLinked, 1024 isNotFound. For example, mask 2046 replaces only phase, and 2047 returns

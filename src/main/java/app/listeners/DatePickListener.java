@@ -1,17 +1,21 @@
 package app.listeners;
 
+import android.widget.TextView;
+
+import java.time.LocalDate;
 import java.util.Locale;
 
 import ir.hamsaa.persiandatepicker.l_2;
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment;
+import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment;
 import k9.PersianCalendar;
 
 /**
- * The Persian date picker's choice (g7.a, onDateSelected) for a screen selected by [kind]; the
- * only built kind is 2, the address step's driving licence date (RegisterAddressClickListener
- * kind 0): the chosen Jalali date goes to drivingLicDate as year-month-day (month and day with a
- * leading zero, as the personal step's picker writes its date) and to the date field as Y/m/d,
- * whose error it clears.
+ * The Persian date picker's choice (g7.a, onDateSelected) for a registration date picked by [kind]: 1 the personal
+ * step's birth date (what DelegatingHandler's default branch does for BasicRegisterPersonalFragment; DelegatingHandler
+ * stays out of the build), 2 the address step's driving licence date (RegisterAddressClickListener kind 0). As
+ * DelegatingHandler writes a picked date, the value is the Gregorian date as year-month-day (month and day with a
+ * leading zero; ClickDispatcher kind 12 checks the age on its year) and the field shows the Jalali date as Y/m/d.
  */
 public final class DatePickListener implements g7.a {
     public final int kind;
@@ -24,11 +28,19 @@ public final class DatePickListener implements g7.a {
 
     @Override
     public void e(l_2 date) {
-        if (kind == 2) {
+        PersianCalendar picked = date.s;
+        LocalDate gregorian = picked.toGregorian();
+        String value = String.format(Locale.US, "%d-%02d-%02d", gregorian.getYear(), gregorian.getMonthValue(), gregorian.getDayOfMonth());
+        String shown = S8.DateFormatter.format(picked, "Y/m/d");
+        if (kind == 1) {
+            BasicRegisterPersonalFragment fragment = (BasicRegisterPersonalFragment) target;
+            fragment.birthdateState.setValue(value);
+            ((TextView) fragment.binding.birthDateText).setText(shown);
+        } else {
+            // The licence date's field also loses the error an earlier submit set on it.
             BasicRegisterAddressFragment fragment = (BasicRegisterAddressFragment) target;
-            PersianCalendar picked = date.s;
-            fragment.drivingLicDate.setValue(String.format(Locale.US, "%d-%02d-%02d", picked.year, picked.month, picked.day));
-            fragment.binding.dateInput.setText(S8.DateFormatter.format(picked, "Y/m/d"));
+            fragment.drivingLicDate.setValue(value);
+            fragment.binding.dateInput.setText(shown);
             fragment.binding.dateInput.setError(null);
         }
     }

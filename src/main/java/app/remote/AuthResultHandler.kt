@@ -1,11 +1,13 @@
 package app.remote
 
-import app.contractor.ContractorStage
+import app.contractor.copy
+import app.phase.ContractorPhase
 import app.storage.DetailsResult
 import app.storage.ErrorResult
 import app.storage.InvalidToken
 import app.storage.NotFound
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import remote.dto.models.ErrorResultModel
 
 /**
@@ -13,7 +15,7 @@ import remote.dto.models.ErrorResultModel
  * results don't show while loading.
  */
 internal suspend fun AuthResultHandler(viewModel: ContractorViewModel, employeeCode: String, photo: String) {
-    viewModel.state.update {
+    viewModel.uiState.update {
         it.copy(
             isLoading = true,
             isNotFound = false,
@@ -24,22 +26,21 @@ internal suspend fun AuthResultHandler(viewModel: ContractorViewModel, employeeC
     }
     // Only DetailsResult changes stage and resets isLinked; the other branches keep the current
     // stage and details.
-    when (val result = viewModel.repository.authenticate(employeeCode, photo)) {
+    when (val result = viewModel.inquiryService.fetchContractorInquiry(employeeCode, photo)) {
         is DetailsResult -> {
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
                     isNotFound = false,
                     codeError = null,
                     details = result.details,
-                    stage = ContractorStage.DETAILS,
-                    isLinked = false,
-                    isAssigned = result.details.isAssigned
+                    phase = ContractorPhase.DETAILS,
+                    isLinked = false
                 )
             }
         }
         NotFound -> {
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
                     isNotFound = true,
@@ -49,17 +50,31 @@ internal suspend fun AuthResultHandler(viewModel: ContractorViewModel, employeeC
         }
         // InvalidToken is shown as a 401 apiError with a fixed message.
         InvalidToken -> {
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
-                    apiError = ErrorResultModel(statusCode = 401, message = "توکن نامعتبر است")
+                    apiError = ErrorResultModel("توکن نامعتبر است", 401)
                 )
             }
         }
         is ErrorResult -> {
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(isLoading = false, apiError = result.error)
             }
         }
     }
+}
+
+/**
+ * The coroutine ContractorClickListener launches for the code inquiry: runs AuthResultHandler (the last argument, a
+ * completion, is not used).
+ */
+class AuthResultHandler(
+    private val viewModel: ContractorViewModel,
+    private val employeeCode: String,
+    private val photo: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { AuthResultHandler(viewModel, employeeCode, photo) }).startCoroutineUninterceptedOrReturn(continuation)
 }

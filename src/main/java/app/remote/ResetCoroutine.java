@@ -6,7 +6,7 @@ import app.storage.OfflineState;
 
 public final class ResetCoroutine extends i_2 implements p_2 {
     public final ServiceDetailsViewModel viewModel;
-    public ResetCoroutine(ServiceDetailsViewModel receiver, N7.d_2 c) {
+    public ResetCoroutine(ServiceDetailsViewModel receiver, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.viewModel = receiver;
     }
@@ -17,9 +17,9 @@ public final class ResetCoroutine extends i_2 implements p_2 {
      */
     @Override
     public final Object f(Object p1, Object p2) {
-        k8.d_2 cIface = (k8.d_2) p1;
-        ResetCoroutine cont = (ResetCoroutine) i((N7.d_2) p2, cIface);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.flow.FlowCollector cIface = (kotlinx.coroutines.flow.FlowCollector) p1;
+        ResetCoroutine cont = (ResetCoroutine) i((kotlin.coroutines.Continuation) p2, cIface);
+        kotlin.Unit unit = J7.x_2.a;
         cont.k(unit);
         return unit;
     }
@@ -28,7 +28,7 @@ public final class ResetCoroutine extends i_2 implements p_2 {
      * obj is ignored, so the copy shares only viewModel.
      */
     @Override
-    public final N7.d_2 i(N7.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object obj) {
         return new ResetCoroutine(this.viewModel, completion);
     }
 
@@ -38,7 +38,7 @@ public final class ResetCoroutine extends i_2 implements p_2 {
     @Override
     public final Object k(Object result) {
         J7.a.d(result);
-        this.viewModel.loadingStateChannel.J(null, OfflineState.INSTANCE);
+        this.viewModel.getLoadingStateChannel().setValue(OfflineState.INSTANCE);
         return J7.x_2.a;
     }
 }

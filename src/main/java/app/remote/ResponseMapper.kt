@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonObject
  * @param mode `0` writes into the regions state, any other value into the list state.
  */
 class ResponseMapper(
-    private val viewModel: RegionsViewModel,
+    private val viewModel: ServiceDetailsViewModel,
     private val mode: Int
 ) : FlowCollector<HttpResponse> {
 
@@ -32,20 +32,20 @@ class ResponseMapper(
                 // A status outside 200..299 sends the error state and returns without reading the
                 // body.
                 if (response.status.value !in 200..299) {
-                    viewModel.regionsState.emit(RegionsErrorState("unknownError"))
+                    viewModel.eventChannel.emit(RegionsErrorState("unknownError"))
                     return
                 }
-                val target = viewModel.regionsState
+                val target = viewModel.eventChannel
                 // A body that does not parse as a list throws here, and no error state is set.
                 val value = response.body<List<JsonObject>>()
                 target.emit(RegionsLoadedState(value))
             }
             else -> {
                 if (response.status.value !in 200..299) {
-                    viewModel.listState.value = FailureState("unknownError")
+                    viewModel.loadingStateChannel.value = FailureState("unknownError")
                     return
                 }
-                val target = viewModel.listState
+                val target = viewModel.loadingStateChannel
                 val value = response.body<List<JsonObject>>()
                 target.value = ListState(value)
             }

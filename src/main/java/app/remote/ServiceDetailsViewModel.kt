@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoginService
 import app.storage.CancelledState
 import app.storage.RegionsEmptyState
+import app.storage.RegionsLoadingState
 import app.storage.ErrorResultWrapper
 import app.storage.RegisterPersonalLoading
 import app.storage.UriStateE
@@ -15,6 +16,7 @@ import results.SuccessResult
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -42,29 +44,29 @@ class ServiceDetailsViewModel(
     @JvmField var serviceState: DriverModel? = null
 
     /**
-     * Sets the loading state to CancelledState when collection starts. A failure is dropped, so
-     * detailsChannel keeps its last value.
+     * A province's cities (the address step's city list): sets the loading state to CancelledState
+     * and the regions' state to RegionsLoadingState when collection starts; ResponseMapper mode 0
+     * puts the answer in eventChannel. A failure is dropped, so eventChannel keeps its last value.
      */
     suspend fun loadDetails(serviceId: Int) {
         api.loadDetails(serviceId)
             .onStart { loadingStateChannel.value = CancelledState.INSTANCE }
+            .onStart { eventChannel.value = RegionsLoadingState }
             .catch { }
-            .collect { data ->
-                detailsChannel.value = data
-            }
+            .collect(ResponseMapper(this, 0))
     }
 
     /**
-     * Sets RegionsEmptyState before the request. On failure servicesChannel keeps its previous
-     * list.
+     * The provinces: sets RegionsEmptyState, and OfflineState in loadingStateChannel
+     * (ResetCoroutine), before the request; ResponseMapper mode 1 puts the answer in
+     * loadingStateChannel. On failure loadingStateChannel keeps its previous state.
      */
     suspend fun loadServices() {
         api.loadServices()
             .onStart { eventChannel.value = RegionsEmptyState }
+            .onStart(ResetCoroutine(this, null) as suspend FlowCollector<HttpResponse>.() -> Unit)
             .catch { }
-            .collect { data ->
-                servicesChannel.value = data
-            }
+            .collect(ResponseMapper(this, 1))
     }
 
     /**

@@ -14,7 +14,8 @@ suspend fun jobStart(activity: RegisterActivity) {
 
 /**
  * What RegisterActivity launches (new RegisterWaitTask(activity, null)): runs jobStart. The UI step is
- * DispatchRunnable's kind 22 (RegisterActivity.proceed), inlined because DispatchRunnable is not built.
+ * DispatchRunnable's kind 22 (RegisterActivity.proceed, which starts the registration's steps), inlined
+ * because DispatchRunnable is not built.
  */
 class RegisterWaitTask(private val activity: RegisterActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {

@@ -22,4 +22,4 @@ class NetworkErrorEvent(@JvmField val error: ErrorResultModel)
 class DriverSuccessEvent(@JvmField val driver: DriverModel) : RegisterPersonalResult
 
 /** The OTP check failed with [error]. */
-class ErrorResultWrapper(@JvmField val error: ErrorResultModel) : RegisterPersonalResult, ErrorResult
+class ErrorResultWrapper(error: ErrorResultModel) : ErrorResult(error), RegisterPersonalResult

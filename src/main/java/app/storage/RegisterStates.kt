@@ -1,5 +1,7 @@
 package app.storage
 
+import remote.dto.models.ErrorResultModel
+
 // The events of the registration's personal step (RegisterTokenJob's flow, handled by
 // RegisterPersonalResultContinuation): loading, then the registered driver (DriverSuccessEvent) or
 // an error (ErrorResultWrapper).
@@ -10,8 +12,8 @@ interface DriverEvent
 /** One event of the personal step's register call. */
 interface RegisterPersonalResult : DriverEvent
 
-/** An error event of the personal step (PersonalRegisterErrorJob's argument). */
-interface ErrorResult
+/** An error answer: the personal step's (PersonalRegisterErrorJob's argument) and the contractor step's. */
+open class ErrorResult(@JvmField val error: ErrorResultModel)
 
 /** The register call has started. */
 object RegisterPersonalLoading : RegisterPersonalResult

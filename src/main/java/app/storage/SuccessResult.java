@@ -1,5 +1,17 @@
 package app.storage;
 
-/** Base of SuccessState (an error model or an answer); it declares no members. */
-public abstract class SuccessResult {
+/**
+ * A successful answer: the contractor link's, with the server's message (ContractorRepository, read by
+ * AuthenticateCoroutine); also the base of SuccessState, which carries no message.
+ */
+public class SuccessResult {
+    public final String message;
+
+    public SuccessResult() {
+        this(null);
+    }
+
+    public SuccessResult(String message) {
+        this.message = message;
+    }
 }

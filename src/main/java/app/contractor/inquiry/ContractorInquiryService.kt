@@ -1,18 +1,19 @@
 package app.contractor.inquiry
 
-import androidx.datastore.preferences.protobuf.q0_2
+import app.contractor.requestFailure
 import app.auth.ApiService
 import app.contractor.ContractorDetailsUiModel
 import app.contractor.ContractorRepository
 import app.storage.ErrorResult
-import app.storage.Logger2
-import app.storage.RegisterAddressCollector
+import app.storage.DetailsResult
+import app.storage.InvalidToken
+import app.storage.NotFound
 import io.ktor.client.call.body
-import ir.velbezo.app.dataHandler.remote.dto.models.ContractorInquiryResult
+import remote.dto.models.ContractorInquiryResult
 import remote.dto.models.ErrorResultModel
 
 /**
- * Maps the inquiry endpoint onto RegisterAddressCollector results. Any Exception, including one
+ * Maps the inquiry endpoint onto the inquiry's results (app/storage/ContractorResults.kt). Any Exception, including one
  * from reading the body, ends in ErrorResult rather than reaching the caller.
  */
 class ContractorInquiryService(
@@ -22,11 +23,11 @@ class ContractorInquiryService(
         suspend fun fetchContractorInquiry(
                 driverCode: String,
                 token: String
-        ): RegisterAddressCollector {
+        ): Any {
                 return try {
                         // The code is trimmed, so " 123 " is sent as "123". The "Bearer " prefix
                         // is added here, so callers pass the token bare.
-                        val response = apiService.client.getContractorInquiry(driverCode.trim(), "Bearer $token")
+                        val response = apiService.api.getContractorInquiry(driverCode.trim(), "Bearer $token")
 
                         // Only a 200 body is read. 401 and 404 get their own results, and any
                         // other status, e.g. 500, becomes ErrorResult carrying that status as
@@ -38,37 +39,37 @@ class ContractorInquiryService(
                                         val result: ContractorInquiryResult = response.body()
 
                                         // Fall back to the second photo when the first one is blank
-                                        val photoUrl = if (result.photoUrl.isBlank()) result.defaultPhotoUrl else result.photoUrl
+                                        val photoUrl = if (result.photo.isBlank()) result.logo else result.photo
 
                                         val viewModel =
                                                 ContractorDetailsUiModel(
-                                                        result.firstName,
-                                                        result.lastName,
-                                                        result.zoneName,
-                                                        photoUrl,
+                                                        result.name,
+                                                        result.family,
                                                         result.mobile,
-                                                        result.nationalCode,
-                                                        result.carName,
-                                                        result.plateNumber,
-                                                        result.contractNumber,
-                                                        result.isActive
+                                                        photoUrl,
+                                                        result.companyName,
+                                                        result.companyPhone,
+                                                        result.province,
+                                                        result.city,
+                                                        result.code,
+                                                        result.isAssigned
                                                 )
 
-                                        Logger2(viewModel)
+                                        DetailsResult(viewModel)
                                 }
-                                401 -> RegisterAddressCollector.Unauthorized
-                                404 -> RegisterAddressCollector.NotFound
+                                401 -> InvalidToken
+                                404 -> NotFound
                                 else ->
                                         ErrorResult(
                                                 ErrorResultModel(
-                                                        message = "خطا در دریافت اطلاعات پیمانکار",
-                                                        errorCode = response.status.value
+                                                        "خطا در دریافت اطلاعات پیمانکار",
+                                                        response.status.value
                                                 )
                                         )
                         }
                 } catch (e: Exception) {
                         // Network failures and parsing failures both end up here.
-                        ErrorResult(q0_2.k(e))
+                        ErrorResult(requestFailure())
                 }
         }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decodes a Base64 image into a Bitmap scaled down by powers of two
  * until its larger side is at most 176 pixels; invalid data yields null.
  */
-public final class Base64ImageDecoder extends SuspendLambda implements Function2 {
+public final class Base64ImageDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String base64Image;
     public final ContractorFragment fragment;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the city loading error: sets the error message,
  * hides the progress indicator and shows the reload button.
  */
-public final class BasicRegisterCityErrorHandler extends SuspendLambda implements Function2 {
+public final class BasicRegisterCityErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment fragment;
 
     public BasicRegisterCityErrorHandler(BasicRegisterAddressFragment basicRegisterAddressFragment, Continuation continuation) {

@@ -29,7 +29,7 @@ import org.angmarch.views.NiceSpinner;
  * hides the progress indicator and reload button, adds the placeholder item,
  * adds the city items from the region data and sets the selection listener.
  */
-public final class BasicRegisterCitySpinnerPopulator extends SuspendLambda implements Function2 {
+public final class BasicRegisterCitySpinnerPopulator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment fragment;
 
     public BasicRegisterCitySpinnerPopulator(BasicRegisterAddressFragment basicRegisterAddressFragment, Continuation continuation) {
@@ -91,7 +91,7 @@ public final class BasicRegisterCitySpinnerPopulator extends SuspendLambda imple
                 // Strip the surrounding quotes of the JSON value
                 String substring = value.toString().substring(1, value.toString().length() - 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                taggedString.text = substring;
+                taggedString.string = substring;
             }
         }
         AddressFormBinding addressFormBinding = basicRegisterAddressFragment.binding;
@@ -100,7 +100,7 @@ public final class BasicRegisterCitySpinnerPopulator extends SuspendLambda imple
         NiceSpinner citySpinner = addressFormBinding.citySpinner;
         // The spinner receives the list only after every text is set.
         citySpinner.attachDataSource(cityItems);
-        citySpinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener(basicRegisterAddressFragment, citySpinner, 0));
+        citySpinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener2(basicRegisterAddressFragment, citySpinner, 0));
         return Unit.INSTANCE;
     }
 }

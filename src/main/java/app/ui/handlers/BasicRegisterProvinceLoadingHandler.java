@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shows the province progress indicator and hides the reload buttons
  * and the city progress indicator.
  */
-public final class BasicRegisterProvinceLoadingHandler extends SuspendLambda implements Function2 {
+public final class BasicRegisterProvinceLoadingHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment fragment;
 
     public BasicRegisterProvinceLoadingHandler(BasicRegisterAddressFragment basicRegisterAddressFragment, Continuation continuation) {

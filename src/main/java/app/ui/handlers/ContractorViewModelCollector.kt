@@ -1,12 +1,12 @@
 package app.ui.handlers
 
-import app.ui.flow.ScreenStateCollector
+import app.ui.flow.showContractorState
 import ir.velbezo.app.ui.fragments.ContractorFragment
 
 /**
- * Suspends for as long as contractorEvents keeps emitting, handing each event to
- * ScreenStateCollector.
+ * Suspends for as long as the step's state keeps emitting, handing each state to
+ * ScreenStateCollector's kind 4 (showContractorState).
  */
 internal suspend fun ContractorFragment.contractorViewModelCollector() {
-    contractorViewModel.repository.contractorEvents.collect(ScreenStateCollector(4, this))
+    contractorViewModel.uiState.collect { showContractorState(it, this) }
 }

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment;
 
 /**
- * Only onTextChanged does anything. Action 0 publishes to firstFieldLiveData and any other value
- * to secondFieldLiveData, on every change.
+ * Only onTextChanged does anything. Action 0 publishes to nameState and any other value
+ * to familyState, on every change.
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final int action;
@@ -47,10 +47,10 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (this.action) {
             case 0:
                 // String.valueOf turns a null sequence into the text "null", not an empty string.
-                this.fragment.firstFieldLiveData.m(String.valueOf(charSequence));
+                this.fragment.nameState.setValue(String.valueOf(charSequence));
                 return;
             default:
-                this.fragment.secondFieldLiveData.m(String.valueOf(charSequence));
+                this.fragment.familyState.setValue(String.valueOf(charSequence));
                 return;
         }
     }

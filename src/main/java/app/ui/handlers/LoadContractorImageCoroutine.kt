@@ -18,15 +18,15 @@ suspend fun loadContractorImage(
 
     // The bitmap is kept only if the view still exists and the path didn't change while decoding;
     // otherwise it is recycled.
-    if (b != null && fragment.currentImagePath == myPath) {
+    if (b != null && fragment.shownPhoto == myPath) {
 
-        fragment.currentBitmap?.recycle()
-        fragment.currentBitmap = newBitmap
+        fragment.photoBitmap?.recycle()
+        fragment.photoBitmap = newBitmap
 
         if (newBitmap != null) {
-            fragment.binding!!.imageView.setImageBitmap(newBitmap)
+            fragment.binding!!.photoImage.setImageBitmap(newBitmap)
         } else {
-            fragment.binding!!.imageView.setImageResource(R.drawable.user)
+            fragment.binding!!.photoImage.setImageResource(R.drawable.user)
         }
     } else {
         newBitmap?.recycle()

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment;
 
-import app.remote.RegistrationViewModel;
+import app.remote.ServiceDetailsViewModel;
 import app.storage.RegionsEmptyState;
 import app.storage.RegionsErrorState;
 import app.storage.RegionsLoadedState;
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,7 +40,7 @@ import kotlinx.serialization.json.JsonObject;
  * - RegionsErrorState shows the city error
  * - RegionsEmptyState needs no action
  */
-public final class RegionsStateHandler extends SuspendLambda implements Function2 {
+public final class RegionsStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment fragment;
     public final CoroutineScope scope;
     /**
@@ -115,28 +115,28 @@ public final class RegionsStateHandler extends SuspendLambda implements Function
                     }
                 }
             }
-            RegistrationViewModel registrationViewModel = basicRegisterAddressFragment.registrationViewModel;
+            ServiceDetailsViewModel registrationViewModel = basicRegisterAddressFragment.registrationViewModel;
             if (registrationViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
                 throw null;
             }
-            MutableStateFlow regions = registrationViewModel.regions;
+            MutableStateFlow regions = registrationViewModel.getDetailsChannel();
             regions.setValue(list);
-            RegistrationViewModel registrationViewModel2 = basicRegisterAddressFragment.registrationViewModel;
+            ServiceDetailsViewModel registrationViewModel2 = basicRegisterAddressFragment.registrationViewModel;
             if (registrationViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
                 throw null;
             }
             // The spinner is filled only when at least one region was built. An empty result
             // leaves the city indicators as they were.
-            if (!((Collection) registrationViewModel2.regions.getValue()).isEmpty()) {
-                RegistrationViewModel registrationViewModel3 = basicRegisterAddressFragment.registrationViewModel;
+            if (!((Collection) registrationViewModel2.getDetailsChannel().getValue()).isEmpty()) {
+                ServiceDetailsViewModel registrationViewModel3 = basicRegisterAddressFragment.registrationViewModel;
                 if (registrationViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
                     throw null;
                 }
                 // cityData must be set before the launch, because the populator iterates it.
-                basicRegisterAddressFragment.cityData = (List) registrationViewModel3.regions.getValue();
+                basicRegisterAddressFragment.cityData = (List) registrationViewModel3.getDetailsChannel().getValue();
                 BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new BasicRegisterCitySpinnerPopulator(basicRegisterAddressFragment, null), 2, null);
             }
         } else if (regionsState instanceof RegionsErrorState) {

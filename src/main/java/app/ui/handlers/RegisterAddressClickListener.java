@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 /**
- * One listener class for four controls: 0 opens the date picker, 1 reloads the provinces, 2 dismisses the sheet
+ * One listener class for four controls: 0 opens the date picker, 1 submits, 2 dismisses the sheet
  * and opens login, anything else only dismisses.
  */
 public final class RegisterAddressClickListener implements android.view.View.OnClickListener {
@@ -38,9 +38,9 @@ public final class RegisterAddressClickListener implements android.view.View.OnC
             case 1:
                 ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment basicRegisterAddressFragment2 = this.fragment;
                 X7.h_2.e(basicRegisterAddressFragment2, "this$0");
-                // (Re)loads the provinces and shows their states on the form (RegistrationSubmitJob's
-                // job: loadServices, then its states; built as RegisterRegionsLoader.loadRegions).
-                RegisterRegionsLoaderKt.loadRegions(basicRegisterAddressFragment2);
+                // Submission runs RegistrationSubmitJob on dispatcher h8.N_2.c in the scope from
+                // androidx.lifecycle.T_2.f, unlike the m8.p_2.a handlers.
+                h8.F_2.r(androidx.lifecycle.T_2.f(basicRegisterAddressFragment2), h8.N_2.c, null, new RegistrationSubmitJob(basicRegisterAddressFragment2, null), 2);
                 break;
             case 2:
                 ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment basicRegisterAddressFragment3 = this.fragment;

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun BasicRegisterAddressFragment.registrationAddressCollector(scope: CoroutineScope) {
     // Loading starts before collection; collectLatest cancels an unfinished handler when a newer
     // event arrives.
-    registrationViewModel.loadDetails(argId.value)
-    registrationViewModel.eventChannel.collectLatest(RegionsStateHandler(scope, this, null))
+    registrationViewModel.loadDetails(provinceState.value)
+    registrationViewModel.eventChannel.collectLatest(RegionsStateHandler(scope, this, null) as suspend (Any) -> Unit)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the city loading state: clears the city error,
  * shows the city progress indicator and hides the city reload button.
  */
-public final class ShowCityLoadingHandler extends SuspendLambda implements Function2 {
+public final class ShowCityLoadingHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicRegisterAddressFragment fragment;
 
     public ShowCityLoadingHandler(BasicRegisterAddressFragment basicRegisterAddressFragment, Continuation continuation) {

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import ir.velbezo.app.databinding.RegisterPersonalBinding;
+import forms.PersonalFormBinding;
 import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment;
 
 import org.angmarch.views.NiceSpinner;
 import org.angmarch.views.OnSpinnerItemSelectedListener;
 
 /**
- * Action 0 serves the province spinner and stores its index. Any other value serves the second
+ * Action 0 serves the gender spinner and stores its index. Any other value serves the nationality
  * spinner and stores a code.
  */
 public final class SpinnerSelectionListener3 implements OnSpinnerItemSelectedListener {
@@ -31,31 +31,31 @@ public final class SpinnerSelectionListener3 implements OnSpinnerItemSelectedLis
         switch (this.action) {
             case 0: {
                 String num;
-                RegisterPersonalBinding binding = this.fragment.binding;
+                PersonalFormBinding binding = this.fragment.binding;
                 Resources resources = this.spinner.getResources();
                 ThreadLocal threadLocal = K.l_2.a;
                 // Each selection resets the spinner's foreground and clears any error shown on it.
                 Drawable drawable = resources.getDrawable(2131231289, null);
-                NiceSpinner niceSpinner2 = (NiceSpinner) binding.registerFormProvinceSpinner;
+                NiceSpinner niceSpinner2 = (NiceSpinner) binding.genderSpinner;
                 niceSpinner2.setForeground(drawable);
                 niceSpinner2.setError(null);
                 String.valueOf(niceSpinner != null ? niceSpinner.B.a(position) : null);
-                // Province index is shifted by one because position 0 is the placeholder
+                // The gender index is shifted by one because position 0 is the placeholder
                 if (position != 0) {
                     // Position 3 stores "2". Position 0 stores an empty string, not "-1".
                     num = String.valueOf(position - 1);
                 } else {
                     num = str;
                 }
-                this.fragment.selectedFirstIndex.m(num);
+                this.fragment.genderState.setValue(num);
                 return;
             }
             default: {
-                RegisterPersonalBinding binding = this.fragment.binding;
+                PersonalFormBinding binding = this.fragment.binding;
                 Resources resources = this.spinner.getResources();
                 ThreadLocal threadLocal = K.l_2.a;
                 Drawable drawable = resources.getDrawable(2131231289, null);
-                NiceSpinner niceSpinner2 = (NiceSpinner) binding.registerFormSpinner;
+                NiceSpinner niceSpinner2 = (NiceSpinner) binding.nationalitySpinner;
                 niceSpinner2.setForeground(drawable);
                 niceSpinner2.setError(null);
                 niceSpinner.B.a(position).toString();
@@ -68,7 +68,7 @@ public final class SpinnerSelectionListener3 implements OnSpinnerItemSelectedLis
                         str = "IR";
                     }
                 }
-                this.fragment.selectedSecondIndex.m(str);
+                this.fragment.nationalityState.setValue(str);
                 return;
             }
         }

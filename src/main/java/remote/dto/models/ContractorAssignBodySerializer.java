@@ -16,50 +16,50 @@ public final class ContractorAssignBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        return new r8.a[]{v8.n0_2.a};
+    public final kotlinx.serialization.KSerializer[] b() {
+        return new kotlinx.serialization.KSerializer[]{v8.n0_2.a};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         int seenFields = 0;
         String contractorCode = null;
         boolean reading = true;
         // Any index other than 0 or the end marker -1 throws. A repeated contractorCode keeps the
         // last value.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                contractorCode = composite.w(serialDescriptor, 0);
+                contractorCode = composite.decodeStringElement(serialDescriptor, 0);
                 seenFields |= 1;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // This constructor takes the string first and the mask second, and it rejects input
         // without bit 1.
         return new ContractorAssignBody(contractorCode, seenFields);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ContractorAssignBody body = (ContractorAssignBody) value;
         X7.h_2.e(body, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Index 0 must match the single name registered in the descriptor.
-        output.u(serialDescriptor, 0, body.contractorCode);
-        output.v(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, body.contractorCode);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -1,7 +1,7 @@
 package remote.dto.models;
 
 import X7.Intrinsics;
-import r8.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Eleven-field result. Every field is final and set only by the mask constructor.

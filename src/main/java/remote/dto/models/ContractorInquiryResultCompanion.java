@@ -1,6 +1,6 @@
 package remote.dto.models;
 
-import r8.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ContractorInquiryResultCompanion {
     /**

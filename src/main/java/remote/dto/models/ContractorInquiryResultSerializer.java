@@ -1,15 +1,15 @@
 package remote.dto.models;
 
-import t8.SerialDescriptor;
-import u8.CompositeDecoder;
-import u8.Decoder;
-import v8.BooleanSerializer;
-import v8.GeneratedSerializer;
-import v8.PluginGeneratedSerialDescriptor;
-import v8.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import X7.Intrinsics;
-import r8.KSerializer;
-import r8.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ContractorInquiryResult with eleven elements, all optional. Element indexes are
@@ -87,7 +87,7 @@ public final class ContractorInquiryResultSerializer implements GeneratedSeriali
                     // mobile is decoded through FlexibleStringSerializer rather than
                     // decodeStringElement, with the previous value passed in. companyPhone and
                     // code follow the same path.
-                    str3 = (String) beginStructure.a(descriptor2, 2, FlexibleStringSerializer.INSTANCE, str3);
+                    str3 = (String) beginStructure.decodeSerializableElement(descriptor2, 2, FlexibleStringSerializer.INSTANCE, str3);
                     i |= 4;
                     break;
                 case 3:
@@ -103,7 +103,7 @@ public final class ContractorInquiryResultSerializer implements GeneratedSeriali
                     i |= 32;
                     break;
                 case 6:
-                    str7 = (String) beginStructure.a(descriptor2, 6, FlexibleStringSerializer.INSTANCE, str7);
+                    str7 = (String) beginStructure.decodeSerializableElement(descriptor2, 6, FlexibleStringSerializer.INSTANCE, str7);
                     i |= 64;
                     break;
                 case 7:
@@ -115,7 +115,7 @@ public final class ContractorInquiryResultSerializer implements GeneratedSeriali
                     i |= 256;
                     break;
                 case 9:
-                    str10 = (String) beginStructure.a(descriptor2, 9, FlexibleStringSerializer.INSTANCE, str10);
+                    str10 = (String) beginStructure.decodeSerializableElement(descriptor2, 9, FlexibleStringSerializer.INSTANCE, str10);
                     i |= 512;
                     break;
                 case 10:
@@ -141,47 +141,52 @@ public final class ContractorInquiryResultSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(x8.w_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ContractorInquiryResult contractorInquiryResult = (ContractorInquiryResult) obj;
         Intrinsics.checkNotNullParameter(contractorInquiryResult, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Elements still holding their default value are only written when defaults are encoded
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.name, "")) {
-            beginStructure.u(descriptor2, 0, contractorInquiryResult.name);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(contractorInquiryResult.name, "")) {
+            beginStructure.encodeStringElement(descriptor2, 0, contractorInquiryResult.name);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.family, "")) {
-            beginStructure.u(descriptor2, 1, contractorInquiryResult.family);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(contractorInquiryResult.family, "")) {
+            beginStructure.encodeStringElement(descriptor2, 1, contractorInquiryResult.family);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.mobile, "")) {
-            beginStructure.q(descriptor2, 2, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.mobile);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(contractorInquiryResult.mobile, "")) {
+            beginStructure.encodeSerializableElement(descriptor2, 2, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.mobile);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.photo, "")) {
-            beginStructure.u(descriptor2, 3, contractorInquiryResult.photo);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(contractorInquiryResult.photo, "")) {
+            beginStructure.encodeStringElement(descriptor2, 3, contractorInquiryResult.photo);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.logo, "")) {
-            beginStructure.u(descriptor2, 4, contractorInquiryResult.logo);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(contractorInquiryResult.logo, "")) {
+            beginStructure.encodeStringElement(descriptor2, 4, contractorInquiryResult.logo);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.companyName, "")) {
-            beginStructure.u(descriptor2, 5, contractorInquiryResult.companyName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(contractorInquiryResult.companyName, "")) {
+            beginStructure.encodeStringElement(descriptor2, 5, contractorInquiryResult.companyName);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.companyPhone, "")) {
-            beginStructure.q(descriptor2, 6, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.companyPhone);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(contractorInquiryResult.companyPhone, "")) {
+            beginStructure.encodeSerializableElement(descriptor2, 6, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.companyPhone);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.province, "")) {
-            beginStructure.u(descriptor2, 7, contractorInquiryResult.province);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || !Intrinsics.areEqual(contractorInquiryResult.province, "")) {
+            beginStructure.encodeStringElement(descriptor2, 7, contractorInquiryResult.province);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.city, "")) {
-            beginStructure.u(descriptor2, 8, contractorInquiryResult.city);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !Intrinsics.areEqual(contractorInquiryResult.city, "")) {
+            beginStructure.encodeStringElement(descriptor2, 8, contractorInquiryResult.city);
         }
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(contractorInquiryResult.code, "")) {
-            beginStructure.q(descriptor2, 9, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.code);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !Intrinsics.areEqual(contractorInquiryResult.code, "")) {
+            beginStructure.encodeSerializableElement(descriptor2, 9, FlexibleStringSerializer.INSTANCE, contractorInquiryResult.code);
         }
         // The boolean default is false, so isAssigned is skipped only when it is false.
-        if (beginStructure.w(descriptor2) || contractorInquiryResult.isAssigned) {
-            beginStructure.c(descriptor2, 10, contractorInquiryResult.isAssigned);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || contractorInquiryResult.isAssigned) {
+            beginStructure.encodeBooleanElement(descriptor2, 10, contractorInquiryResult.isAssigned);
         }
-        beginStructure.v(descriptor2);
+        beginStructure.endStructure(descriptor2);
+    }
+
+@Override
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 @Override

@@ -1,54 +1,54 @@
 package remote.dto.models;
 
 import X7.h_2;
-import androidx.leanback.transition.d_2;
-import r8.a;
-import t8.g_2;
-import u8.b_2;
-import v8.g0_2;
-import w8.D_2;
-import w8.m_2;
-import app.json.v_2;
-import app.json.w_2;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Decodes a string leniently. Encoding always writes the plain string through encoder.t.
  */
-public final class FlexibleStringSerializer implements a {
+public final class FlexibleStringSerializer implements KSerializer<String> {
     public static final FlexibleStringSerializer INSTANCE = new FlexibleStringSerializer();
-    public static final g0_2 descriptor = d_2.d("FlexibleString");
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("FlexibleString", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object a(b_2 decoder) {
+    public final String deserialize(Decoder decoder) {
         String value;
-        v_2 jsonDecoder = decoder instanceof v_2 ? (v_2) decoder : null;
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         // When decoder is not a v_2, the value is read through decoder.u, without the empty-string
         // fallbacks below.
         if (jsonDecoder == null) {
-            return decoder.u();
+            return decoder.decodeString();
         }
         // null and non-primitive JSON elements are read as an empty string
-        m_2 element = jsonDecoder.X();
-        if (element instanceof w8.w_2) {
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        if (element instanceof kotlinx.serialization.json.JsonNull) {
             return "";
         }
-        if (!(element instanceof D_2)) {
+        if (!(element instanceof JsonPrimitive)) {
             value = "";
         } else {
-            value = ((D_2) element).c();
+            value = ((JsonPrimitive) element).getContent();
         }
         return value;
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, String obj) {
         String value = (String) obj;
         h_2.e(value, "value");
-        encoder.t(value);
+        encoder.encodeString(value);
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -110,7 +110,7 @@ public class LoginStepsTest {
         assertEquals("NoProfile", intent.getStringExtra("registrationStatus"));
         assertEquals(128 <= intent.getStringExtra("token").length(), true);
 
-        // The registration screen itself starts (its shell: the R1-R4 screens are not written yet).
+        // The registration screen itself starts (its steps: RegistrationStepsTest).
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(register.isFinishing());
@@ -120,14 +120,6 @@ public class LoginStepsTest {
         assertNotNull(register.findViewById(R.id.toolbar_logo));
         assertNotNull(register.findViewById(R.id.toolbar_title));
         assertEquals("fa", java.util.Locale.getDefault().getLanguage());
-
-        // Its view model's lists (LoginService over HTTP): the provinces, then one province's cities.
-        backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 81, "\u0634\u0647\u0631\u06cc\u0627\u0631");
-        app.remote.ServiceDetailsViewModel model = (app.remote.ServiceDetailsViewModel) register.getViewModel();
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> model.loadServices(c));
-        assertTrue(model.getServicesChannel().getValue().toString().contains("\"id\":8"));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> model.loadDetails(8, c));
-        assertTrue(model.getDetailsChannel().getValue().toString().contains("\"id\":81"));
     }
 
     @Test

@@ -3,15 +3,21 @@ package ir.velbezo.app;
 import static ir.velbezo.app.TestSupport.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import org.angmarch.views.NiceSpinner;
@@ -22,35 +28,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import app.ui.handlers.RegisterAddressCoroutine;
-import app.ui.handlers.RegisterTokenJob;
+import app.remote.ServiceDetailsViewModel;
+import app.storage.ListState;
+import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.RegisterActivity;
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment;
 import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment;
-import remote.dto.models.DriverBasicProfileRegisterBody;
-import remote.dto.models.PersonalInfoRegisterBody;
+import ir.velbezo.app.ui.fragments.ContractorFragment;
 import server.StandInBackend;
 
 /**
- * Registration R1 and R2 in RegisterActivity, as the login opens it for a new driver, against the
- * stand-in backend. The submit buttons' listener (ClickDispatcher kinds 11/12) is not built on this
- * branch yet, so each submit launches the job those kinds launch, with the body they build.
+ * Registration R1-R4: a new driver (NoProfile) logs in from the app's start, and the registration LoginActivity opens
+ * goes through its steps by the driver's taps, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
     StandInBackend backend;
+    RegisterActivity activity;
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        backend = StandInBackend.start(0);
-        System.setProperty("backend.port", String.valueOf(backend.port()));
-        android.provider.Settings.Secure.putString(
-                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "9774d56d682e549c");
+        backend = TestSupport.startMainHost();
+        backend.addDriver(CODE, MOBILE, "NoProfile");
+        // Two provinces with two cities each; a city's id is its place in its province's list, which is what the
+        // app sends (RegionsStateHandler keys each city by its place).
+        backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 1, "\u062a\u0647\u0631\u0627\u0646");
+        backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 2, "\u0634\u0647\u0631\u06cc\u0627\u0631");
+        backend.addRegion(11, "\u0627\u0635\u0641\u0647\u0627\u0646", 1, "\u0627\u0635\u0641\u0647\u0627\u0646");
+        backend.addRegion(11, "\u0627\u0635\u0641\u0647\u0627\u0646", 2, "\u06a9\u0627\u0634\u0627\u0646");
+        Intent intent = TestSupport.loginIntent(backend, CODE, MOBILE);
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
     }
 
     @After
@@ -58,83 +73,157 @@ public class RegistrationStepsTest {
         backend.stop();
     }
 
-    static Fragment shown(RegisterActivity activity) {
+    Fragment shown() {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.register_nav_host);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void personalThenAddressStepRegistersTheDriverAndOpensTheMainScreen() throws Exception {
-        backend.addDriver(CODE, MOBILE, "NoProfile");
-        String token = backend.issueToken(CODE);
-        backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 81, "\u0634\u0647\u0631\u06cc\u0627\u0631");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class)
-                .putExtra("mobile", MOBILE).putExtra("identityCode", CODE).putExtra("registrationStatus", "NoProfile")
-                .putExtra("userId", 1).putExtra("token", token);
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+    /** Picks a Jalali date on the Persian date picker the tap opened (its pickers: day, month, year). */
+    static void pick(int year, int month, int day) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        LinearLayout pickers = (LinearLayout) Shadows.shadowOf(dialog).getView();
+        ((NumberPicker) pickers.getChildAt(2)).setValue(year);
+        ((NumberPicker) pickers.getChildAt(1)).setValue(month);
+        ((NumberPicker) pickers.getChildAt(0)).setValue(day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
 
-        // R1: the personal form, filled in as a driver would.
-        BasicRegisterPersonalFragment personal = (BasicRegisterPersonalFragment) shown(activity);
-        assertEquals(CODE, personal.identityCodeState.getValue());
+    static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** R1's form filled in as a driver does and sent; returns the address step it leads to. */
+    BasicRegisterAddressFragment personalStep(boolean withMistakes) throws Exception {
+        waitFor(() -> shown() instanceof BasicRegisterPersonalFragment);
+        BasicRegisterPersonalFragment personal = (BasicRegisterPersonalFragment) shown();
+        if (withMistakes) {
+            // An empty name: the form says so and sends nothing.
+            personal.binding.submitButton.performClick();
+            assertEquals("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0646\u0627\u0645 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f",
+                    ((EditText) personal.binding.nameInput).getError().toString());
+        }
         ((EditText) personal.binding.nameInput).setText(" \u0639\u0644\u06cc ");
         ((EditText) personal.binding.familyInput).setText("\u0631\u0636\u0627\u06cc\u06cc");
         ((NiceSpinner) personal.binding.genderSpinner).setSelectedIndex(1);
         ((NiceSpinner) personal.binding.nationalitySpinner).setSelectedIndex(1);
-        personal.birthdateState.setValue("1990-05-01");
-        assertEquals("1", personal.genderState.getValue());
-        assertEquals("IR", personal.nationalityState.getValue());
+        if (withMistakes) {
+            // Today's date: under 18, which the form refuses with its notice.
+            personal.binding.birthDateText.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            personal.binding.submitButton.performClick();
+            assertTrue(toastText().contains("\u0633\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0627\u0644\u0627\u06cc 18 \u0633\u0627\u0644 \u0628\u0627\u0634\u062f."));
+        }
+        personal.binding.birthDateText.performClick();
+        pick(1370, 1, 1);
+        assertEquals("1370/01/01", ((TextView) personal.binding.birthDateText).getText().toString());
+        personal.binding.submitButton.performClick();
+        waitFor(() -> shown() instanceof BasicRegisterAddressFragment);
+        return (BasicRegisterAddressFragment) shown();
+    }
 
-        PersonalInfoRegisterBody info = new PersonalInfoRegisterBody();
-        info.name = personal.nameState.getValue().trim();
-        info.family = personal.familyState.getValue();
-        info.identityCode = personal.identityCodeState.getValue();
-        info.mobile = personal.mobileState.getValue();
-        info.gender = Integer.parseInt(personal.genderState.getValue());
-        info.nationality = personal.nationalityState.getValue();
-        info.birthdate = personal.birthdateState.getValue();
-        h8.F_2.r(LifecycleOwnerKt.getLifecycleScope(personal), h8.N_2.c, null, new RegisterTokenJob(personal, info, personal.token, null), 2);
-
-        // The driver is registered and the address step opens with its token.
-        waitFor(() -> shown(activity) instanceof BasicRegisterAddressFragment);
-        assertEquals("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc", backend.driverName(CODE));
-        assertEquals("NotRegistered", backend.registrationStatus(CODE));
-        BasicRegisterAddressFragment address = (BasicRegisterAddressFragment) shown(activity);
-        assertEquals(token, address.headerLiveData.l());
-        assertNotNull(address.errorHandler);
-
-        // R2: the provinces load; choosing one loads its cities.
-        waitFor(() -> address.binding.provinceSpinner.getVisibility() == View.VISIBLE
-                && address.binding.basicRegProvinceProgressIndicator.getVisibility() == View.GONE
-                && address.registrationViewModel.getServicesChannel().getValue().toString().contains("\"id\":8"));
-        ShadowLooper.idleMainLooper();
-        address.binding.provinceSpinner.setSelectedIndex(1);
-        assertEquals(Integer.valueOf(8), address.provinceState.getValue());
-        waitFor(() -> address.registrationViewModel.getDetailsChannel().getValue().toString().contains("\"id\":81"));
-        waitFor(() -> address.binding.basicRegCityProgressIndicator.getVisibility() == View.GONE);
-        address.binding.citySpinner.setSelectedIndex(1);
-        assertEquals(Integer.valueOf(81), address.cityState.getValue());
+    /** R2's form: the second province and its second city, the licence date, marital status and condition, sent. */
+    void addressStep(BasicRegisterAddressFragment address, boolean withMistakes) throws Exception {
+        ServiceDetailsViewModel model = (ServiceDetailsViewModel) activity.getViewModel();
+        waitFor(() -> model.getLoadingStateChannel().getValue() instanceof ListState
+                && address.binding.basicRegProvinceProgressIndicator.getVisibility() == View.GONE);
+        if (withMistakes) {
+            // No province chosen: the form says so.
+            address.binding.submitButton.performClick();
+            assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u0627\u0633\u062a\u0627\u0646 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f",
+                    address.binding.provinceSpinner.getError().toString());
+        }
+        address.binding.provinceSpinner.setSelectedIndex(2);
+        assertEquals("\u0627\u0635\u0641\u0647\u0627\u0646", address.binding.provinceSpinner.getText().toString());
+        waitFor(() -> address.cityItems.size() == 3);
+        address.binding.citySpinner.setSelectedIndex(2);
+        assertEquals("\u06a9\u0627\u0634\u0627\u0646", address.binding.citySpinner.getText().toString());
+        address.binding.dateInput.performClick();
+        pick(1410, 6, 31);
         address.binding.maritalSpinner.setSelectedIndex(2);
         address.binding.physicalSpinner.setSelectedIndex(1);
-        address.drivingLicDate.setValue("2030-01-01");
+        address.binding.submitButton.performClick();
+    }
 
-        DriverBasicProfileRegisterBody body = new DriverBasicProfileRegisterBody();
-        body.province = address.provinceState.getValue();
-        body.city = address.cityState.getValue();
-        body.drivingLicDate = address.drivingLicDate.getValue();
-        body.isMarried = "1".equals(address.isMarried.getValue());
-        body.physicalCondition = Integer.parseInt(address.physicalCondition.getValue());
-        body.refCode = "REF-1";
-        body.address = "";
-        h8.F_2.r(LifecycleOwnerKt.getLifecycleScope(address), h8.N_2.c, null, new RegisterAddressCoroutine(address, body, activity, null), 2);
+    @Test
+    public void personalStepRegistersTheDriverAndOpensTheAddressStep() throws Exception {
+        BasicRegisterAddressFragment address = personalStep(true);
+        assertEquals("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc", backend.driverName(CODE));
+        assertEquals("NotRegistered", backend.registrationStatus(CODE));
+        assertEquals("1991-03-21", backend.registration(CODE).get("birthdate"));
+        assertEquals("0", backend.registration(CODE).get("gender"));
+        assertEquals("IR", backend.registration(CODE).get("nationality"));
+        assertEquals(backend.token(CODE), address.headerLiveData.l());
+    }
 
-        // With a referral code the registration is done: the session is saved and the main screen opens.
+    @Test
+    public void addressStepSendsTheBasicProfileAndOpensTheContractorStep() throws Exception {
+        addressStep(personalStep(false), true);
+        waitFor(() -> shown() instanceof ContractorFragment);
+        assertEquals("11", backend.registration(CODE).get("province"));
+        assertEquals("2", backend.registration(CODE).get("city"));
+        assertEquals("2031-09-22", backend.registration(CODE).get("drivingLicDate"));
+        assertEquals("true", backend.registration(CODE).get("isMarried"));
+        assertEquals("NotCompleted", backend.registrationStatus(CODE));
+    }
+
+    @Test
+    public void contractorStepLinksTheDriverAndOpensTheMainScreen() throws Exception {
+        backend.addContractor("C-100", "\u0645\u062d\u0645\u062f", "\u06a9\u0631\u06cc\u0645\u06cc", "09120000001", "\u0633\u0641\u0631", null, null);
+        backend.addContractor("C-200", "\u0631\u0636\u0627", "\u0646\u0648\u0631\u06cc", "09120000002", "\u0622\u0631\u0627\u0645", null, null);
+        addressStep(personalStep(false), false);
+        waitFor(() -> shown() instanceof ContractorFragment);
+        ContractorFragment contractor = (ContractorFragment) shown();
+        waitFor(() -> contractor.binding != null);
+
+        // No code: the step says so and asks nothing.
+        contractor.binding.inquiryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("\u06a9\u062f \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                contractor.binding.codeInput.getError().toString());
+
+        contractor.binding.codeInput.setText("C-200");
+        contractor.binding.inquiryButton.performClick();
+        waitFor(() -> contractor.binding.detailsSection.getVisibility() == View.VISIBLE);
+        assertEquals("\u0631\u0636\u0627 \u0646\u0648\u0631\u06cc", contractor.binding.fullNameText.getText().toString());
+        assertEquals("\u0622\u0631\u0627\u0645", contractor.binding.companyNameText.getText().toString());
+        assertNull(backend.contractorOf(CODE));
+
+        contractor.binding.confirmButton.performClick();
+        waitFor(() -> "C-200".equals(backend.contractorOf(CODE)) && !contractor.binding.confirmButton.isEnabled());
+        ShadowLooper.idleMainLooper();
+        assertTrue(toastText().contains("\u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0627\u062e\u062a\u0635\u0627\u0635 \u062f\u0627\u062f\u0647 \u0634\u062f"));
+
+        // Three seconds later the step goes on to the main screen.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("NotCompleted", backend.registrationStatus(CODE));
-        assertEquals("8", backend.registration(CODE).get("province"));
-        assertEquals("true", backend.registration(CODE).get("isMarried"));
-        assertNotNull(next.getStringExtra("token"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertFalse(main.isFinishing());
+        assertEquals("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc", backend.driverName(CODE));
+        assertEquals("11", backend.registration(CODE).get("province"));
+    }
+
+    @Test
+    public void backAtTheAddressStepAsksBeforeReturningToTheLoginScreen() throws Exception {
+        BasicRegisterAddressFragment address = personalStep(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.exitMessageTxt)).getText().toString().startsWith("\u0622\u06cc\u0627 \u0627\u0632 \u062e\u0631\u0648\u062c"));
+
+        // "No" keeps the driver on the step.
+        dialog.findViewById(R.id.serviceDetailsTxt).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(address, shown());
+        assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.addToCartBtn).performClick();
+        assertFalse(again.isShowing());
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -40,6 +40,11 @@ final class TestSupport {
      * returns the main screen that the login opens, started with the intent LoginActivity gives it.
      */
     static ir.velbezo.app.ui.MainActivity loginToMain(server.StandInBackend backend, String code, String mobile) throws Exception {
+        return org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.MainActivity.class, loginIntent(backend, code, mobile)).setup().get();
+    }
+
+    /** The intent LoginActivity starts once the driver has signed in from the app's start (the main screen's, or the registration's). */
+    static android.content.Intent loginIntent(server.StandInBackend backend, String code, String mobile) throws Exception {
         // A device has an android_id (the session keys are derived from it); Robolectric's has none.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 "android_id", "9774d56d682e549c");
@@ -54,8 +59,7 @@ final class TestSupport {
         login.otpDialogLayoutBinding.input.setText(backend.lastOtp(mobile));
         login.otpDialogLayoutBinding.confirmButton.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
-        return org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.MainActivity.class, intent).setup().get();
+        return org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
     }
 
     /** Empties a factory's static cache of view models, as a new process would have it. */

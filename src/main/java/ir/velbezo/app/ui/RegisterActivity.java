@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.api.ApiClient;
 
@@ -45,6 +47,8 @@ import app.storage.ViewModelActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import ir.velbezo.app.R;
 
 import java.util.Locale;
 
@@ -202,6 +206,9 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
 
                     // Started only after the layout and binding exist.
                     h8.F_2.r(LifecycleOwnerKt.getLifecycleScope(this), h8.N_2.c, null, new RegisterWaitTask(this, null), 2);
+                    // The wait ends once the registration's view model stands, which every step reads.
+                    getViewModel();
+                    pendingResult.complete(true);
                     return;
                 }
             }
@@ -285,10 +292,17 @@ public final class RegisterActivity extends ViewModelActivity implements b_2 {
     }
 
     /**
-     * DispatchRunnable kind 22's step, once pendingResult() completes with true. The registration's
-     * steps show in the layout's nav host (register_nav_graph) from the start, so nothing is left
-     * for it to do and nothing completes the wait.
+     * DispatchRunnable kind 22's step, once pendingResult() completes with true (the view model
+     * stands): the registration's steps start in the layout's nav host (register_nav_graph), with
+     * the login's extras as the first step's arguments. A driver whose personal details are in
+     * (NotRegistered) starts at the address step.
      */
     public void proceed() {
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.register_nav_host);
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.register_nav_graph);
+        if ("NotRegistered".equals(getIntent().getStringExtra("registrationStatus"))) {
+            graph.setStartDestination(R.id.basicRegisterAddressFragment);
+        }
+        host.getNavController().setGraph(graph, getIntent().getExtras());
     }
 }

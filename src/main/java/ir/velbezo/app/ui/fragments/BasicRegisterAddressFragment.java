@@ -16,11 +16,15 @@ import androidx.navigation.NavController;
 import app.remote.ServiceDetailsViewModel;
 import app.storage.ViewModelActivity;
 import app.ui.handlers.RegisterAddressClickListener;
-import app.ui.handlers.RegisterRegionsLoaderKt;
+import app.ui.handlers.ExitDialogBackCallback;
+import app.ui.handlers.RegistrationSubmitJob;
+import app.ui.listeners.ClickDispatcher;
 
 import ir.velbezo.app.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
 import app.session.SessionManager;
@@ -34,9 +38,11 @@ import ui.binding.AddressFormBinding;
 
 /**
  * The registration's address and basic-profile step (R2): province and city, the driving
- * licence's expiry date, marital status, physical condition and a referral code. Its submit
- * button is ClickDispatcher kind 11, which checks the chosen values and sends them
- * (RegisterAddressCoroutine) with the token the personal step handed on (headerLiveData).
+ * licence's expiry date, marital status, physical condition and a referral code. The provinces
+ * load through RegistrationSubmitJob (UiEventCollector kind 12 shows them), a province's cities
+ * through SpinnerSelectionListener2 (RegionsStateHandler shows them). Its submit button is
+ * ClickDispatcher kind 11, which checks the chosen values and sends them (RegisterAddressCoroutine)
+ * with the token the personal step handed on (headerLiveData); back is ExitDialogBackCallback kind 0.
  */
 public final class BasicRegisterAddressFragment extends y_2 {
     public AddressFormBinding binding;
@@ -60,6 +66,9 @@ public final class BasicRegisterAddressFragment extends y_2 {
     public final MutableStateFlow<String> refCode = StateFlowKt.MutableStateFlow(null);
     /** The step's dialog on screen (the leave confirmation; RegisterAddressClickListener kinds 2/3 dismiss it). */
     public Dialog dialog;
+    /** The chosen province's cities as RegionsStateHandler keeps them ({key, value} maps), and the city spinner's items. */
+    public List cityData = new ArrayList();
+    public final ArrayList cityItems = new ArrayList();
 
     /** The marital-status and physical-condition codes of the spinners' items, the placeholder first. */
     static final String[] MARITAL_CODES = {"", "0", "1"};
@@ -88,9 +97,13 @@ public final class BasicRegisterAddressFragment extends y_2 {
         choose(binding.physicalSpinner, new String[]{choose, "\u0633\u0627\u0644\u0645", "\u062f\u0627\u0631\u0627\u06cc \u0645\u0639\u0644\u0648\u0644\u06cc\u062a"}, PHYSICAL_CODES, physicalCondition);
         // The licence's expiry date on the Persian date picker (DatePickListener kind 2 keeps the choice).
         binding.dateInput.setOnClickListener(new RegisterAddressClickListener(this, 0));
-        // The provinces' reload icon (shown after a failed load) loads them again.
+        // The provinces load now, and again from their reload icon (shown after a failed load).
         binding.basicRegProvinceReload.setOnClickListener(new RegisterAddressClickListener(this, 1));
-        RegisterRegionsLoaderKt.loadRegions(this);
+        h8.F_2.r(androidx.lifecycle.T_2.f(this), h8.N_2.c, null, new RegistrationSubmitJob(this, null), 2);
+        // The submit checks the choices and sends the profile (ClickDispatcher kind 11); back asks before leaving
+        // the registration (ExitDialogBackCallback kind 0).
+        binding.submitButton.setOnClickListener(new ClickDispatcher(this, 11, root));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ExitDialogBackCallback(this, root, 0));
         return root;
     }
 

@@ -1,6 +1,5 @@
 package ir.velbezo.app.ui.fragments;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,26 +15,34 @@ import app.backcallback.y_2;
 import androidx.lifecycle.F_2;
 import androidx.navigation.NavController;
 
+import app.backcallback.BackCallbackDispatcher;
+import app.listeners.DatePickListener;
 import app.remote.ServiceDetailsViewModel;
 import app.storage.ViewModelActivity;
+import app.ui.handlers.FieldTextWatcher;
+import app.ui.handlers.SpinnerSelectionListener3;
+import app.ui.listeners.ClickDispatcher;
+
+import ir.hamsaa.persiandatepicker.h_2;
 
 import ir.velbezo.app.R;
 
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Locale;
 
 import org.angmarch.views.NiceSpinner;
 
 import forms.PersonalFormBinding;
 
+import kotlin.jvm.internal.Ref;
+
 import state.MutableState;
 
 /**
  * The personal-details step of the registration (R1): name, family, gender, nationality, birth
- * date and an optional phone, with the identity code and mobile the login step handed on. Its
- * submit button is ClickDispatcher kind 12 (RegisterTokenJob sends the details);
- * BackCallbackDispatcher kind 6 returns from it to the login screen.
+ * date and an optional phone, with the identity code and mobile the login step handed on. The
+ * name and family are kept by FieldTextWatcher, gender and nationality by SpinnerSelectionListener3,
+ * the birth date by DatePickListener kind 1; its submit button is ClickDispatcher kind 12
+ * (RegisterTokenJob sends the details); BackCallbackDispatcher kind 6 returns from it to the login screen.
  */
 public final class BasicRegisterPersonalFragment extends y_2 {
     public PersonalFormBinding binding;
@@ -48,7 +54,7 @@ public final class BasicRegisterPersonalFragment extends y_2 {
     /** The form's values as text; empty while not entered (birthdate and phone: null when none). */
     public final MutableState<String> nameState = new MutableState<>("");
     public final MutableState<String> familyState = new MutableState<>("");
-    /** The gender's code ("1" or "2"); empty while none is chosen. */
+    /** The gender's code ("0" or "1"); empty while none is chosen. */
     public final MutableState<String> genderState = new MutableState<>("");
     /** The nationality's code ("IR", "NA"); empty while none is chosen. */
     public final MutableState<String> nationalityState = new MutableState<>("");
@@ -63,10 +69,6 @@ public final class BasicRegisterPersonalFragment extends y_2 {
 
     /** The bearer token of the OTP check (the activity's "token" extra) the register call sends. */
     public String token;
-
-    /** The gender and nationality codes of the spinners' items, the placeholder first. */
-    static final String[] GENDER_CODES = {"", "1", "2"};
-    static final String[] NATIONALITY_CODES = {"", "IR", "NA"};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,53 +88,44 @@ public final class BasicRegisterPersonalFragment extends y_2 {
             registrationStatusInput.setValue(extras.getString("registrationStatus"));
             token = extras.getString("token");
         }
-        watch((EditText) binding.nameInput, nameState);
-        watch((EditText) binding.familyInput, familyState);
-        watch(root.findViewById(R.id.phone_input), phoneState);
-        choose((NiceSpinner) binding.genderSpinner, new String[]{"\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", "\u0645\u0631\u062f", "\u0632\u0646"}, GENDER_CODES, genderState);
-        choose((NiceSpinner) binding.nationalitySpinner, new String[]{"\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", "\u0627\u06cc\u0631\u0627\u0646\u06cc", "\u063a\u06cc\u0631 \u0627\u06cc\u0631\u0627\u0646\u06cc"}, NATIONALITY_CODES, nationalityState);
-        // The birth date as year-month-day (ClickDispatcher kind 12 reads the year before the first "-").
-        TextView birthDate = (TextView) binding.birthDateText;
-        birthDate.setOnClickListener(view -> {
-            Calendar now = Calendar.getInstance();
-            new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
-                String date = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
-                birthdateState.setValue(date);
-                birthDate.setText(date);
-                birthDate.setError(null);
-            }, now.get(Calendar.YEAR) - 18, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
-        });
-        return root;
-    }
-
-    /** Keeps the state at the input's text. */
-    private static void watch(EditText input, MutableState<String> state) {
-        input.addTextChangedListener(new TextWatcher() {
+        ((EditText) binding.nameInput).addTextChangedListener(new FieldTextWatcher(this, 0));
+        ((EditText) binding.familyInput).addTextChangedListener(new FieldTextWatcher(this, 1));
+        ((EditText) root.findViewById(R.id.phone_input)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                state.setValue(text.toString());
+                phoneState.setValue(text.toString());
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
             }
         });
-    }
-
-    /**
-     * Fills the spinner (the placeholder first) and keeps the state at the chosen item's code; a
-     * choice clears the spinner's error and resets its foreground.
-     */
-    private void choose(NiceSpinner spinner, String[] items, String[] codes, MutableState<String> state) {
-        spinner.attachDataSource(Arrays.asList(items));
-        spinner.setOnSpinnerItemSelectedListener((parent, view, position) -> {
-            state.setValue(codes[position]);
-            spinner.setError(null);
-            spinner.setForeground(getResources().getDrawable(R.drawable.bg_spinner, null));
+        String choose = "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f";
+        NiceSpinner gender = (NiceSpinner) binding.genderSpinner;
+        gender.attachDataSource(Arrays.asList(choose, "\u0645\u0631\u062f", "\u0632\u0646"));
+        gender.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener3(this, gender, 0));
+        NiceSpinner nationality = (NiceSpinner) binding.nationalitySpinner;
+        nationality.attachDataSource(Arrays.asList(choose, "\u0627\u06cc\u0631\u0627\u0646\u06cc", "\u063a\u06cc\u0631 \u0627\u06cc\u0631\u0627\u0646\u06cc"));
+        nationality.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener3(this, nationality, 1));
+        // The birth date on the Persian date picker, as the address step picks its date (DatePickListener kind 1 keeps it).
+        binding.birthDateText.setOnClickListener(view -> {
+            h_2 picker = new h_2(requireContext());
+            picker.b = "\u062a\u0627\u06cc\u06cc\u062f";
+            picker.g = 1300;
+            picker.s = 2;
+            picker.c = new DatePickListener(1, this);
+            picker.a();
         });
+        // The submit checks the form and registers it with the login's token (ClickDispatcher kind 12).
+        Ref.ObjectRef<String> tokenHolder = new Ref.ObjectRef<>();
+        tokenHolder.element = token;
+        binding.submitButton.setOnClickListener(new ClickDispatcher(this, 12, tokenHolder));
+        // Back leaves the registration for the login screen (BackCallbackDispatcher kind 6).
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(6, this, true));
+        return root;
     }
 }
