@@ -63,6 +63,10 @@ public class RegistrationStepsTest {
         backend.addRegion(8, "\u062a\u0647\u0631\u0627\u0646", 2, "\u0634\u0647\u0631\u06cc\u0627\u0631");
         backend.addRegion(11, "\u0627\u0635\u0641\u0647\u0627\u0646", 1, "\u0627\u0635\u0641\u0647\u0627\u0646");
         backend.addRegion(11, "\u0627\u0635\u0641\u0647\u0627\u0646", 2, "\u06a9\u0627\u0634\u0627\u0646");
+    }
+
+    /** Logs the driver in from the app's start and opens the registration LoginActivity starts for it. */
+    void login() throws Exception {
         Intent intent = TestSupport.loginIntent(backend, CODE, MOBILE);
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
@@ -95,6 +99,7 @@ public class RegistrationStepsTest {
 
     /** R1's form filled in as a driver does and sent; returns the address step it leads to. */
     BasicRegisterAddressFragment personalStep(boolean withMistakes) throws Exception {
+        login();
         waitFor(() -> shown() instanceof BasicRegisterPersonalFragment);
         BasicRegisterPersonalFragment personal = (BasicRegisterPersonalFragment) shown();
         if (withMistakes) {
@@ -166,6 +171,14 @@ public class RegistrationStepsTest {
         assertEquals("2031-09-22", backend.registration(CODE).get("drivingLicDate"));
         assertEquals("true", backend.registration(CODE).get("isMarried"));
         assertEquals("NotCompleted", backend.registrationStatus(CODE));
+    }
+
+    @Test
+    public void aDriverWhosePersonalDetailsAreInStartsAtTheAddressStep() throws Exception {
+        backend.setRegistrationStatus(CODE, "NotRegistered");
+        login();
+        waitFor(() -> shown() instanceof BasicRegisterAddressFragment);
+        assertEquals(backend.token(CODE), ((BasicRegisterAddressFragment) shown()).headerLiveData.l());
     }
 
     @Test
