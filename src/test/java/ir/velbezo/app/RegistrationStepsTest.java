@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.remote.ServiceDetailsViewModel;
-import app.storage.ListState;
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.RegisterActivity;
@@ -130,9 +128,9 @@ public class RegistrationStepsTest {
 
     /** R2's form: the second province and its second city, the licence date, marital status and condition, sent. */
     void addressStep(BasicRegisterAddressFragment address, boolean withMistakes) throws Exception {
-        ServiceDetailsViewModel model = (ServiceDetailsViewModel) activity.getViewModel();
-        waitFor(() -> model.getLoadingStateChannel().getValue() instanceof ListState
-                && address.binding.basicRegProvinceProgressIndicator.getVisibility() == View.GONE);
+        // The provinces are in their spinner once it shows its placeholder.
+        waitFor(() -> "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f".equals(address.binding.provinceSpinner.getText().toString()));
+        assertEquals(View.GONE, address.binding.basicRegProvinceProgressIndicator.getVisibility());
         if (withMistakes) {
             // No province chosen: the form says so.
             address.binding.submitButton.performClick();
@@ -192,7 +190,7 @@ public class RegistrationStepsTest {
 
         // No code: the step says so and asks nothing.
         contractor.binding.inquiryButton.performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> contractor.binding.codeInput.getError() != null);
         assertEquals("\u06a9\u062f \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                 contractor.binding.codeInput.getError().toString());
 
