@@ -136,6 +136,10 @@ public class y_2 extends Fragment {
         return getActivity();
     }
 
+    public final boolean v() {
+        return isAdded();
+    }
+
     public LifecycleOwner s() {
         return getViewLifecycleOwner();
     }
