@@ -127,8 +127,6 @@ public final class StandInBackend {
     private int nextMessageId = 1;
     private final Map<Integer, String> provinces = new LinkedHashMap<>();         // id -> name
     private final Map<Integer, Map<Integer, String>> cities = new HashMap<>();     // province id -> (id -> name)
-    private final Map<String, JsonObject> contractors = new LinkedHashMap<>();     // code -> ContractorInquiryResult fields
-    private final Map<String, String> links = new HashMap<>();                     // national code -> contractor code
     private String latestVersion, latestMessage = "", latestLink = "";
     private boolean latestForce;
     private HttpServer server;
@@ -187,16 +185,17 @@ public final class StandInBackend {
         provinces.put(provinceId, provinceName);
         cities.computeIfAbsent(provinceId, k -> new LinkedHashMap<>()).put(cityId, cityName);
     }
-    /** Adds a contractor (the registration's R3 looks it up by code); picture a JPEG/PNG, or null. */
-    public synchronized void addContractor(String code, String name, String family, String mobile, String companyName, String mime, byte[] picture) {
-        JsonObject c = new JsonObject();
-        c.addProperty("name", name); c.addProperty("family", family); c.addProperty("mobile", mobile);
-        c.addProperty("companyName", companyName); c.addProperty("code", code);
-        if (picture != null) c.addProperty("photo", "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(picture));
+    /** Adds a contractor under its code (the registration's R3 looks it up by code); picture a JPEG/PNG, or null;
+     *  returns its contractorId. */
+    public synchronized int addContractor(String code, String name, String family, String mobile, String companyName, String mime, byte[] picture) {
+        Contractor c = new Contractor(); c.contractorId = nextContractorId++; c.code = code; c.name = name; c.family = family;
+        c.mobile = mobile; c.companyName = companyName;
+        if (picture != null) c.photo = "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(picture);
         contractors.put(code, c);
+        return c.contractorId;
     }
-    /** The code of the contractor the driver is linked to (POST contractor/assign), or null. */
-    public synchronized String contractorOf(String nationalCode) { return links.get(nationalCode); }
+    /** The code of the contractor the driver is linked to (POST contractor/assign, or the registration's refCode), or null. */
+    public synchronized String contractorOf(String nationalCode) { return driver(nationalCode).profile.get("refCode"); }
     /** Adds a vehicle of the driver; returns its vehicleId. */
     public synchronized int addVehicle(String nationalCode, String name, String plate) {
         Vehicle v = new Vehicle(); v.vehicleId = nextVehicleId++; v.ownerId = driver(nationalCode).userId; v.name = name; v.plate = plate;
@@ -317,16 +316,19 @@ public final class StandInBackend {
 
     private synchronized Object contractorInquiry(Driver d, HttpExchange ex) {
         String code = query(ex, "code");
-        JsonObject c = code == null ? null : contractors.get(code.trim());
+        Contractor c = code == null ? null : contractors.get(code.trim());
         if (c == null) throw new ApiError(404, "contractorNotFound");
-        JsonObject o = c.deepCopy();
-        o.addProperty("isAssigned", c.get("code").getAsString().equals(links.get(d.nationalCode)));
+        JsonObject o = new JsonObject();
+        o.addProperty("name", c.name); o.addProperty("family", c.family); o.addProperty("mobile", c.mobile);
+        o.addProperty("companyName", c.companyName); o.addProperty("code", c.code);
+        if (c.photo != null) o.addProperty("photo", c.photo);
+        o.addProperty("isAssigned", c.code.equals(d.profile.get("refCode")));
         return o;
     }
     private synchronized Object assignContractor(Driver d, JsonObject b) {
         String code = str(b, "contractorCode", true).trim();
         if (!contractors.containsKey(code)) throw new ApiError(404, "contractorNotFound");
-        links.put(d.nationalCode, code);
+        d.profile.put("refCode", code);
         return null;
     }
 
@@ -718,7 +720,7 @@ public final class StandInBackend {
     /** A school or organisation that services go to: its gender (of the pupils), position, address and logo. */
     static final class School { int schoolId, gender; double lat, lng; String name, address = "", logo; }
     /** A contractor (the transport company a driver is linked to by its code, the registration's refCode). */
-    static final class Contractor { int contractorId; String name, mobile; }
+    static final class Contractor { int contractorId; String code, name, family, mobile, companyName, photo; }
     static final class Service {
         int serviceId, ownerId, status; School school; String serviceType, category, name, pickupTime, deliveryTime;
         final JsonArray students = new JsonArray(), stations = new JsonArray();
@@ -728,7 +730,7 @@ public final class StandInBackend {
     private int nextServiceId = 301;
     private final Map<String, School> schools = new LinkedHashMap<>();      // by name
     private int nextSchoolId = 701;
-    private final Map<String, Contractor> contractors = new HashMap<>();   // by code
+    private final Map<String, Contractor> contractors = new LinkedHashMap<>();   // by code
     private int nextContractorId = 901;
 
     /** Adds (or updates) the school or organisation of this name that services go to; returns its schoolId. */
@@ -739,12 +741,6 @@ public final class StandInBackend {
     }
     private School school(String name) {
         return schools.computeIfAbsent(name, k -> { School o = new School(); o.schoolId = nextSchoolId++; o.name = k; return o; });
-    }
-    /** Adds a contractor under its code; returns its contractorId. */
-    public synchronized int addContractor(String code, String name, String mobile) {
-        Contractor c = new Contractor(); c.contractorId = nextContractorId++; c.name = name; c.mobile = mobile;
-        contractors.put(code, c);
-        return c.contractorId;
     }
     /** Links the driver to the contractor of this code (what the registration's refCode does). */
     public synchronized void setContractor(String nationalCode, String code) { driver(nationalCode).profile.put("refCode", code); }

@@ -153,11 +153,6 @@ public class y_2 extends Fragment {
         startActivity(intent, options);
     }
 
-    /** isAdded: the fragment is attached to its activity. */
-    public final boolean v() {
-        return isAdded();
-    }
-
     /** Kotlin reads it as {@code w}. */
     public Bundle getW() {
         return getArguments();
