@@ -41,13 +41,15 @@
 //   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
 //          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
-//          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
+//          startDate, endDate}], "lastMsgId"} (newest first); 404 {"message":"messageNotFound"} when there are none
 //   POST   /api/v2/driver/location          sendDriverLocation(DriverLocationModel, "Bearer t"): a location of a running
 //          service, recorded (locations(nationalCode)); {"message":"ok"}
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
-//          driver; 404 {"message":"messageNotFound"}
+//          driver, which marks it read; 404 {"message":"messageNotFound"}
+//   GET    /api/v2/messages/new-count?lastId=  fetchNewMessageCount: {"count"} of the bearer's driver's unread messages
+//          newer than lastId
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -84,7 +86,7 @@ public final class StandInBackend {
         boolean active = true;
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
-    static final class Message { int messageId; String text, startDate, endDate, image; }
+    static final class Message { int messageId; String text, startDate, endDate, image; boolean read; }
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
         int vehicleId, ownerId; String name, plate;
@@ -232,6 +234,7 @@ public final class StandInBackend {
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
+        routes.put("GET messages/new-count", (ex, b) -> newMessageCount(bearer(ex), ex));
         routes.put("GET service/list", (ex, b) -> serviceList(bearer(ex)));
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
@@ -457,6 +460,7 @@ public final class StandInBackend {
             o.addProperty("startDate", m.startDate); o.addProperty("endDate", m.endDate);
             list.add(o); last = Math.max(last, m.messageId);
         }
+        if (list.isEmpty()) throw new ApiError(404, "messageNotFound");
         JsonArray newestFirst = new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
         JsonObject o = new JsonObject();
@@ -468,11 +472,30 @@ public final class StandInBackend {
         String id = query(ex, "id");
         for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
             if (String.valueOf(m.messageId).equals(id)) {
+                m.read = true;   // opened by its driver
                 JsonObject o = new JsonObject();
                 o.addProperty("text", m.text); o.addProperty("image", m.image);
                 return o;
             }
         throw new ApiError(404, "messageNotFound");
+    }
+
+    /** {"count"}: the driver's unread messages newer than lastId (the last one the app has listed). */
+    private synchronized Object newMessageCount(Driver d, HttpExchange ex) {
+        String lastId = query(ex, "lastId");
+        if (lastId == null || !lastId.matches("\\d{1,9}")) throw new ApiError(400, "lastId is required");
+        int count = 0;
+        for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
+            if (!m.read && m.messageId > Integer.parseInt(lastId)) count++;
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        return o;
+    }
+
+    /** Whether the driver has opened the message (its details were asked for). */
+    public synchronized boolean messageRead(String nationalCode, int messageId) {
+        for (Message m : messages.getOrDefault(nationalCode, List.of())) if (m.messageId == messageId) return m.read;
+        throw new IllegalArgumentException("no message " + messageId);
     }
 
     // ---- live location / status of a running service ----

@@ -1,8 +1,8 @@
 // Shortened name of androidx.lifecycle.MutableLiveData, built by the app's view models: d = getValue (l too, as the
-// registration fragments' callers name it), k = setValue (the messages adapter's coroutines post and read back at once).
+// registration fragments' callers name it), k = setValue (E_2's: the messages adapter's coroutines post and read back at once).
 package androidx.lifecycle;
 
-public class F_2 extends MutableLiveData<Object> {
+public class F_2 extends E_2 {
     public F_2() {
         super();
     }
@@ -19,7 +19,4 @@ public class F_2 extends MutableLiveData<Object> {
         return getValue();
     }
 
-    public final void k(Object value) {
-        setValue(value);
-    }
 }

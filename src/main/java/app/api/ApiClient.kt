@@ -123,6 +123,13 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("id", id.toString())
         }
 
+    /** How many of the bearer's driver's messages newer than [id] (the last one seen) are unread: {"count"}. */
+    suspend fun fetchNewMessageCount(id: Int, auth: String): HttpResponse =
+        target.get("$BASE/messages/new-count") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("lastId", id.toString())
+        }
+
     /** The bearer's driver's services (S1's list): [ScabServiceModel]; 404 when there are none. */
     suspend fun fetchServiceList(auth: String): HttpResponse =
         target.get("$BASE/service/list") {

@@ -13,6 +13,7 @@ import app.ui.handlers.ShowVehicleQueryResult
 import app.ui.handlers.vehicleInquiryJob
 import app.ui.handlers.driverPhotoDocsErrorJob
 import app.ui.handlers.vehiclePhotoUploadErrorJob
+import app.ui.handlers.messagesStateUpdater
 import ui.binding.FormBinding
 import ui.binding.CompleteInfoBinding
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
@@ -368,14 +369,15 @@ internal fun CompleteInfoBinding.onResponse(frag: CompleteInfoProfileFragment, s
 /** Loading: the list's placeholder shows while it loads. */
 internal suspend fun MessagesFragment.onLoading() = runFormStep(app.ui.handlers.MessagesLoadingContinuation(this, null))
 
-/** MessagesListState: the list shows the driver's messages. */
-internal fun MessagesFragment.onLoaded(data: MessagesListState, root: Context) = showMessages(data.result.briefMessages, root)
+/** MessagesListState: the list shows the driver's messages through the messages adapter (MessagesLoadedContinuation). */
+internal suspend fun MessagesFragment.onLoaded(data: MessagesListState, root: Context) =
+    runFormStep(app.ui.handlers.MessagesLoadedContinuation(this, data, root, null))
 
 /** MessagesResultHolder: the list's failure shows, and the error is reported (a 401 goes to the login check). */
-internal fun MessagesFragment.onStateUpdate(state: MessagesResultHolder) = showFailure(state.error)
+internal fun MessagesFragment.onStateUpdate(state: MessagesResultHolder) = messagesStateUpdater(state)
 
-/** NotFoundState: the driver has no messages. */
-internal fun MessagesFragment.onStateContinuation() = showEmpty()
+/** NotFoundState: the driver has no messages (MessagesStateContinuation). */
+internal suspend fun MessagesFragment.onStateContinuation() = runFormStep(app.ui.handlers.MessagesStateContinuation(this, null))
 
 // Kinds 7 and 8: one document photo's upload on the driver's and on a vehicle's documents screen; each
 // state runs the screen's step for the slot being uploaded.

@@ -34,6 +34,17 @@ public final class CounterViewModel extends Y_2 implements u_2 {
     /** The last message id the messages adapter has seen. */
     public Integer lastMessageId;
 
+    /** The last message id the driver has seen (the "lastMsgCount" the list saves), which the unread count counts from (LoadMessagesJob). */
+    public Integer currentPage;
+
+    /** The unread messages' count (SetMessageCountJob), which the main screen's badge shows. */
+    public Integer messageCount;
+
+    /** The repository under the name the unread count's request (FetchWithRetryCoroutine) reads it by. */
+    public SessionHolder getSession() {
+        return sessionHolder;
+    }
+
     public CounterViewModel(SessionHolder sessionHolder) {
         this.sessionHolder = sessionHolder;
         this.countState = new F_2(null);

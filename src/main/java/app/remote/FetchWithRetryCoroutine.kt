@@ -1,6 +1,8 @@
 package app.remote
 
 import app.auth.BearerConcatCall
+import app.storage.MessageCountReset
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
@@ -13,12 +15,16 @@ internal class FetchWithRetryCoroutine(
     private val viewModel: CounterViewModel,
     private val pageId: Int,
     private val filter: String,
-) {
+) : suspend (ProducerScope<Any>) -> Unit {
+    /** As a channel flow's block (LoadMessagesJob): the completion its Java-shaped call site hands over is unused. */
+    constructor(viewModel: CounterViewModel, pageId: Int, filter: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, pageId, filter)
+
     /**
-     * flowOn moves only the call onto IO. Failures go to RetryHandler with 9. collectLatest
+     * flowOn moves only the call onto IO. A failure shows no count (MessageCountReset). collectLatest
      * cancels handling of an earlier response when a newer one arrives.
      */
-    suspend operator fun invoke(scope: ProducerScope<Any>) {
+    override suspend fun invoke(scope: ProducerScope<Any>) {
         flow(
             BearerConcatCall(
                 userId = filter,
@@ -28,7 +34,7 @@ internal class FetchWithRetryCoroutine(
         )
             .flowOn(Dispatchers.IO)
             .onStart(MessagesStartAction(scope))
-            .catch(RetryHandler(scope, 9))
+            .catch { scope.send(MessageCountReset) }
             .collectLatest(MessagesResponseHandler(scope))
     }
 }

@@ -25,3 +25,6 @@ internal suspend fun CounterViewModel.LoadByUrlFlow(url: String, source: Produce
  * LoadByUrlFlow sends (MessagesResult), as ServiceDataLoader collects them.
  */
 fun CounterViewModel.loadByMessageIdFlow(token: String): Flow<Any> = channelFlow { LoadByUrlFlow(token, this) }
+
+/** The same list under the name the messages screen's load (MessagesLoadJob) asks for it by. */
+fun CounterViewModel.allDriverMessages(token: String): Flow<Any> = loadByMessageIdFlow(token)

@@ -1,7 +1,7 @@
 package app.service
 
 import app.remote.FetchWithRetryCoroutine
-import app.remote.MainViewModel
+import app.viewmodel.MainViewModel
 import app.remote.MessageEnvelope
 import app.tokensync.UiEventCollector
 import ir.velbezo.app.ui.MainActivity

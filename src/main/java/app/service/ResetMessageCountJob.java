@@ -10,7 +10,7 @@ import java.util.Set;
 public final class ResetMessageCountJob extends P7.i_2 implements W7.p_2 {
     public final MainActivity activity;
 
-    public ResetMessageCountJob(MainActivity mainActivity, N7.d_2 continuation) {
+    public ResetMessageCountJob(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -26,7 +26,7 @@ public final class ResetMessageCountJob extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ResetMessageCountJob(this.activity, continuation);
     }
 
@@ -36,9 +36,9 @@ public final class ResetMessageCountJob extends P7.i_2 implements W7.p_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        ResetMessageCountJob resetMessageCountJob = (ResetMessageCountJob) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ResetMessageCountJob resetMessageCountJob = (ResetMessageCountJob) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         resetMessageCountJob.k(unit);
         return unit;
     }

@@ -12,7 +12,7 @@ public final class SetMessageCountJob extends P7.i_2 implements W7.p_2 {
     public final MainActivity activity;
     public final MessageEvent event;
 
-    public SetMessageCountJob(MainActivity mainActivity, MessageEvent messageEvent, N7.d_2 continuation) {
+    public SetMessageCountJob(MainActivity mainActivity, MessageEvent messageEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.event = messageEvent;
@@ -40,7 +40,7 @@ public final class SetMessageCountJob extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SetMessageCountJob(this.activity, this.event, continuation);
     }
 
@@ -49,9 +49,9 @@ public final class SetMessageCountJob extends P7.i_2 implements W7.p_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        SetMessageCountJob setMessageCountJob = (SetMessageCountJob) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        SetMessageCountJob setMessageCountJob = (SetMessageCountJob) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         setMessageCountJob.k(unit);
         return unit;
     }

@@ -12,11 +12,14 @@ sealed class MessagesResult {
     object Loading : MessagesResult()
 
     /** The driver's messages (FetchMessagesFlow's 200 answer). */
-    class Success(@JvmField val result: MessagesListResult) : MessagesResult()
+    class Success(@JvmField val result: MessagesListResult) : MessagesSuccess(result)
 
     /** A failed request: the answer's error (FetchMessagesFlow) or the thrown one (MessagesErrorFlow). */
     class Error(@JvmField val error: ErrorResultModel) : MessagesResult()
 }
+
+/** The list's success state under the name MessagesLoadedContinuation reads it by (data = result). */
+open class MessagesSuccess(@JvmField val data: MessagesListResult) : MessagesResult()
 
 /** The list's success state under the name FetchMessagesFlow gives it. */
 typealias MessagesListState = MessagesResult.Success

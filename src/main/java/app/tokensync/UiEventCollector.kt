@@ -7,6 +7,11 @@ import app.messages.MessagesAdapter
 import app.messages.ShimmerStartCoroutine2
 import app.messages.StatusSnackbarPresenter
 import app.storage.MessagesResult
+import app.storage.MessageCountEvent
+import app.storage.MessageCountReset
+import app.service.ResetMessageCountJob
+import app.service.SetMessageCountJob
+import ir.velbezo.app.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +20,8 @@ import kotlinx.coroutines.launch
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
- * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter.
+ * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter; 8, the unread
+ * messages' count (LoadMessagesJob) for the main screen's badge.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -45,6 +51,22 @@ class UiEventCollector(
                     is MessagesResult.Error -> scope.launch(Dispatchers.Main) {
                         StatusSnackbarPresenter(adapter, view, value).invokeSuspend()
                     }
+                    else -> {}
+                }
+            }
+            // Kind 8: target is the main screen; a count shows on its badge (SetMessageCountJob), a reset
+            // hides it (ResetMessageCountJob), each on Main in the screen's lifecycle scope.
+            8 -> {
+                val activity = target as MainActivity
+                when (value) {
+                    is MessageCountEvent -> activity.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = SetMessageCountJob(activity, value, null) as suspend CoroutineScope.() -> Unit
+                    )
+                    is MessageCountReset -> activity.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
+                    )
                     else -> {}
                 }
             }

@@ -16,4 +16,9 @@ public final class MainViewModel extends ViewModel {
     public Integer selectedTabId;
     /** The services list's last load result; cleared (null) when a service's perform screen opens (ServiceFetcher). */
     public final MutableStateFlow<Object> resultState = StateFlowKt.MutableStateFlow(null);
+
+    /** The signed-in driver under the name the unread messages' count (LoadMessagesJob) reads it by. */
+    public DriverModel getUserInfo() {
+        return driver;
+    }
 }

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.content.Context
 import app.messages.FlowCollectorRouter
+import app.remote.allDriverMessages
 import ir.velbezo.app.ui.fragments.MessagesFragment
 import kotlinx.coroutines.CoroutineScope
 

@@ -47,12 +47,12 @@ public final class MessagesLoadedContinuation extends SuspendLambda implements F
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         MessagesResult messagesResult = this.messagesResult;
         Context context = this.context;
-        return new MessagesLoadedContinuation(this.fragment, messagesResult, context, completion);
+        return (Continuation) new MessagesLoadedContinuation(this.fragment, messagesResult, context, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((MessagesLoadedContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessagesLoadedContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows the loaded messages list and publishes the result to the view model

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.velbezo.app.ui.fragments.MessagesFragment;
 
-import layouts.DriverLocationSender;
+import app.location.DriverLocationSender;
 
 /**
  * Coroutine step that switches the messages screen to its empty state.
@@ -14,23 +14,23 @@ import layouts.DriverLocationSender;
 public final class MessagesStateContinuation extends P7.i_2 implements W7.p_2 {
     public final MessagesFragment fragment;
 
-    public MessagesStateContinuation(MessagesFragment messagesFragment, N7.d_2 continuation) {
+    public MessagesStateContinuation(MessagesFragment messagesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = messagesFragment;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // f builds a fresh instance through i and runs its body at once with the Unit value.
-        MessagesStateContinuation continuation = (MessagesStateContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        MessagesStateContinuation continuation = (MessagesStateContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MessagesStateContinuation(this.fragment, continuation);
     }
 

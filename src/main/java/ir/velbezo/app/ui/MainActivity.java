@@ -36,8 +36,12 @@ import app.auth.UserSession;
 import app.di.ServiceComponent;
 import app.network.ApiProvider;
 import app.onboarding.AppStore;
+import app.auth.SessionHolder;
 import app.remote.CachedViewModelFactory;
+import app.remote.CounterViewModel;
 import app.remote.HeaderViewModel;
+import app.remote.MessagesViewModelFactory;
+import app.service.LoadMessagesJobKt;
 import app.ui.listeners.ClickDispatcher;
 import app.service.DialogClickListener;
 import app.service.MainNavigationListener;
@@ -50,6 +54,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 import remote.dto.models.DriverModel;
@@ -69,6 +77,8 @@ public final class MainActivity extends ServicePerformBaseActivity {
     public MainViewModel mainViewModel;
     /** The signed-in driver's shared view model (CachedViewModelFactory's "mainViewModel": the login puts the driver there). */
     public HeaderViewModel headerViewModel;
+    /** The messages' view model (shared with the messages screen): the unread count and the last message id seen. */
+    public CounterViewModel messagesViewModel;
     /** The logout confirmation while it shows (ClickDispatcher kind 7 dismisses it). */
     public Dialog dialog;
     /** The notification-permission prompt while it shows. */
@@ -88,6 +98,10 @@ public final class MainActivity extends ServicePerformBaseActivity {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         headerViewModel = new ViewModelProvider(this,
                 new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+        messagesViewModel = new ViewModelProvider(this,
+                new MessagesViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 3))).get(CounterViewModel.class);
+        // The signed-in driver (the login put it in the shared HeaderViewModel), as the main screen's code reads it.
+        mainViewModel.driver = headerViewModel.driver;
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         binding = MainActivityBinding.bind(root);
         setContentView(root);
@@ -110,6 +124,7 @@ public final class MainActivity extends ServicePerformBaseActivity {
             return true;
         });
         setUpOptionsMenu();
+        findViewById(R.id.messages_button).setOnClickListener(v -> navController.navigate(R.id.messagesFragment));
         sendPushToken();
         showNotificationPermissionPrompt();
     }
@@ -229,8 +244,25 @@ public final class MainActivity extends ServicePerformBaseActivity {
         return contentLayoutParams;
     }
 
-    /** A home destination is showing: its tab (the profile's, else the services') is the selected bottom item. */
+    // ---- Unread messages (job M2): the toolbar's messages button carries their count ----
+
+    /** Shows the unread messages' count on the messages button's badge (SetMessageCountJob); none, 0 or -1 (ResetMessageCountJob) hides it. */
+    public void updateMessageCount(Integer count) {
+        TextView badge = findViewById(R.id.messages_badge);
+        badge.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
+        badge.setText(count != null && count > 0 ? String.valueOf(count) : "");
+    }
+
+    /** Asks for the unread messages' count from the last message the driver has seen (LoadMessagesJob); its states reach the badge. */
+    public void loadMessageCount() {
+        messagesViewModel.currentPage = (Integer) AppStore.getPref(getApplicationContext(), "lastMsgCount", 0);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadMessagesJobKt.LoadMessagesJob((CoroutineScope) scope, this, continuation));
+    }
+
+    /** A home destination is showing: its tab (the profile's, else the services') is the selected bottom item, and the unread count is asked afresh. */
     public void onHomeTabShown() {
+        loadMessageCount();
         BottomNavigationView bottomNav = (BottomNavigationView) binding.bottomNav;
         NavDestination shown = navController().getCurrentDestination();
         int itemId = shown != null && shown.getId() == R.id.profileFragment ? R.id.nav_profile : R.id.nav_services;

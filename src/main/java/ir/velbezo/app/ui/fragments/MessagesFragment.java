@@ -6,46 +6,66 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.snackbar.Snackbar;
-
-import java.util.List;
-
 import ir.velbezo.app.R;
-import remote.dto.models.ErrorResultModel;
 
+import app.api.ApiClient;
+import app.auth.SessionHolder;
+import app.auth.UserSession;
 import app.backcallback.y_2;
 import app.location.DriverLocationSender;
+import app.messages.MessagesAdapter;
+import app.network.ApiProvider;
+import app.remote.CachedViewModelFactory;
+import app.remote.CounterViewModel;
+import app.remote.HeaderViewModel;
+import app.remote.MessagesViewModelFactory;
 import app.session.SessionManager;
+import app.ui.handlers.MessagesLoadJobKt;
+import app.ui.listeners.ClickDispatcher;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The messages screen (job MS1). Only what the built files use of it so far: the context menu that
- * its menu icon opens (ClickDispatcher kind 15), and its layout (fragment_messages: the title and the
- * message list's parts) with the steps of the list request's states (FlowCollectorRouter kind 6,
- * MessagesLoadingContinuation). The list's adapter, view model and injection come with jobs MS1-MS3.
+ * The messages screen (jobs MS1-MS3): the driver's messages (MessagesLoadJob, whose states
+ * FlowCollectorRouter kind 6 shows through the list's steps), a tapped one opened in the same list
+ * (MessagesAdapter), and the screen's menu (ClickDispatcher kind 15).
  */
 public final class MessagesFragment extends y_2 {
-    /** The screen's views (its title); set when the screen's view is made (job MS1). */
+    /** The screen's views (its title and the list's parts); set when the screen's view is made. */
     public DriverLocationSender binding;
 
     /** The application's SessionManager, which the messages adapter takes at construction. */
     public SessionManager errorHandler;
+
+    /** The messages' view model (MessagesViewModelFactory's, shared with the main screen's badge). */
+    public CounterViewModel messagesViewModel;
+
+    /** The signed-in driver (CachedViewModelFactory's "mainViewModel"), whose token the requests carry. */
+    public HeaderViewModel driverProvider;
+
+    public MessagesAdapter messagesAdapter;
+
+    /** The main screen's nav host, which the list's error step shows its snackbar over. */
+    public NavHostFragment navHostFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The application's SessionManager (its component's singleton), as Hilt would inject it.
         errorHandler = (SessionManager) ((app.di.ApplicationComponent) ((R5.b_2) requireContext().getApplicationContext()).e()).sessionManagerProvider.get();
-    }
-
-    /**
-     * Opens the messages screen's context menu (job MS3). Its items belong to the screen's layout,
-     * which comes with MS3; no built file shows them yet.
-     */
-    public void showContextMenu(Context context) {
+        messagesViewModel = new ViewModelProvider(requireActivity(),
+                new MessagesViewModelFactory(new SessionHolder(new ApiClient(19, ApiProvider.getInstance()), 3))).get(CounterViewModel.class);
+        driverProvider = new ViewModelProvider(requireActivity(),
+                new CachedViewModelFactory(new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
     }
 
     @Override
@@ -57,32 +77,51 @@ public final class MessagesFragment extends y_2 {
         return view;
     }
 
-    /** Shows one of the list's four parts and sets the pull-to-refresh's spinner. */
-    private void showPart(View part, boolean refreshing) {
-        for (View v : new View[]{binding.messagesListShimmerViewLayout, binding.messagesListRecyclerView, binding.failedToGetmessagesListLayout, binding.messagesListEmptyLayout}) {
-            v.setVisibility(v == part ? View.VISIBLE : View.GONE);
-        }
-        ((SwipeRefreshLayout) binding.messagesListSwipeRefreshLayout).setRefreshing(refreshing);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navHostFragment = (NavHostFragment) getParentFragment();
+        String token = driverProvider.driver != null && driverProvider.driver.token != null ? driverProvider.driver.token : "";
+        messagesAdapter = new MessagesAdapter(requireContext(), token, navHostFragment.getNavController(), navHostFragment, messagesViewModel, this);
+        ((android.widget.TextView) binding.titleView).setText(R.string.messages_open);
+        // The header's arrow leaves the screen until the adapter's rows take it over (datepicker.k kind 5).
+        view.findViewById(R.id.more).setOnClickListener(v -> navHostFragment.getNavController().popBackStack());
+        view.findViewById(R.id.messagesMenu).setOnClickListener(new ClickDispatcher(this, 15, view));
+        ((SwipeRefreshLayout) binding.messagesListSwipeRefreshLayout).setOnRefreshListener(this::loadMessages);
+        loadMessages();
     }
 
-    /** The driver's messages arrived (FlowCollectorRouter kind 6): the list shows, laid out vertically. */
-    public void showMessages(List briefMessages, Context context) {
-        showPart(binding.messagesListRecyclerView, false);
-        ((RecyclerView) binding.messagesListRecyclerView).setLayoutManager(new LinearLayoutManager(context));
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
-    /** The request failed (FlowCollectorRouter kind 6): a 401 goes to the login check; a 404 shows the failure, any error is shown. */
-    public void showFailure(ErrorResultModel error) {
-        showPart(error.statusCode == 404 ? binding.failedToGetmessagesListLayout : binding.messagesListEmptyLayout, false);
-        if (error.statusCode == 401) {
-            errorHandler.checkLoginAndRedirect(requireContext());
-        } else {
-            Snackbar.make(binding.messagesListSwipeRefreshLayout, error.message, Snackbar.LENGTH_LONG).show();
-        }
+    /** Loads the driver's messages (MessagesLoadJob) in the view's lifecycle; its states come back on the main thread. */
+    public void loadMessages() {
+        Context context = requireContext();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> MessagesLoadJobKt.messagesLoadJob((CoroutineScope) scope, this, context, continuation));
     }
 
-    /** The driver has no messages (FlowCollectorRouter kind 6): the empty notice shows. */
-    public void showEmpty() {
-        showPart(binding.messagesListEmptyLayout, false);
+    /**
+     * The screen's menu (ClickDispatcher kind 15, its icon in the header): the messages' list, loaded
+     * afresh (from an opened message, as its back arrow does: MessagesAdapter.hideEventView), or
+     * leaving the screen.
+     */
+    public void showContextMenu(Context context) {
+        CharSequence[] items = {context.getString(R.string.messages_menu_list), context.getString(R.string.messages_menu_leave)};
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.messages_menu)
+                .setItems(items, (dialog, which) -> {
+                    if (which == 1) {
+                        navHostFragment.getNavController().popBackStack();
+                    } else if (messagesAdapter.mode == messagesAdapter.viewTypeMine) {
+                        MessagesAdapter.hideEventView(messagesAdapter, ((androidx.recyclerview.widget.RecyclerView) binding.messagesListRecyclerView).getChildAt(0));
+                    } else {
+                        loadMessages();
+                    }
+                })
+                .show();
     }
 }
