@@ -1,4 +1,5 @@
-// Shortened name of androidx.core.content.res.ResourcesCompat: a = getFont(context, id).
+// Shortened name of androidx.core.content.res.ResourcesCompat: a = getFont(context, id); the field a is its
+// ThreadLocal of temporary TypedValues (sTempTypedValue), which the ticket screen's adapters read before getDrawable.
 package K;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class l_2 {
+    public static final ThreadLocal a = new ThreadLocal();
+
     public static Typeface a(Context context, int id) {
         return ResourcesCompat.getFont(context, id);
     }

@@ -1,10 +1,10 @@
-// Shortened name of kotlinx.coroutines.Dispatchers: a = Default, c = IO.
+// Shortened name of kotlinx.coroutines.Dispatchers: a = Default (as o8.e_2), c = IO.
 package h8;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class N_2 {
-    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+    public static final o8.e_2 a = o8.e_2.INSTANCE;
     public static final CoroutineDispatcher c = Dispatchers.getIO();
 }

@@ -1,5 +1,5 @@
 // Shortened name of R8 outlines merged into one class: c = a Kotlin data-class hashCode step
-// ((hash + field.hashCode()) * multiplier, a null field counting 0), g = string concatenation.
+// ((hash + field.hashCode()) * multiplier, a null field counting 0), b = the same for an int field, g = string concatenation.
 package n5;
 
 public final class e_2 {
@@ -12,5 +12,10 @@ public final class e_2 {
 
     public static String g(String first, String second) {
         return first + second;
+    }
+
+    /** b = the step for an int field: (hash + value) * multiplier. */
+    public static int b(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

@@ -50,6 +50,14 @@
 //          driver, which marks it read; 404 {"message":"messageNotFound"}
 //   GET    /api/v2/messages/new-count?lastId=  fetchNewMessageCount: {"count"} of the bearer's driver's unread messages
 //          newer than lastId
+//   GET    /api/v2/ticket/list              fetchTickets: the bearer's driver's support tickets [{ticketId, creationDate,
+//          isOpen (awaiting the support's answer), subject, department}], newest first; 404 {"message":"ticketNotFound"}
+//   POST   /api/v2/ticket/create {subject, text, department}  createTicket: a new ticket awaiting an answer, its thread
+//          starting with text; {"message":"ok"}
+//   GET    /api/v2/ticket/history?ticketId=  fetchTicketHistory: {isOpen, subject, history: [{ticketMessageId, responderId,
+//          responderName, messageText, creationDate}]}; 404 {"message":"ticketNotFound"} for another's
+//   POST   /api/v2/ticket/message {ticketId, text}  addTicketMessage: the driver's reply to an answered ticket (it awaits
+//          an answer again); {"message":"ok"}; 409 {"message":"awaitingAnswer"} while it awaits one
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -235,6 +243,10 @@ public final class StandInBackend {
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
         routes.put("GET messages/new-count", (ex, b) -> newMessageCount(bearer(ex), ex));
+        routes.put("GET ticket/list", (ex, b) -> ticketList(bearer(ex)));
+        routes.put("POST ticket/create", (ex, b) -> createTicket(bearer(ex), b));
+        routes.put("GET ticket/history", (ex, b) -> ticketHistory(ticket(bearer(ex), query(ex, "ticketId"))));
+        routes.put("POST ticket/message", (ex, b) -> ticketReply(bearer(ex), b));
         routes.put("GET service/list", (ex, b) -> serviceList(bearer(ex)));
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
@@ -496,6 +508,97 @@ public final class StandInBackend {
     public synchronized boolean messageRead(String nationalCode, int messageId) {
         for (Message m : messages.getOrDefault(nationalCode, List.of())) if (m.messageId == messageId) return m.read;
         throw new IllegalArgumentException("no message " + messageId);
+    }
+
+    // ---- support tickets (TK1-TK4) ----
+    static final class Ticket {
+        int ticketId, ownerId; String subject, department, creationDate;
+        boolean isOpen;   // awaiting the support's answer
+        final List<JsonObject> thread = new ArrayList<>();   // TicketHistoryListModel objects, oldest first
+    }
+    private final Map<Integer, Ticket> tickets = new LinkedHashMap<>();   // by ticketId
+    private int nextTicketId = 71, nextTicketMessageId = 1;
+    private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+
+    private synchronized Object ticketList(Driver d) {
+        JsonArray a = new JsonArray();
+        for (Ticket t : tickets.values()) {
+            if (t.ownerId != d.userId) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ticketId", t.ticketId); o.addProperty("creationDate", t.creationDate); o.addProperty("isOpen", t.isOpen);
+            o.addProperty("subject", t.subject); o.addProperty("department", t.department);
+            a.add(o);
+        }
+        if (a.isEmpty()) throw new ApiError(404, "ticketNotFound");
+        JsonArray newestFirst = new JsonArray();
+        for (int i = a.size() - 1; i >= 0; i--) newestFirst.add(a.get(i));
+        return newestFirst;
+    }
+    private synchronized Object createTicket(Driver d, JsonObject b) {
+        Ticket t = new Ticket();
+        t.subject = str(b, "subject", true); t.department = str(b, "department", true);
+        String text = str(b, "text", true);
+        t.ticketId = nextTicketId++; t.ownerId = d.userId; t.isOpen = true;
+        t.creationDate = java.time.LocalDateTime.now().format(STAMP);
+        tickets.put(t.ticketId, t);
+        addToThread(t, d.userId, (d.name + " " + d.family).trim(), text);
+        return message("ok");
+    }
+    private synchronized Ticket ticket(Driver d, String id) {
+        Ticket t = id != null && id.matches("\\d{1,9}") ? tickets.get(Integer.parseInt(id)) : null;
+        if (t == null || t.ownerId != d.userId) throw new ApiError(404, "ticketNotFound");
+        return t;
+    }
+    private synchronized Object ticketHistory(Ticket t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isOpen", t.isOpen); o.addProperty("subject", t.subject);
+        JsonArray history = new JsonArray();
+        t.thread.forEach(history::add);
+        o.add("history", history);
+        return o;
+    }
+    private synchronized Object ticketReply(Driver d, JsonObject b) {
+        Ticket t = ticket(d, b.has("ticketId") ? b.get("ticketId").getAsString() : null);
+        if (t.isOpen) throw new ApiError(409, "awaitingAnswer");   // the app locks the reply while the ticket waits
+        addToThread(t, d.userId, (d.name + " " + d.family).trim(), str(b, "text", true));
+        t.isOpen = true;
+        return message("ok");
+    }
+    private void addToThread(Ticket t, int responderId, String responderName, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("ticketMessageId", nextTicketMessageId++); m.addProperty("responderId", responderId);
+        m.addProperty("responderName", responderName); m.addProperty("messageText", text);
+        m.addProperty("creationDate", java.time.LocalDateTime.now().format(STAMP));
+        t.thread.add(m);
+    }
+
+    /** Opens a ticket for the driver (awaiting an answer), its thread starting with text; returns its id. */
+    public synchronized int addTicket(String nationalCode, String subject, String department, String text) {
+        Driver d = driver(nationalCode);
+        JsonObject b = new JsonObject();
+        b.addProperty("subject", subject); b.addProperty("department", department); b.addProperty("text", text);
+        createTicket(d, b);
+        return nextTicketId - 1;
+    }
+
+    /** The support answers the ticket (as responderId 1, a user id no driver has): it is no longer awaiting an answer. */
+    public synchronized void answerTicket(int ticketId, String supportName, String text) {
+        Ticket t = tickets.get(ticketId);
+        addToThread(t, 1, supportName, text);
+        t.isOpen = false;
+    }
+    /** The driver's tickets as "ticketId subject department" lines, oldest first (what the app sent). */
+    public synchronized List<String> tickets(String nationalCode) {
+        int owner = driver(nationalCode).userId;
+        List<String> out = new ArrayList<>();
+        for (Ticket t : tickets.values()) if (t.ownerId == owner) out.add(t.ticketId + " " + t.subject + " " + t.department);
+        return out;
+    }
+    /** A ticket's thread as "responderName: text" lines, oldest first. */
+    public synchronized List<String> ticketThread(int ticketId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject m : tickets.get(ticketId).thread) out.add(m.get("responderName").getAsString() + ": " + m.get("messageText").getAsString());
+        return out;
     }
 
     // ---- live location / status of a running service ----

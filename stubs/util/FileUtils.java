@@ -28,4 +28,9 @@ public final class FileUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** hashWithString under CreateTicketBody's name. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,5 +1,5 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
-// (the view only), L = onResume, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
+// (the view only), L = onResume, E = onPause, r = getString, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
 // l = getActivity, s = getViewLifecycleOwner, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
 // H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A sets it, D = onCreateView(inflater, container) (Hilt's fragments set
 // it instead of calling super.A).
@@ -42,6 +42,19 @@ public class y_2 extends Fragment {
 
     public void L() {
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        E();
+    }
+
+    public void E() {
+        super.onPause();
+    }
+
+    public final String r(int resId) {
+        return getString(resId);
     }
 
     @Override

@@ -13,4 +13,11 @@ public final class Alphabet {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** appendAndToString under CreateTicketBody's name. */
+    public static String appendStringAndFinish(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -36,6 +36,11 @@ public class NiceSpinner extends AppCompatTextView {
         setText(items.isEmpty() ? "" : String.valueOf(items.get(0)));
     }
 
+    /** attachDataSource under the short name the ticket screen calls it by. */
+    public <T> void j(List<T> dataset) {
+        attachDataSource(dataset);
+    }
+
     public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
         this.listener = listener;
     }

@@ -9,7 +9,9 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
+import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.CreateTicketBody
 import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
@@ -129,6 +131,27 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
             url.parameters.append("lastId", id.toString())
         }
+
+    /** The bearer's driver's support tickets: [TicketListModel], newest first; 404 when there are none. */
+    suspend fun fetchTickets(auth: String): HttpResponse =
+        target.get("$BASE/ticket/list") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Opens a support ticket for the bearer's driver (its first message is the body's text): {"message": "ok"}. */
+    suspend fun createTicket(body: CreateTicketBody, auth: String): HttpResponse =
+        postJson("ticket/create", body, auth)
+
+    /** A support ticket's thread: {isOpen, subject, history: [TicketHistoryListModel]}; 404 for another's. */
+    suspend fun fetchTicketHistory(ticketId: Int, auth: String): HttpResponse =
+        target.get("$BASE/ticket/history") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("ticketId", ticketId.toString())
+        }
+
+    /** The driver's reply in an answered ticket: {"message": "ok"}. */
+    suspend fun addTicketMessage(body: AddTicketMessageBody, auth: String): HttpResponse =
+        postJson("ticket/message", body, auth)
 
     /** The bearer's driver's services (S1's list): [ScabServiceModel]; 404 when there are none. */
     suspend fun fetchServiceList(auth: String): HttpResponse =

@@ -32,6 +32,11 @@ public final class ActivityComponent implements R5.a, ShowListener, ActivityHand
 
     public final ApplicationComponent singletonComponent;
 
+    /** The application component under the name the support tickets screen's injection reads it by. */
+    public ApplicationComponent getAppComponent() {
+        return singletonComponent;
+    }
+
     /**
      * serviceComponent is accepted but never stored; only the application (singleton) component is kept.
      */

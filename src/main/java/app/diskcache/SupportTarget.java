@@ -17,6 +17,11 @@ public final class SupportTarget implements Function0 {
         this.target = target;
     }
 
+    /** A result handed to this target (SupportRefreshListener.accept): a target taking one (a Function1) gets it. */
+    public void deliver(Object result) {
+        ((kotlin.jvm.functions.Function1) target).invoke(result);
+    }
+
     @Override
     public Object invoke() {
         return ((BaseViewModelHost) target).getViewModel();

@@ -18,7 +18,7 @@ public final class HideSendProgressCoroutine extends P7.i_2 implements W7.p_2 {
     public final ResponseResult result;
 
     public HideSendProgressCoroutine(TicketHistoryAdapter owner, ResponseResult result,
-                                     N7.d_2 continuation) {
+                                     kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.result = result;
@@ -26,12 +26,12 @@ public final class HideSendProgressCoroutine extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((HideSendProgressCoroutine) i((N7.d_2) p2, (h8.D_2) p1))
+        return ((HideSendProgressCoroutine) i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1))
                 .k(J7.x_2.a);
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // The result carries over to the new instance; only the continuation changes.
         return new HideSendProgressCoroutine(owner, result, continuation);
     }
@@ -52,7 +52,7 @@ public final class HideSendProgressCoroutine extends P7.i_2 implements W7.p_2 {
         // throw after the spinner is already hidden.
         androidx.lifecycle.E_2 ticketHistory = owner.viewModel.ticketHistory;
         ((SuccessResponse) result).getClass();
-        ticketHistory.k(((TicketHistoryResult) (Object) "success").history);
+        ticketHistory.k(((TicketHistoryResult) ((SuccessResponse) result).data).history);
         return J7.x_2.a;
     }
 }

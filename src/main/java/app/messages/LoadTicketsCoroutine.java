@@ -26,7 +26,7 @@ public final class LoadTicketsCoroutine extends P7.i_2 implements W7.p_2 {
     public final TicketListViewHolder holder;
     public final ResponseState item;
 
-    public LoadTicketsCoroutine(TicketListAdapter owner, TicketListViewHolder holder, ResponseState item, N7.d_2 continuation) {
+    public LoadTicketsCoroutine(TicketListAdapter owner, TicketListViewHolder holder, ResponseState item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.holder = holder;
@@ -35,11 +35,11 @@ public final class LoadTicketsCoroutine extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((LoadTicketsCoroutine) this.i((N7.d_2) p2, (h8.D_2) p1)).k(J7.x_2.a);
+        return ((LoadTicketsCoroutine) this.i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J7.x_2.a);
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new LoadTicketsCoroutine(this.owner, this.holder, this.item,
                 continuation);
     }
@@ -87,8 +87,8 @@ public final class LoadTicketsCoroutine extends P7.i_2 implements W7.p_2 {
         adapter.awaitingReply = model.isOpen;
         view.getContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.r1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+        linearLayoutManager.setOrientation(1);
         view.setLayoutManager(linearLayoutManager);
 
         // The layout manager is attached before the adapter.

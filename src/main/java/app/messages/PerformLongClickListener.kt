@@ -19,6 +19,9 @@ import app.di.NotificationUtils
 import app.tokensync.saveStat
 import app.service.orgStartFailed
 import app.service.schoolServiceStart
+import app.remote.getTicketHistory
+import remote.dto.models.AddTicketMessageBody
+import remote.dto.models.TicketListModel
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
@@ -36,7 +39,45 @@ class PerformLongClickListener(
     val host: Any,
     val kind: Int,
     val data: Any
-) : View.OnLongClickListener {
+) : View.OnLongClickListener, View.OnClickListener {
+    /** A click's third argument (kind 2: the ticket row's holder; kind 1: the reply's send button). */
+    private var extra: Any? = null
+
+    /**
+     * The support tickets' taps, by kind: 2, a ticket row's show button (host its TicketListAdapter, data the
+     * TicketListModel, extra the row's holder); 1, the opened ticket's send button (host its TicketHistoryAdapter,
+     * data a TicketHistoryListModel of the thread, extra the button).
+     */
+    constructor(host: Any, data: Any, extra: Any, kind: Int) : this(host, kind, data) {
+        this.extra = extra
+    }
+
+    /**
+     * Kind 2 opens the ticket's thread (MainViewModel.getTicketHistory, whose states c0.y_2 kind 0 shows); kind 1
+     * sends the reply field's text to the opened ticket (ServiceFetchLambda), once there is one.
+     */
+    override fun onClick(view: View) {
+        if (kind == 2) {
+            val adapter = host as TicketListAdapter
+            val ticket = data as TicketListModel
+            adapter.viewModel.ticketId = ticket.ticketId
+            adapter.fragment.lifecycleScope.launch(Dispatchers.IO) {
+                adapter.viewModel.getTicketHistory(ticket.ticketId, adapter.token).collect(c0.y_2(0, extra as TicketListViewHolder))
+            }
+        } else {
+            val adapter = host as TicketHistoryAdapter
+            val input = adapter.fragment.errorBinding!!.messageInput as android.widget.EditText
+            val text = input.text.toString().trim()
+            if (text.isEmpty()) {
+                input.error = input.context.getString(ir.velbezo.app.R.string.ticket_reply_required)
+                return
+            }
+            val body = AddTicketMessageBody()
+            body.ticketId = adapter.viewModel.ticketId
+            body.text = text
+            adapter.fragment.lifecycleScope.launch(Dispatchers.IO, block = serviceFetchLambda(adapter, body))
+        }
+    }
 
     /**
      * Every branch returns true, consuming the long click.

@@ -2,6 +2,7 @@ package app.messages
 
 import kotlinx.coroutines.CoroutineScope
 import remote.dto.models.AddTicketMessageBody
+import app.remote.addTicketMessage
 
 /**
  * This suspends until the addTicketMessage flow completes, passing each emission to c0.y_2's

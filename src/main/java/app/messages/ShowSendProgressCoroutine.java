@@ -11,18 +11,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 public final class ShowSendProgressCoroutine extends P7.i_2 implements W7.p_2 {
     public final TicketHistoryAdapter owner;
 
-    public ShowSendProgressCoroutine(TicketHistoryAdapter owner, N7.d_2 continuation) {
+    public ShowSendProgressCoroutine(TicketHistoryAdapter owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((ShowSendProgressCoroutine) this.i((N7.d_2) p2, (h8.D_2) p1)).k(J7.x_2.a);
+        return ((ShowSendProgressCoroutine) this.i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J7.x_2.a);
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ShowSendProgressCoroutine(this.owner, continuation);
     }
 

@@ -40,6 +40,16 @@ public final class TicketHistoryAdapter extends K0.O_2 {
      */
     public boolean awaitingReply;
 
+    /** The tickets' view model under the name a reply's launch (ServiceFetchLambda) reads it by. */
+    public final MainViewModel getRepository() {
+        return viewModel;
+    }
+
+    /** The driver's token under the name a reply's launch (ServiceFetchLambda) reads it by. */
+    public final String getHeader() {
+        return token;
+    }
+
     @Override
     public final n0_2 f(ViewGroup parent, int viewType) {
         X7.h_2.e(parent, "parent");

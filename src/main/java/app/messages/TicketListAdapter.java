@@ -60,8 +60,8 @@ public final class TicketListAdapter extends K0.O_2 {
     public static final void hideShimmer(TicketListAdapter adapter, View view) {
         adapter.getClass();
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131428755);
-        shimmerLayout.c();
-        shimmerLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0F)).A(500L)).B(0)).m());
+        shimmerLayout.stopShimmer();
+        shimmerLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(1.0F)).A(500L)).B(0)).m());
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.storage.UriStateD
+
 import app.storage.ObjectHolderD
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -25,11 +27,13 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 
 /**
  * A failed request (no answer): the channel gets ObjectHolderD("unknownError"), which the details screen shows
- * as the network error. [kind] is the caller's tag (15: the service details).
+ * as the network error. [kind] is the caller's tag (15: the service details; 28: the support tickets' list, whose
+ * failed state UriStateD gets the network error).
  */
 class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
     suspend operator fun invoke(collector: FlowCollector<HttpResponse>, cause: Throwable) {
-        channel.send(ObjectHolderD("unknownError"))
+        if (kind == 28) channel.send(UriStateD(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+        else channel.send(ObjectHolderD("unknownError"))
     }
 }
 

@@ -14,6 +14,15 @@ public final class MainViewModel extends Y_2 implements u_2 {
     public final F_2 mainState = new F_2(null);
     public final F_2 secondaryState = new F_2(null);
 
+    /** The driver's tickets (mainState) under the names the ticket screen's files use. */
+    public final F_2 tickets = mainState, ticketList = mainState, ticketsLiveData = mainState;
+
+    /** The opened ticket's thread (secondaryState) under the names the ticket screen's files use. */
+    public final F_2 ticketHistory = secondaryState, statusLiveData = secondaryState;
+
+    /** The opened ticket's id (its thread shows; a reply goes to it). */
+    public int ticketId;
+
     public MainViewModel(ApiService apiService) {
         this.apiService = apiService;
     }

@@ -20,7 +20,7 @@ suspend fun sendTicketRequest(
     // IdleState is sent before the request. Any thrown failure becomes ErrorResultState with code
     // 500 and the message, or empty text when it has none.
     service.sendTicket(accessToken, body)
-        .onStart { channel.send(IdleState) }
+        .onStart { channel.send(IdleState.INSTANCE) }
         .catch { error ->
             channel.send(ErrorResultState(ErrorResultModel(error.message.orEmpty(), 500)))
         }

@@ -29,6 +29,11 @@ public final class NotificationHelper {
         notice(activity, title, message, duration, color, font);
     }
 
+    /** show under the name the ticket screen's sending step calls it by. */
+    public static void showSnackBar(Activity activity, String title, String message, int style, long duration, Typeface font) {
+        show(activity, title, message, style, duration, font);
+    }
+
     private static void notice(Activity activity, String title, String message, long duration, int color, Typeface font) {
         TextView text = new TextView(activity);
         text.setText(title + "\n" + message);

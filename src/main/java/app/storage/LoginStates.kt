@@ -12,11 +12,11 @@ object OtpRequestLoadingState
 /** The OTP request failed with [error]. */
 class RequestErrorState(@JvmField val error: ErrorResultModel)
 
-/** A request answered 200. */
-class SuccessEvent
+/** A request answered 200 (also a new ticket's: FragmentEventCollector type 1). */
+class SuccessEvent : TicketResponseHolder
 
-/** A request failed with [error]. */
-class NetworkErrorEvent(@JvmField val error: ErrorResultModel)
+/** A request failed with [error] (also a new ticket's: FragmentEventCollector type 1). */
+class NetworkErrorEvent(@JvmField val error: ErrorResultModel) : TicketResponseHolder
 
 /** The OTP check answered with the driver. */
 class DriverSuccessEvent(@JvmField val driver: DriverModel) : RegisterPersonalResult

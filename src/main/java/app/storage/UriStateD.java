@@ -2,7 +2,7 @@ package app.storage;
 
 import remote.dto.models.ErrorResultModel;
 
-public final class UriStateD extends ServiceStateBase {
+public final class UriStateD extends ServiceStateBase implements states.TicketsFailedState {
     /**
      * Error model reference kept as passed, final and not copied.
      */

@@ -25,6 +25,14 @@ public final class ScreenListBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout footerLayout;
     public final Button footerButton;
+    // The support tickets list (f_online_ticket's "list") reads the same views under its own names: the root, the
+    // new-ticket button, the pull-to-refresh, the list, its loading (footer), failure (header) and empty (content)
+    // layouts, and the failure's retry button.
+    public final LinearLayout rootLayout;
+    public final Button refreshButton, retryButton;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerList, ticketsRecyclerView;
+    public final ConstraintLayout ticketsShimmerViewLayout, loadingLayout, failedToGetticketsListLayout, emptyStateLayout, ticketsListEmptyLayout;
 
     public ScreenListBinding(LinearLayout root, Button actionButton, ConstraintLayout headerLayout,
             SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout contentLayout, RecyclerView recyclerView,
@@ -37,6 +45,14 @@ public final class ScreenListBinding {
         this.recyclerView = recyclerView;
         this.footerLayout = footerLayout;
         this.footerButton = footerButton;
+        this.rootLayout = root;
+        this.refreshButton = actionButton;
+        this.retryButton = footerButton;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.recyclerList = this.ticketsRecyclerView = recyclerView;
+        this.ticketsShimmerViewLayout = this.loadingLayout = footerLayout;
+        this.failedToGetticketsListLayout = this.emptyStateLayout = headerLayout;
+        this.ticketsListEmptyLayout = contentLayout;
     }
 
     // Looks up every required child in turn; id holds the one that was missing when the lookup fails.

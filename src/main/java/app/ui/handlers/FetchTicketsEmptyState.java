@@ -13,18 +13,18 @@ import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 public final class FetchTicketsEmptyState extends P7.i_2 implements W7.p_2 {
 	public final OnlineTicketSupportFragment fragment;
 
-	public FetchTicketsEmptyState(OnlineTicketSupportFragment onlineTicketSupportFragment, N7.d_2 continuation) {
+	public FetchTicketsEmptyState(OnlineTicketSupportFragment onlineTicketSupportFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = onlineTicketSupportFragment;
 	}
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((FetchTicketsEmptyState) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((FetchTicketsEmptyState) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new FetchTicketsEmptyState(this.fragment, continuation);
 	}
 

@@ -28,8 +28,8 @@ public final class FragmentEventCollector implements k8.d_2 {
 	}
 
 	@Override
-	public final Object c(Object obj, N7.d_2 continuation) {
-		J7.x_2 unit = J7.x_2.a;
+	public final Object c(Object obj, kotlin.coroutines.Continuation continuation) {
+		kotlin.Unit unit = J7.x_2.a;
 		OnlineTicketSupportFragment onlineTicketSupportFragment = this.fragment;
 		switch (this.type) {
 			case 0:
@@ -37,22 +37,22 @@ public final class FragmentEventCollector implements k8.d_2 {
 				// Any other FragmentState is ignored and nothing on screen changes.
 				FragmentState fragmentState = (FragmentState) obj;
 				if (fragmentState instanceof TicketsLoadingState) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new TicketsLoadingContinuation(onlineTicketSupportFragment, null), 2);
 
 				} else if (fragmentState instanceof TicketsLoadedState) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new TicketSupportContinuation(onlineTicketSupportFragment, fragmentState, null), 2);
 
 				} else if (fragmentState instanceof TicketsFailedState) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new TicketSupportErrorJob(onlineTicketSupportFragment, fragmentState, null), 2);
 
 				} else if (fragmentState instanceof TicketsEmptyState) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new FetchTicketsEmptyState(onlineTicketSupportFragment, null), 2);
 				}
@@ -64,17 +64,17 @@ public final class FragmentEventCollector implements k8.d_2 {
 				// is dropped.
 				TicketResponseHolder ticketResponseHolder = (TicketResponseHolder) obj;
 				if (ticketResponseHolder instanceof LoginStartEvent) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new ShowSendingProgress(onlineTicketSupportFragment, null), 2);
 
 				} else if (ticketResponseHolder instanceof SuccessEvent) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new RefreshTicketsView(onlineTicketSupportFragment, null), 2);
 
 				} else if (ticketResponseHolder instanceof NetworkErrorEvent) {
-					androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
+					androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.T_2.f(onlineTicketSupportFragment);
 					o8.e_2 defaultDispatcher = h8.N_2.a;
 					h8.F_2.r(lifecycleScope, m8.p_2.a, null, new TicketSupportResultHandler(onlineTicketSupportFragment, ticketResponseHolder, null), 2);
 				}

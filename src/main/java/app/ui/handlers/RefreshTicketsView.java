@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.binding.ScreenListBinding;
 
-import holders.FragmentBindingHolder;
+import app.binding.FragmentBindingHolder;
 
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 
@@ -18,18 +18,18 @@ import app.dispatch.ViewBindingWrapper;
 public final class RefreshTicketsView extends P7.i_2 implements W7.p_2 {
 	public final OnlineTicketSupportFragment fragment;
 
-	public RefreshTicketsView(OnlineTicketSupportFragment onlineTicketSupportFragment, N7.d_2 continuation) {
+	public RefreshTicketsView(OnlineTicketSupportFragment onlineTicketSupportFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = onlineTicketSupportFragment;
 	}
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((RefreshTicketsView) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((RefreshTicketsView) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new RefreshTicketsView(this.fragment, continuation);
 	}
 

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 /**
- * Declares no members. Implementing it adds no behavior.
+ * Declares no members; it is a ComponentHolder (the support tickets screen's injector), which ActivityComponent is through it.
  */
-public interface ScreenMarker {
+public interface ScreenMarker extends ComponentHolder {
 }

@@ -9,7 +9,7 @@ import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 
 import app.dispatch.ViewBindingWrapper;
 
-import notify.NotificationHelper;
+import app.session.NotificationHelper;
 
 /**
  * Shown while a ticket is being sent. Disables the action layout, restarts the shimmer with new
@@ -18,18 +18,18 @@ import notify.NotificationHelper;
 public final class ShowSendingProgress extends P7.i_2 implements W7.p_2 {
 	public final OnlineTicketSupportFragment fragment;
 
-	public ShowSendingProgress(OnlineTicketSupportFragment onlineTicketSupportFragment, N7.d_2 continuation) {
+	public ShowSendingProgress(OnlineTicketSupportFragment onlineTicketSupportFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = onlineTicketSupportFragment;
 	}
 
 	@Override
 	public final Object f(Object coroutineScope, Object continuation) {
-		return ((ShowSendingProgress) i((N7.d_2) continuation, coroutineScope)).k(J7.x_2.a);
+		return ((ShowSendingProgress) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(J7.x_2.a);
 	}
 
 	@Override
-	public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
 		return new ShowSendingProgress(this.fragment, continuation);
 	}
 
@@ -44,13 +44,13 @@ public final class ShowSendingProgress extends P7.i_2 implements W7.p_2 {
 		ViewBindingWrapper viewBindingWrapper2 = onlineTicketSupportFragment.formBinding;
 		X7.h_2.b(viewBindingWrapper2);
 		ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) viewBindingWrapper2.shimmerLayout;
-		shimmerLayout.b();
-		shimmerLayout.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5F)).A(500L)).B(0)).m());
+		shimmerLayout.startShimmer();
+		shimmerLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5F)).A(500L)).B(0)).m());
 		// A null host skips only the snackbar. The disabled layout and shimmer are already applied
 		// by then.
-		app.backcallback.B_2 hostActivity = onlineTicketSupportFragment.getNavHostFragment().l();
+		androidx.fragment.app.FragmentActivity hostActivity = onlineTicketSupportFragment.getNavHostFragment().getActivity();
 		if (hostActivity != null) {
-			View view = onlineTicketSupportFragment.Y;
+			View view = onlineTicketSupportFragment.getView();
 			// When the fragment has no view, null is passed instead of loading a typeface from the
 			// view's context.
 			NotificationHelper.showSnackBar(hostActivity, "\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644...", "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", 4, 2000L, view != null ? K.l_2.a(view.getContext(), 2131296260) : null);

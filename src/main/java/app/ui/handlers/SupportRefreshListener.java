@@ -7,7 +7,7 @@ import app.results.ResultConsumer;
 import app.services.ServicesSelectionListener;
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.FragmentBindingHolder;
+import app.binding.FragmentBindingHolder;
 import ui.binding.ScreenListBinding;
 
 /**

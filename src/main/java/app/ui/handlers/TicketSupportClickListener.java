@@ -8,12 +8,12 @@ import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 
 import app.dispatch.ViewBindingWrapper;
 
-import holders.FragmentBindingHolder;
+import app.binding.FragmentBindingHolder;
 
 import ui.binding.ScreenListBinding;
 
 /**
- * listenerId 0 swaps the ticket list for the error view, and any other id reloads tickets.
+ * listenerId 0 swaps the ticket list for the new-ticket form, and any other id reloads tickets.
  */
 public final class TicketSupportClickListener implements View.OnClickListener {
     public final int listenerId;
@@ -39,7 +39,7 @@ public final class TicketSupportClickListener implements View.OnClickListener {
                 listRoot.setVisibility(8);
                 FragmentBindingHolder fragmentBindingHolder2 = onlineTicketSupportFragment.binding;
                 X7.h_2.b(fragmentBindingHolder2);
-                View errorRoot = (ConstraintLayout) ((ViewBindingWrapper) fragmentBindingHolder2.errorBinding).root;
+                View errorRoot = (ConstraintLayout) ((ViewBindingWrapper) fragmentBindingHolder2.formBinding).root;
                 X7.h_2.d(errorRoot, "getRoot(...)");
                 errorRoot.setVisibility(0);
                 return;

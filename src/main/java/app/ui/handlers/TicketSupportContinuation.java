@@ -8,7 +8,7 @@ import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 import java.util.List;
 
 import app.remote.MainViewModel;
-import app.messages.TicketSupportListAdapter;
+import app.messages.TicketListAdapter;
 import app.storage.TicketListLoaded;
 import app.storage.TicketListState;
 import ui.binding.ScreenListBinding;
@@ -21,23 +21,23 @@ public final class TicketSupportContinuation extends P7.i_2 implements W7.p_2 {
     public final TicketListState $it;
     public final OnlineTicketSupportFragment fragment;
 
-    public TicketSupportContinuation(OnlineTicketSupportFragment onlineTicketSupportFragment, TicketListState ticketListState, N7.d_2 continuation) {
+    public TicketSupportContinuation(OnlineTicketSupportFragment onlineTicketSupportFragment, TicketListState ticketListState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = onlineTicketSupportFragment;
         this.$it = ticketListState;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        TicketSupportContinuation continuation = (TicketSupportContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        TicketSupportContinuation continuation = (TicketSupportContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TicketSupportContinuation(this.fragment, this.$it, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class TicketSupportContinuation extends P7.i_2 implements W7.p_2 {
         // The order is fixed: the data goes to the view model first, then shownDates is cleared,
         // then the adapter is refreshed.
         mainViewModel.tickets.k((List) ((TicketListLoaded) this.$it).data);
-        TicketSupportListAdapter ticketSupportListAdapter = onlineTicketSupportFragment.ticketSupportListAdapter;
+        TicketListAdapter ticketSupportListAdapter = onlineTicketSupportFragment.ticketSupportListAdapter;
         if (ticketSupportListAdapter == null) {
             X7.h_2.k("ticketSupportListAdapter");
             throw null;

@@ -7,6 +7,8 @@ import app.storage.UriStateD
 import app.storage.UriStateError
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the empty state and the error message of a failed ticket load.
 fun OnlineTicketSupportFragment.ticketSupportErrorJob(
@@ -42,4 +44,17 @@ fun OnlineTicketSupportFragment.ticketSupportErrorJob(
         }
         snackbar.show()
     }
+}
+
+/**
+ * The step FragmentEventCollector launches for a failed list request (its UriStateD): runs ticketSupportErrorJob
+ * for [fragment] (the last argument, a completion, is not used).
+ */
+class TicketSupportErrorJob(
+    private val fragment: OnlineTicketSupportFragment,
+    private val state: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        fragment.ticketSupportErrorJob(fragment, state as UriStateD)
 }

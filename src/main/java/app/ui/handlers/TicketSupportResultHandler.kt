@@ -7,6 +7,8 @@ import app.storage.NetworkErrorEvent
 import app.storage.TicketResponseHolder
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the result's error message in a snackbar. result must be a NetworkErrorEvent; any other
@@ -48,4 +50,17 @@ internal fun ticketSupportResultHandler(fragment: OnlineTicketSupportFragment, r
             snackbar.show()
         }
     }
+}
+
+/**
+ * The step FragmentEventCollector launches for a new ticket's failure (NetworkErrorEvent): runs
+ * ticketSupportResultHandler for [fragment] (the last argument, a completion, is not used).
+ */
+class TicketSupportResultHandler(
+    private val fragment: OnlineTicketSupportFragment,
+    private val result: TicketResponseHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        ticketSupportResultHandler(fragment, result)
 }

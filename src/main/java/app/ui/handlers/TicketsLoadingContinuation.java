@@ -12,22 +12,22 @@ import ui.binding.ScreenListBinding;
 public final class TicketsLoadingContinuation extends P7.i_2 implements W7.p_2 {
     public final OnlineTicketSupportFragment fragment;
 
-    public TicketsLoadingContinuation(OnlineTicketSupportFragment onlineTicketSupportFragment, N7.d_2 continuation) {
-        this.fragment = onlineTicketSupportFragment;
+    public TicketsLoadingContinuation(OnlineTicketSupportFragment onlineTicketSupportFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = onlineTicketSupportFragment;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        TicketsLoadingContinuation continuation = (TicketsLoadingContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        TicketsLoadingContinuation continuation = (TicketsLoadingContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TicketsLoadingContinuation(this.fragment, continuation);
     }
 

@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared AddTicketMessageBodySerializer instance for AddTicketMessageBody.
  */
 public final class AddTicketMessageBodyCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AddTicketMessageBodySerializer.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package remote.dto.models;
 
 import X7.h_2;
-import r8.a;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import v8.C_2;
 import v8.J_2;
 import v8.a0_2;
 import v8.c0_2;
 import v8.n0_2;
-import app.json.w_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * ticketId is int element 0 and text is string element 1. b() lists J_2.a and n0_2.a in that same
@@ -30,9 +31,9 @@ public final class AddTicketMessageBodySerializer implements C_2 {
     }
 
     @Override
-    public final Object a(b_2 decoder) {
+    public final Object a(Decoder decoder) {
         c0_2 serialDescriptor = descriptor;
-        u8.a input = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String text = null;
         int seen = 0;
         // ticketId starts at 0, but a missing ticketId fails the mask check, so this default is
@@ -40,20 +41,20 @@ public final class AddTicketMessageBodySerializer implements C_2 {
         int ticketId = 0;
         boolean decodeElement = true;
         while (decodeElement) {
-            int index = input.b(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decodeElement = false;
             } else if (index == 0) {
-                ticketId = input.m(serialDescriptor, 0);
+                ticketId = input.decodeIntElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                text = input.w(serialDescriptor, 1);
+                text = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new l_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.f(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // 3 marks both elements. For example, a body with only text gives seen 2 and fails.
         if (3 != (seen & 3)) {
             a0_2.i(seen, 3, serialDescriptor);
@@ -67,23 +68,23 @@ public final class AddTicketMessageBodySerializer implements C_2 {
     }
 
     @Override
-    public final a[] b() {
-        return new a[]{J_2.a, n0_2.a};
+    public final KSerializer[] b() {
+        return new KSerializer[]{J_2.a, n0_2.a};
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void c(Encoder encoder, Object obj) {
         AddTicketMessageBody addTicketMessageBody = (AddTicketMessageBody) obj;
         h_2.e(addTicketMessageBody, "value");
         c0_2 serialDescriptor = descriptor;
-        w_2 output = encoder.a(serialDescriptor);
-        output.m(0, addTicketMessageBody.ticketId, serialDescriptor);
-        output.u(serialDescriptor, 1, addTicketMessageBody.text);
-        output.v(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 0, addTicketMessageBody.ticketId);
+        output.encodeStringElement(serialDescriptor, 1, addTicketMessageBody.text);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }

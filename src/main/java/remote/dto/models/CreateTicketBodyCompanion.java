@@ -1,9 +1,9 @@
 package remote.dto.models;
 
-import r8.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateTicketBodyCompanion {
-    public final KSerializer<CreateTicketBody> serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared CreateTicketBodySerializer singleton, never a new instance.
         return CreateTicketBodySerializer.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package remote.dto.models;
 
-import t8.SerialDescriptor;
-import u8.CompositeDecoder;
-import u8.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import v8.GeneratedSerializer;
 import v8.PluginGeneratedSerialDescriptor;
 import v8.StringSerializer;
 import X7.Intrinsics;
-import r8.KSerializer;
-import r8.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CreateTicketBody. subject, text and department are required strings at indexes 0,
@@ -80,16 +80,16 @@ public final class CreateTicketBodySerializer implements GeneratedSerializer {
     }
 
 @Override
-    public void serialize(x8.w_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         CreateTicketBody createTicketBody = (CreateTicketBody) obj;
         Intrinsics.checkNotNullParameter(createTicketBody, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // All three elements are written every time; there are no defaults to skip.
-        beginStructure.u(descriptor2, 0, createTicketBody.subject);
-        beginStructure.u(descriptor2, 1, createTicketBody.text);
-        beginStructure.u(descriptor2, 2, createTicketBody.department);
-        beginStructure.v(descriptor2);
+        beginStructure.encodeStringElement(descriptor2, 0, createTicketBody.subject);
+        beginStructure.encodeStringElement(descriptor2, 1, createTicketBody.text);
+        beginStructure.encodeStringElement(descriptor2, 2, createTicketBody.department);
+        beginStructure.endStructure(descriptor2);
     }
 
 @Override

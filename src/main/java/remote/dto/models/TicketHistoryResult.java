@@ -8,7 +8,7 @@ public final class TicketHistoryResult {
     /**
      * Only index 2 (history) has a shared serializer, and the serializer reads it from here.
      */
-    public static final r8.a[] childSerializers = {null, null, new v8.c_2(TicketHistoryListModelSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new v8.c_2(TicketHistoryListModelSerializer.INSTANCE, 0)};
     public final boolean isOpen;
     public final String subject;
     public final List history;

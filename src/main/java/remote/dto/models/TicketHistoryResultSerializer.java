@@ -20,23 +20,23 @@ public final class TicketHistoryResultSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
+    public final kotlinx.serialization.KSerializer[] b() {
         // Only the history list serializer is shared through childSerializers, where entries 0 and
         // 1 are null.
-        r8.a historySerializer = TicketHistoryResult.childSerializers[2];
-        return new r8.a[]{v8.f_2.a, v8.n0_2.a, historySerializer};
+        kotlinx.serialization.KSerializer historySerializer = TicketHistoryResult.childSerializers[2];
+        return new kotlinx.serialization.KSerializer[]{v8.f_2.a, v8.n0_2.a, historySerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
-        r8.a[] childSerializers = TicketHistoryResult.childSerializers;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = TicketHistoryResult.childSerializers;
         // false and null are placeholders. If any field is missing, the constructor's mask check
         // rejects the result, so they never reach an instance.
         boolean isOpen = false;
@@ -47,37 +47,37 @@ public final class TicketHistoryResultSerializer implements v8.C_2 {
         // The masks per index are isOpen 1, subject 2 and history 4, and all three together give
         // 7. Unknown indices throw, and repeats overwrite.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                isOpen = composite.r(serialDescriptor, 0);
+                isOpen = composite.decodeBooleanElement(serialDescriptor, 0);
                 seenFields |= 1;
             } else if (index == 1) {
-                subject = composite.w(serialDescriptor, 1);
+                subject = composite.decodeStringElement(serialDescriptor, 1);
                 seenFields |= 2;
             } else {
                 if (index != 2) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                history = (List) composite.a(serialDescriptor, 2, childSerializers[2], history);
+                history = (List) composite.decodeSerializableElement(serialDescriptor, 2, childSerializers[2], history);
                 seenFields |= 4;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new TicketHistoryResult(seenFields, isOpen, subject, history);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TicketHistoryResult result = (TicketHistoryResult) value;
         X7.h_2.e(result, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields are written in index order 0, 1, 2, matching the descriptor.
-        output.c(serialDescriptor, 0, result.isOpen);
-        output.u(serialDescriptor, 1, result.subject);
-        output.q(serialDescriptor, 2, TicketHistoryResult.childSerializers[2], result.history);
-        output.v(serialDescriptor);
+        output.encodeBooleanElement(serialDescriptor, 0, result.isOpen);
+        output.encodeStringElement(serialDescriptor, 1, result.subject);
+        output.encodeSerializableElement(serialDescriptor, 2, TicketHistoryResult.childSerializers[2], result.history);
+        output.endStructure(serialDescriptor);
     }
 }

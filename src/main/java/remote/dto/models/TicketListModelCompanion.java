@@ -1,12 +1,12 @@
 package remote.dto.models;
 
-import r8.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TicketListModelCompanion {
     /**
      * Always returns the shared TicketListModelSerializer singleton, never a new instance.
      */
-    public final KSerializer<TicketListModel> serializer() {
+    public final KSerializer serializer() {
         return TicketListModelSerializer.INSTANCE;
     }
 }

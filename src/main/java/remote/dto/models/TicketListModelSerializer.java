@@ -20,22 +20,22 @@ public final class TicketListModelSerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = v8.n0_2.a;
         // Entries follow index order. Entries 0 and 2 correspond to the int ticketId and the
         // boolean isOpen.
-        return new r8.a[]{v8.J_2.a, stringSerializer, v8.f_2.a, stringSerializer, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{v8.J_2.a, stringSerializer, v8.f_2.a, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         int seenFields = 0;
         String creationDate = null;
         String subject = null;
@@ -48,47 +48,47 @@ public final class TicketListModelSerializer implements v8.C_2 {
         // Bits 1, 2, 4, 8 and 16 follow indices 0 to 4, so all five give 31. For example, a
         // missing department gives 15 and is rejected.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                ticketId = composite.m(serialDescriptor, 0);
+                ticketId = composite.decodeIntElement(serialDescriptor, 0);
                 seenFields |= 1;
             } else if (index == 1) {
-                creationDate = composite.w(serialDescriptor, 1);
+                creationDate = composite.decodeStringElement(serialDescriptor, 1);
                 seenFields |= 2;
             } else if (index == 2) {
-                isOpen = composite.r(serialDescriptor, 2);
+                isOpen = composite.decodeBooleanElement(serialDescriptor, 2);
                 seenFields |= 4;
             } else if (index == 3) {
-                subject = composite.w(serialDescriptor, 3);
+                subject = composite.decodeStringElement(serialDescriptor, 3);
                 seenFields |= 8;
             } else {
                 if (index != 4) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                department = composite.w(serialDescriptor, 4);
+                department = composite.decodeStringElement(serialDescriptor, 4);
                 seenFields |= 16;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The argument order differs from the index order: isOpen (index 2) is passed last, after
         // department. Keep this in step with TicketListModel's constructor.
         return new TicketListModel(seenFields, ticketId, creationDate, subject, department, isOpen);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TicketListModel model = (TicketListModel) value;
         X7.h_2.e(model, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields are written in index order 0 to 4, matching the descriptor.
-        output.m(0, model.ticketId, serialDescriptor);
-        output.u(serialDescriptor, 1, model.creationDate);
-        output.c(serialDescriptor, 2, model.isOpen);
-        output.u(serialDescriptor, 3, model.subject);
-        output.u(serialDescriptor, 4, model.department);
-        output.v(serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 0, model.ticketId);
+        output.encodeStringElement(serialDescriptor, 1, model.creationDate);
+        output.encodeBooleanElement(serialDescriptor, 2, model.isOpen);
+        output.encodeStringElement(serialDescriptor, 3, model.subject);
+        output.encodeStringElement(serialDescriptor, 4, model.department);
+        output.endStructure(serialDescriptor);
     }
 }

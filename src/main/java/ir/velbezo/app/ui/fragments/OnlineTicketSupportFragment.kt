@@ -25,6 +25,11 @@ import app.session.SessionManager
 import app.auth.ApiService
 import app.auth.UserSession
 import app.api.ApiClient
+import app.network.ApiProvider
+import androidx.navigation.fragment.a0
+import androidx.recyclerview.widget.r1
+import com.facebook.shimmer.a
+import com.facebook.shimmer.c
 import app.binding.FragmentBindingHolder
 import ui.binding.ScreenListBinding
 import ir.velbezo.app.R
@@ -54,7 +59,7 @@ import java.util.Locale
 import org.angmarch.views.NiceSpinner
 
 class OnlineTicketSupportFragment : BaseViewModelHost(R.layout.f_online_ticket),
-    b_2<Any> {
+    b_2 {
     @JvmField
     var formBinding: ViewBindingWrapper? = null
     @JvmField
@@ -89,7 +94,7 @@ class OnlineTicketSupportFragment : BaseViewModelHost(R.layout.f_online_ticket),
     override fun getFactory(): a0_2 {
         // Each call builds its own ApiService and ApiClient, so separate factories share neither.
         val apiService = ApiService(
-            ApiClient(19, W1.f_2.i()), 1
+            ApiClient(19, ApiProvider.getInstance()), 1
         )
         return TicketSupportViewModelFactory(
             apiService
@@ -126,7 +131,7 @@ class OnlineTicketSupportFragment : BaseViewModelHost(R.layout.f_online_ticket),
     override fun getFactoryOverride(): a0_2 {
         return CachedViewModelFactory(
             UserSession(
-                ApiClient(19, W1.f_2.i())
+                ApiClient(19, ApiProvider.getInstance())
             )
         )
     }
@@ -227,9 +232,9 @@ class OnlineTicketSupportFragment : BaseViewModelHost(R.layout.f_online_ticket),
         val editTextBody = (binding!!.formBinding as ViewBindingWrapper).bodyInput as EditText
         val editTextBodyRoot = editTextBody.rootView
         val activity = l()
-        // Needs a host activity whose fragment_nav_content_main holds a NavHostFragment. A null
+        // Needs a host activity whose nav_host_fragment_content_main holds a NavHostFragment. A null
         // there or another type throws at the cast.
-        this.navHostFragment = activity?.m()?.C(R.id.fragment_nav_content_main) as NavHostFragment
+        this.navHostFragment = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         this.navController = this.navHostFragment.a0()
         (binding!!.listBinding as ScreenListBinding).rootLayout.visibility = View.VISIBLE
         ((binding!!.formBinding as ViewBindingWrapper).root as ConstraintLayout).visibility = View.GONE
@@ -332,7 +337,17 @@ class OnlineTicketSupportFragment : BaseViewModelHost(R.layout.f_online_ticket),
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     }
 
+    /** The new ticket's request has ended (TicketSupportResultHandler): the submit button works again. */
+    fun hideLoading() = stopSubmitLoading(this)
+
+    /** The main screen's nav host, which the ticket steps show their snackbars over. */
+    fun requireNavHostFragment(): NavHostFragment = navHostFragment
+
     companion object {
+        /** The new ticket was sent (RefreshTicketsView): the submit button works again. */
+        @JvmStatic
+        fun showContent(fragment: OnlineTicketSupportFragment) = stopSubmitLoading(fragment)
+
         /**
          * Re-enables the submit button and restarts its shimmer.
          */

@@ -1,0 +1,41 @@
+package app.storage
+
+import remote.dto.models.TicketListModel
+import states.TicketsEmptyState
+import states.TicketsLoadedState
+import states.TicketsLoadingState
+
+// The support tickets' states (jobs TK1-TK2).
+
+/** A state of the tickets list's request (states.FragmentState), as TicketSupportContinuation takes it. */
+interface TicketListState
+
+/** The list request has started (TicketStartEmitter). */
+object TicketsLoading : TicketsLoadingState
+
+/** The driver's tickets (TicketListLoader's 200 answer). */
+class TicketListLoaded(@JvmField val data: List<TicketListModel>) : TicketsLoadedState
+
+/** The driver has no tickets (TicketListLoader's 404). */
+object TicketListEmpty : TicketsEmptyState
+
+/** A failed list request: its error (UriStateD, which TicketSupportErrorJob shows). */
+typealias TicketListFailed = UriStateD
+
+/** The failed list request under the name TicketSupportErrorJob reads its error by. */
+typealias UriStateError = UriStateD
+
+/** A state of a new ticket's request (sendTicketRequest), as FragmentEventCollector type 1 tells them apart. */
+interface TicketResponseHolder
+
+/** The new ticket's request has started (IdleState). */
+interface LoginStartEvent : TicketResponseHolder
+
+/** A ticket's thread request has started (MainViewModel.getTicketHistory). */
+object TicketHistoryLoading
+
+/** A ticket's thread (parseErrorResponse's 200 answer). */
+typealias TicketHistoryLoaded = responses.LoadedState
+
+/** A request answered 200 with nothing to read (errorCodeFetchSuspend: a ticket reply). */
+class SuccessSignal

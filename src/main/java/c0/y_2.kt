@@ -1,0 +1,92 @@
+package c0
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import app.messages.HideSendProgressCoroutine
+import app.messages.LoadTicketsCoroutine
+import app.messages.ShimmerStartCoroutine
+import app.messages.ShowSendProgressCoroutine
+import app.messages.TicketHistoryAdapter
+import app.messages.TicketListAdapter
+import app.messages.TicketListViewHolder
+import app.remote.Success
+import app.storage.ErrorResultState
+import app.storage.SuccessState
+import app.storage.TicketHistoryLoading
+import app.storage.UriStateG
+import com.google.android.material.snackbar.Snackbar
+import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import remote.dto.models.ErrorResultModel
+import responses.LoadedState
+import responses.SuccessResponse
+
+/**
+ * The support tickets' collector (the name ServiceFetchLambda builds it by), by kind: 0, a ticket's thread, opened
+ * from its row (target the row's TicketListViewHolder): the row's shimmer runs (ShimmerStartCoroutine), then the
+ * thread shows (LoadTicketsCoroutine); 1, a reply in the opened thread (target its TicketHistoryAdapter): the send
+ * button gives way to the spinner (ShowSendProgressCoroutine), then the thread shows the reply
+ * (HideSendProgressCoroutine) and, awaiting the support's answer again, locks the reply field. A failure shows its message (a 401 goes to the login check). Each step runs on Main
+ * in the ticket screen's lifecycle scope.
+ */
+@Suppress("UNCHECKED_CAST")
+class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (kind == 0) {
+            val holder = target as TicketListViewHolder
+            val adapter = holder.adapter
+            val scope = adapter.fragment.lifecycleScope
+            when (value) {
+                is TicketHistoryLoading -> scope.launch(Dispatchers.Main, block = ShimmerStartCoroutine(adapter, holder, null) as suspend CoroutineScope.() -> Unit)
+                is LoadedState -> scope.launch(Dispatchers.Main, block = LoadTicketsCoroutine(adapter, holder, value, null) as suspend CoroutineScope.() -> Unit)
+                else -> errorOf(value)?.let { error ->
+                    scope.launch(Dispatchers.Main) {
+                        TicketListAdapter.hideShimmer(adapter, holder.a)
+                        showError(adapter.fragment, error)
+                    }
+                }
+            }
+        } else {
+            val adapter = target as TicketHistoryAdapter
+            val scope = adapter.fragment.lifecycleScope
+            when {
+                value is UriStateG && value.uri === Success ->
+                    scope.launch(Dispatchers.Main, block = ShowSendProgressCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
+                value is LoadedState -> scope.launch(Dispatchers.Main) {
+                    (adapter.fragment.errorBinding!!.messageInput as EditText).setText("")
+                    (HideSendProgressCoroutine(adapter, SuccessResponse(value.result), null) as suspend CoroutineScope.() -> Unit)(this)
+                    // The thread now awaits the support's answer: its rows are bound again, the reply locked.
+                    adapter.awaitingReply = value.result.isOpen
+                    adapter.d()
+                }
+                else -> errorOf(value)?.let { error ->
+                    scope.launch(Dispatchers.Main) {
+                        adapter.fragment.errorBinding!!.sendTicketCircularProgress.visibility = View.GONE
+                        adapter.fragment.errorBinding!!.sendTicketImgBtn.visibility = View.VISIBLE
+                        showError(adapter.fragment, error)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The error a failed request's state carries (errorMapping's UriStateG, parseErrorResponse's, errorCodeFetchSuspend's). */
+    private fun errorOf(value: Any?): ErrorResultModel? = when (value) {
+        is UriStateG -> value.uri
+        is ErrorResultState -> value.error as ErrorResultModel
+        is SuccessState -> value.model
+        else -> null
+    }
+
+    private fun showError(fragment: OnlineTicketSupportFragment, error: ErrorResultModel) {
+        if (error.statusCode == 401) {
+            fragment.sessionManager?.checkLoginAndRedirect(fragment.requireContext())
+        } else {
+            fragment.view?.let { Snackbar.make(it, error.message, Snackbar.LENGTH_LONG).show() }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package states
+
+// The support tickets list's request states (TicketFetch: TicketListLoader, TicketStartEmitter, RequestErrorHandler
+// kind 28) as FragmentEventCollector type 0 tells them apart; each is a TicketListState, the type its steps take.
+
+interface FragmentState : app.storage.TicketListState
+
+/** The list request has started (app.storage.TicketsLoading). */
+interface TicketsLoadingState : FragmentState
+
+/** The driver's tickets (app.storage.TicketListLoaded). */
+interface TicketsLoadedState : FragmentState
+
+/** The request failed (app.storage.UriStateD, its error). */
+interface TicketsFailedState : FragmentState
+
+/** The driver has no tickets (app.storage.TicketListEmpty). */
+interface TicketsEmptyState : FragmentState
