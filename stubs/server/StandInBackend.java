@@ -48,6 +48,11 @@
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
 //   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
 //          document's data URL as the answer's plain text; 204 without a body when there is none
+//   GET    /api/v2/bank/details             fetchBankDetails (B1): the bearer's driver's {bankCardNo, bankShabaNo, transactions:
+//          [{paymentId, paymentDate, paymentValue, paymentIsDone, paymentDesc, isPayer, paymentType}]}; 404
+//          {"message":"bankNotFound"} while the driver has neither numbers nor transactions
+//   POST   /api/v2/bank/update  {bankCardNo, bankShabaNo}  updateBank (B2): stores both numbers after the bank's checks (a
+//          card of 16 digits, a Sheba number of IR and 24 digits; 400 with the check's message otherwise); {"message":...}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver; 404 {"message":"messageNotFound"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -85,6 +90,8 @@ public final class StandInBackend {
         final Map<String, String> profile = new LinkedHashMap<>();   // the registration's other fields, as sent
         boolean active = true;
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
+        String bankCardNo, bankShabaNo;                            // the bank details (B1/B2)
+        final List<JsonObject> transactions = new ArrayList<>();   // the driver's payments, as the bank lists them
     }
     static final class Message { int messageId; String text, startDate, endDate, image; }
     static final class Otp { String code, identityCode; long expires; int tries; }
@@ -244,6 +251,8 @@ public final class StandInBackend {
         routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
         routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
         routes.put("GET driver/photo", (ex, b) -> driverPhoto(bearer(ex)));
+        routes.put("GET bank/details", (ex, b) -> bankDetails(bearer(ex)));
+        routes.put("POST bank/update", (ex, b) -> bankUpdate(bearer(ex), b));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -412,8 +421,48 @@ public final class StandInBackend {
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
 
-    /** An answer written as it is (not as JSON): its status and plain text, no body for a 204. */
-    record Raw(int status, String text) { }
+    // ---- bank (B1, B2) ----
+    /** Sets the driver's card and Sheba numbers as the bank holds them (null for none). */
+    public synchronized void setBank(String nationalCode, String cardNo, String shabaNo) {
+        Driver d = driver(nationalCode); d.bankCardNo = cardNo; d.bankShabaNo = shabaNo;
+    }
+    /** Adds a payment to the driver's transactions (date "yyyy-MM-dd", type Online/CardToCard/DepositToAccount/Cash). */
+    public synchronized void addTransaction(String nationalCode, String id, String date, String value, boolean done,
+                                            String description, boolean isPayer, String type) {
+        JsonObject t = new JsonObject();
+        t.addProperty("paymentId", id); t.addProperty("paymentDate", date); t.addProperty("paymentValue", value);
+        t.addProperty("paymentIsDone", done); t.addProperty("paymentDesc", description); t.addProperty("isPayer", isPayer);
+        t.addProperty("paymentType", type);
+        driver(nationalCode).transactions.add(t);
+    }
+    public synchronized String bankCardNo(String nationalCode) { return driver(nationalCode).bankCardNo; }
+    public synchronized String bankShabaNo(String nationalCode) { return driver(nationalCode).bankShabaNo; }
+
+    private synchronized Object bankDetails(Driver d) {
+        if (d.bankCardNo == null && d.bankShabaNo == null && d.transactions.isEmpty()) throw new ApiError(404, "bankNotFound");
+        JsonObject o = new JsonObject();
+        o.addProperty("bankCardNo", d.bankCardNo); o.addProperty("bankShabaNo", d.bankShabaNo);
+        JsonArray list = new JsonArray();
+        d.transactions.forEach(list::add);
+        o.add("transactions", list);
+        // Written with its nulls: every field of the answer is required, an unset number or description included.
+        return new Raw(200, new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(o), "application/json");
+    }
+
+    /** The bank's checks: a card of 16 digits, a Sheba number of IR and 24 digits; both stored as digits (and IR). */
+    private synchronized Object bankUpdate(Driver d, JsonObject b) {
+        String card = str(b, "bankCardNo", true).replaceAll("\\D", "");
+        String shaba = str(b, "bankShabaNo", true).replaceAll("[\\s-]", "").toUpperCase(Locale.ROOT);
+        if (card.length() != 16) throw new ApiError(400, "شماره کارت باید ۱۶ رقم باشد");
+        if (!shaba.matches("IR\\d{24}")) throw new ApiError(400, "شماره شبا باید با IR و ۲۴ رقم باشد");
+        d.bankCardNo = card; d.bankShabaNo = shaba;
+        return message("اطلاعات حساب بانکی ثبت شد");
+    }
+
+    /** An answer written as it is: its status, text and content type, no body for a 204. */
+    record Raw(int status, String text, String type) {
+        Raw(int status, String text) { this(status, text, "text/plain"); }
+    }
 
     /** The driver's photo: the PersonalPhoto document as text, or 204 when the driver has none. */
     private synchronized Object driverPhoto(Driver d) {
@@ -592,7 +641,7 @@ public final class StandInBackend {
         }
         if (answer instanceof Raw raw) {
             byte[] text = raw.text().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", raw.type() + "; charset=utf-8");
             ex.sendResponseHeaders(raw.status(), raw.status() == 204 ? -1 : text.length);
             if (raw.status() != 204) ex.getResponseBody().write(text);
             ex.close();

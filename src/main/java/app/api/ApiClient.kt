@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.BankUpdateBody
 import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
@@ -186,6 +187,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
         target.get("$BASE/driver/photo") {
             header(HttpHeaders.Authorization, auth)
         }
+
+    /** The bearer's driver's bank details (B1): {bankCardNo, bankShabaNo, transactions}; 404 when none are registered. */
+    suspend fun fetchBankDetails(auth: String): HttpResponse =
+        target.get("$BASE/bank/details") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Sets the bearer's driver's card and Sheba numbers (B2); {"message": ...}, or the bank's check's message. */
+    suspend fun updateBank(body: BankUpdateBody, auth: String): HttpResponse =
+        postJson("bank/update", body, auth)
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

@@ -3,9 +3,10 @@ package app.remote
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth.ClientConfig
+import app.auth.ListRepository
 
 class BankViewModelFactory(
-    private val bankRepository: ClientConfig,
+    private val bankRepository: ListRepository,
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

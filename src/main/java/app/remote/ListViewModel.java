@@ -21,8 +21,12 @@ public final class ListViewModel extends Y_2 implements u_2 {
     /** The card chosen for editing; null when none is (BankClickListener clears it before the bank page opens). */
     public final MutableStateFlow<Object> selection = C_2.a(null);
 
+    /** The repository under the name the bank update's request reads (BankFetchCoroutine). */
+    public final ListRepository session;
+
     public ListViewModel(ListRepository listRepository) {
         this.repository = listRepository;
+        this.session = listRepository;
     }
 
 }

@@ -24,4 +24,9 @@ public final class ColorUtil {
     public static Typeface getFont(Context context, int fontRes) {
         return ResourcesCompat.getFont(context, fontRes);
     }
+
+    /** The bank screen's steps' name of getFont. */
+    public static Typeface getTypeface(Context context, int fontRes) {
+        return getFont(context, fontRes);
+    }
 }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.ui.notify.NotificationHelper;
-import app.ui.util.ColorUtil;
+import app.session.NotificationHelper;
+import app.util.ColorUtil;
 import ir.velbezo.app.ui.fragments.BankFragment;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when a bank update fails. It makes the same navigation check as the success
  * path, then shows an error notification.
  */
-public final class BankErrorContinuation extends SuspendLambda implements Function2 {
+public final class BankErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BankFragment fragment;
 
 	public BankErrorContinuation(BankFragment bankFragment, Continuation continuation) {
@@ -29,11 +29,11 @@ public final class BankErrorContinuation extends SuspendLambda implements Functi
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// obj is the scope and obj2 the continuation. Each run gets a fresh instance.
-		return ((BankErrorContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((BankErrorContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new BankErrorContinuation(this.fragment, continuation);
 	}
 

@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import app.backcallback.HostActivity;
 import app.storage.ApiDataSource;
 import app.storage.RequestStateA;
-import app.ui.notify.NotificationHelper;
-import app.ui.util.ColorUtil;
+import app.session.NotificationHelper;
+import app.util.ColorUtil;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import ir.velbezo.app.ui.fragments.BankFragment;
@@ -23,7 +23,7 @@ import remote.dto.models.MessageResultModel;
  * Coroutine body run after a successful bank update. It leaves one destination if that destination
  * is current, then shows a success notification carrying the response message.
  */
-public final class BankSuccessContinuation extends SuspendLambda implements Function2 {
+public final class BankSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BankFragment fragment;
 	public final ApiDataSource repository;
 
@@ -35,11 +35,11 @@ public final class BankSuccessContinuation extends SuspendLambda implements Func
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((BankSuccessContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+		return ((BankSuccessContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// The new instance keeps the same repository, so every run reads the same response.
 		ApiDataSource apiDataSource = this.repository;
 		return new BankSuccessContinuation(this.fragment, apiDataSource, continuation);
@@ -67,7 +67,7 @@ public final class BankSuccessContinuation extends SuspendLambda implements Func
 				throw null;
 			}
 		}
-		HostActivity activity = bankFragment.getActivity();
+		HostActivity activity = (HostActivity) bankFragment.getActivity();
 		// repository must be a RequestStateA or the cast throws. Its message becomes the
 		// notification body.
 		MessageResultModel messageResultModel = ((RequestStateA) this.repository).request;

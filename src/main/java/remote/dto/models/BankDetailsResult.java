@@ -14,7 +14,7 @@ public final class BankDetailsResult {
      * it from here in both directions. Slots 0 and 1 stay null because the strings use the shared
      * string serializer.
      */
-    public static final r8.a[] childSerializers = new r8.a[]{null, null, new v8.c_2(TransactionListModelSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(TransactionListModelSerializer.INSTANCE)};
 
     public boolean equals(Object other) {
         if (this == other) return true;

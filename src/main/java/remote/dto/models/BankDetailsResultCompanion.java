@@ -4,7 +4,7 @@ public final class BankDetailsResultCompanion {
     /**
      * Returns the shared serializer singleton, so every caller gets the same instance.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BankDetailsResultSerializer.INSTANCE;
     }
 }

@@ -8,24 +8,24 @@ public final class BankDetailsResultSerializer implements v8.C_2 {
     public static final v8.c0_2 descriptor;
 
     @Override
-    public final r8.a[] b() {
-        r8.a[] serializers = BankDetailsResult.childSerializers;
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        return new r8.a[]{androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer), androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer), serializers[2]};
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer[] serializers = BankDetailsResult.childSerializers;
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
+        return new kotlinx.serialization.KSerializer[]{androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer), androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer), serializers[2]};
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 desc = descriptor;
-        u8.a dec = decoder.k(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
         // Uses the model's shared array, so decoding, encoding and b all rely on the same list
         // serializer.
-        r8.a[] serializers = BankDetailsResult.childSerializers;
+        kotlinx.serialization.KSerializer[] serializers = BankDetailsResult.childSerializers;
         String bankCardNo = null;
         String bankShabaNo = null;
         List transactions = null;
@@ -34,46 +34,46 @@ public final class BankDetailsResultSerializer implements v8.C_2 {
         int bitMask = 0;
         boolean loop = true;
         while (loop) {
-            int index = dec.b(desc);
+            int index = dec.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    bankCardNo = (String) dec.B(desc, 0, v8.n0_2.a, bankCardNo);
+                    bankCardNo = (String) dec.decodeNullableSerializableElement(desc, 0, v8.n0_2.a, bankCardNo);
                     bitMask |= 1;
                     break;
                 case 1:
-                    bankShabaNo = (String) dec.B(desc, 1, v8.n0_2.a, bankShabaNo);
+                    bankShabaNo = (String) dec.decodeNullableSerializableElement(desc, 1, v8.n0_2.a, bankShabaNo);
                     bitMask |= 2;
                     break;
                 case 2:
                     // transactions is read through a rather than B, matching the q (not p) call
                     // that writes it.
-                    transactions = (List) dec.a(desc, 2, serializers[2], transactions);
+                    transactions = (List) dec.decodeSerializableElement(desc, 2, serializers[2], transactions);
                     bitMask |= 4;
                     break;
                 default:
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 
-        dec.f(desc);
+        dec.endStructure(desc);
         return new BankDetailsResult(bitMask, bankCardNo, bankShabaNo, transactions);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object o) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         BankDetailsResult value = (BankDetailsResult) o;
         Intrinsics.checkNotNullParameter(value, "value");
         v8.c0_2 desc = descriptor;
-        x8.w_2 output = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         BankDetailsResultCompanion companion = BankDetailsResult.Companion;
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        output.p(desc, 0, stringSerializer, value.bankCardNo);
-        output.p(desc, 1, stringSerializer, value.bankShabaNo);
-        output.q(desc, 2, BankDetailsResult.childSerializers[2], value.transactions);
-        output.v(desc);
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
+        output.encodeNullableSerializableElement(desc, 0, stringSerializer, value.bankCardNo);
+        output.encodeNullableSerializableElement(desc, 1, stringSerializer, value.bankShabaNo);
+        output.encodeSerializableElement(desc, 2, BankDetailsResult.childSerializers[2], value.transactions);
+        output.endStructure(desc);
     }
 
     static {

@@ -4,7 +4,7 @@ public final class BankUpdateBodyCompanion {
     /**
      * Returns the single shared serializer, so every call yields the same instance.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BankUpdateBodySerializer.INSTANCE;
     }
 }

@@ -20,23 +20,23 @@ public final class BankUpdateBodySerializer implements v8.C_2 {
     }
 
     @Override
-    public final t8.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
-    public final r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
+    public final kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
         // There is one entry per field, in index order, and both wrap the string serializer the
         // same way.
-        return new r8.a[]{androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer),
+        return new kotlinx.serialization.KSerializer[]{androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer),
                 androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer)};
     }
 
     @Override
-    public final Object a(u8.b_2 decoder) {
+    public final Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 serialDescriptor = descriptor;
-        u8.a composite = decoder.k(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String bankCardNo = null;
         String bankShabaNo = null;
         boolean reading = true;
@@ -44,35 +44,35 @@ public final class BankUpdateBodySerializer implements v8.C_2 {
         // Reading field i sets bit 1 << i in seenFields. A repeated field overwrites the earlier
         // value and leaves the mask unchanged.
         while (reading) {
-            int index = composite.b(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             // -1 ends the loop, and any index other than 0 or 1 throws.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                bankCardNo = (String) composite.B(serialDescriptor, 0, v8.n0_2.a, bankCardNo);
+                bankCardNo = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, v8.n0_2.a, bankCardNo);
                 seenFields |= 1;
             } else {
                 if (index != 1) {
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
-                bankShabaNo = (String) composite.B(serialDescriptor, 1, v8.n0_2.a, bankShabaNo);
+                bankShabaNo = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, v8.n0_2.a, bankShabaNo);
                 seenFields |= 2;
             }
         }
-        composite.f(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The constructor rejects the result unless both bits are set, giving mask 3.
         return new BankUpdateBody(seenFields, bankCardNo, bankShabaNo);
     }
 
     @Override
-    public final void c(x8.w_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BankUpdateBody body = (BankUpdateBody) value;
         X7.h_2.e(body, "value");
         v8.c0_2 serialDescriptor = descriptor;
-        x8.w_2 output = encoder.a(serialDescriptor);
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        output.p(serialDescriptor, 0, stringSerializer, body.bankCardNo);
-        output.p(serialDescriptor, 1, stringSerializer, body.bankShabaNo);
-        output.v(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
+        output.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, body.bankCardNo);
+        output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, body.bankShabaNo);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -29,9 +29,9 @@ public final class TransactionListModelSerializer implements v8.C_2 {
      * starting values are placeholders only.
      */
     @Override
-    public Object a(u8.b_2 decoder) {
+    public Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 descriptor2 = descriptor;
-        u8.a beginStructure = decoder.k(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String paymentId = null;
         String paymentDate = null;
         String paymentValue = null;
@@ -42,47 +42,47 @@ public final class TransactionListModelSerializer implements v8.C_2 {
         boolean isPayer = false;
         boolean decoding = true;
         while (decoding) {
-            int index = beginStructure.b(descriptor2);
+            int index = beginStructure.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    paymentId = beginStructure.w(descriptor2, 0);
+                    paymentId = beginStructure.decodeStringElement(descriptor2, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    paymentDate = beginStructure.w(descriptor2, 1);
+                    paymentDate = beginStructure.decodeStringElement(descriptor2, 1);
                     seen |= 2;
                     continue;
                 case 2:
-                    paymentValue = beginStructure.w(descriptor2, 2);
+                    paymentValue = beginStructure.decodeStringElement(descriptor2, 2);
                     seen |= 4;
                     continue;
                 case 3:
-                    paymentIsDone = beginStructure.r(descriptor2, 3);
+                    paymentIsDone = beginStructure.decodeBooleanElement(descriptor2, 3);
                     seen |= 8;
                     continue;
                 case 4:
                     // paymentDesc is the only nullable field, so it is read with the string
                     // serializer and its current value.
-                    paymentDesc = (String) beginStructure.B(descriptor2, 4, v8.n0_2.a, paymentDesc);
+                    paymentDesc = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, v8.n0_2.a, paymentDesc);
                     seen |= 16;
                     continue;
                 case 5:
-                    isPayer = beginStructure.r(descriptor2, 5);
+                    isPayer = beginStructure.decodeBooleanElement(descriptor2, 5);
                     seen |= 32;
                     continue;
                 case 6:
-                    paymentType = beginStructure.w(descriptor2, 6);
+                    paymentType = beginStructure.decodeStringElement(descriptor2, 6);
                     seen |= 64;
                     continue;
                 default:
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // Reached only after index -1 ends the loop.
-        beginStructure.f(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new PaymentItem(seen, paymentId, paymentDate, paymentValue, paymentIsDone, paymentDesc, isPayer, paymentType);
     }
 
@@ -90,14 +90,14 @@ public final class TransactionListModelSerializer implements v8.C_2 {
      * Entries follow index order. Entry 4 is the nullable form, to match paymentDesc.
      */
     @Override
-    public r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        r8.a nullableStringSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
-        r8.a[] childSerializers = new r8.a[7];
+    public kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
+        kotlinx.serialization.KSerializer nullableStringSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
+        kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[7];
         childSerializers[0] = stringSerializer;
         childSerializers[1] = stringSerializer;
         childSerializers[2] = stringSerializer;
-        v8.f_2 booleanSerializer = v8.f_2.a;
+        kotlinx.serialization.KSerializer booleanSerializer = v8.f_2.a;
         childSerializers[3] = booleanSerializer;
         childSerializers[4] = nullableStringSerializer;
         childSerializers[5] = booleanSerializer;
@@ -110,23 +110,23 @@ public final class TransactionListModelSerializer implements v8.C_2 {
      * null can be written.
      */
     @Override
-    public void c(x8.w_2 encoder, Object o) {
+    public void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         PaymentItem value = (PaymentItem) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
-        beginStructure.u(descriptor2, 0, value.paymentId);
-        beginStructure.u(descriptor2, 1, value.paymentDate);
-        beginStructure.u(descriptor2, 2, value.paymentValue);
-        beginStructure.c(descriptor2, 3, value.paymentIsDone);
-        beginStructure.p(descriptor2, 4, v8.n0_2.a, value.paymentDesc);
-        beginStructure.c(descriptor2, 5, value.isPayer);
-        beginStructure.u(descriptor2, 6, value.paymentType);
-        beginStructure.v(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        beginStructure.encodeStringElement(descriptor2, 0, value.paymentId);
+        beginStructure.encodeStringElement(descriptor2, 1, value.paymentDate);
+        beginStructure.encodeStringElement(descriptor2, 2, value.paymentValue);
+        beginStructure.encodeBooleanElement(descriptor2, 3, value.paymentIsDone);
+        beginStructure.encodeNullableSerializableElement(descriptor2, 4, v8.n0_2.a, value.paymentDesc);
+        beginStructure.encodeBooleanElement(descriptor2, 5, value.isPayer);
+        beginStructure.encodeStringElement(descriptor2, 6, value.paymentType);
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public t8.g_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

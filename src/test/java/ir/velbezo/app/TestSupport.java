@@ -29,6 +29,7 @@ final class TestSupport {
         keystore.AndroidKeyStoreStandIn.install();
         clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
+        clearCache(app.remote.BankViewModelFactory.class, "viewModelCache");
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");
         server.StandInBackend backend = server.StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));

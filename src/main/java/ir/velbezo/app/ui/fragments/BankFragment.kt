@@ -1,11 +1,15 @@
 package ir.velbezo.app.ui.fragments
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiClient
@@ -13,18 +17,37 @@ import app.auth.ListRepository
 import app.auth.UserSession
 import app.backcallback.y_2
 import app.network.ApiProvider
+import app.remote.BankViewModelFactory
 import app.remote.CachedViewModelFactory
 import app.remote.HeaderViewModel
 import app.remote.ListViewModel
+import app.remote.updateBank
 import app.session.SessionManager
+import app.storage.ErrorStateA
+import app.storage.ObjectHolderC
+import app.storage.LoadingState2
+import app.storage.RequestStateA
+import app.ui.handlers.BankClickListener
+import app.ui.handlers.BankDataLoadCoroutine
+import app.ui.handlers.BankErrorContinuation
+import app.ui.handlers.BankNavigationContinuation
+import app.ui.handlers.BankSuccessContinuation
+import app.ui.handlers.bankResultHandler
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import remote.dto.models.BankDetailsResult
+import remote.dto.models.BankUpdateBody
 import states.BankDetailsApiState
 
 /**
- * The driver's bank details screen (job B1). Only what the built files use of it: its view models, its
- * navigation, and the steps of its details request (FlowCollectorRouter kind 4, which BankDataLoadCoroutine
- * collects into).
+ * The driver's bank screen (jobs B1, B2): the card and Sheba numbers from the backend (BankDataLoadCoroutine
+ * collects ListViewModel.loadBank into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
+ * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
+ * BankFetchCoroutine), whose states run the screen's steps: the wait screen (BankNavigationContinuation), the success
+ * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
  */
 class BankFragment : y_2() {
     /** The bank view model (BankViewModelFactory's, cached as "bankViewModel"); set when the screen is made. */
@@ -40,17 +63,18 @@ class BankFragment : y_2() {
     lateinit var navHostFragment: NavHostFragment
     lateinit var navController: NavController
 
+    /** The page to set or edit the numbers while it shows. */
+    @JvmField
+    var bankPage: Dialog? = null
+
     private var progressView: View? = null
     private var contentView: View? = null
     private var emptyView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bankViewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
-                ListViewModel(ListRepository(ApiClient(19, ApiProvider.getInstance()))) as T
-        }).get(ListViewModel::class.java)
+        bankViewModel = ViewModelProvider(requireActivity(),
+            BankViewModelFactory(ListRepository(ApiClient(19, ApiProvider.getInstance())))).get(ListViewModel::class.java)
         mainViewModel = ViewModelProvider(requireActivity(),
             CachedViewModelFactory(UserSession(ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel::class.java)
         errorHandler = (((requireContext().applicationContext as R5.b_2).e()) as app.di.ApplicationComponent).sessionManagerProvider.get() as SessionManager
@@ -66,6 +90,10 @@ class BankFragment : y_2() {
         emptyView = view.findViewById(R.id.bankEmptyLayout)
         navHostFragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         navController = navHostFragment.navController
+        view.findViewById<View>(R.id.bankEditButton).setOnClickListener(BankClickListener(this, view, 0))
+        view.findViewById<View>(R.id.bankRegisterButton).setOnClickListener(BankClickListener(this, view, 1))
+        val context = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch { BankDataLoadCoroutine(this, context) }
     }
 
     override fun onDestroyView() {
@@ -83,8 +111,13 @@ class BankFragment : y_2() {
     /** The details request runs. */
     fun onBankLoading() = show(progressView)
 
-    /** The details arrived (already in bankViewModel.bankDetails / bankInfo): they show. */
-    fun onBankLoaded(root: Context) = show(contentView)
+    /** The details arrived (already in bankViewModel.bankDetails / bankInfo): the card and Sheba numbers show. */
+    fun onBankLoaded(root: Context) {
+        val details = bankViewModel.bankDetails.value as? BankDetailsResult ?: return
+        view?.findViewById<TextView>(R.id.bankCardText)?.text = root.getString(R.string.bank_card, details.bankCardNo ?: "")
+        view?.findViewById<TextView>(R.id.bankShabaText)?.text = root.getString(R.string.bank_shaba, details.bankShabaNo ?: "")
+        show(contentView)
+    }
 
     /** The request failed: a 401 goes to the login check, any other error is shown. */
     fun onBankFailure(state: BankDetailsApiState.Failure) {
@@ -98,4 +131,46 @@ class BankFragment : y_2() {
 
     /** No bank details are registered: the empty notice shows. */
     fun onBankEmpty() = show(emptyView)
+
+    /** The page to set or edit the card and Sheba numbers, filled with the registered ones; its button saves them. */
+    fun openBankPage(context: Context) {
+        bankPage?.dismiss()
+        val page = Dialog(context)
+        page.setContentView(R.layout.dialog_bank_edit)
+        val card = page.findViewById<EditText>(R.id.bankCardInput)
+        val shaba = page.findViewById<EditText>(R.id.bankShabaInput)
+        (bankViewModel.bankDetails.value as? BankDetailsResult)?.let {
+            card.setText(it.bankCardNo ?: "")
+            shaba.setText(it.bankShabaNo ?: "")
+        }
+        page.findViewById<View>(R.id.bankSaveButton).setOnClickListener {
+            page.dismiss()
+            saveBank(BankUpdateBody(card.text.toString().trim(), shaba.text.toString().trim()))
+        }
+        bankPage = page
+        page.show()
+    }
+
+    /**
+     * Sends [body] for the signed-in driver; the update outlives this screen's view (the wait screen replaces it),
+     * so it runs in the fragment's scope, and each of its states runs the screen's step for it.
+     */
+    private fun saveBank(body: BankUpdateBody) {
+        lifecycleScope.launch {
+            bankViewModel.updateBank(mainViewModel.driver?.token ?: "", body).collect { state ->
+                when (state) {
+                    is ErrorStateA -> runStep(BankNavigationContinuation(this@BankFragment, null))
+                    is RequestStateA -> runStep(BankSuccessContinuation(this@BankFragment, state, null))
+                    is LoadingState2 -> runStep(BankErrorContinuation(this@BankFragment, null))
+                    is ObjectHolderC -> bankResultHandler(this@BankFragment, state)
+                }
+            }
+        }
+    }
+
+    /** Runs one of the screen's coroutine steps (a SuspendLambda taking the scope) in the caller's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runStep(step: Any) = coroutineScope {
+        (step as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 }

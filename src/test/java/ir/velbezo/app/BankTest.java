@@ -1,0 +1,114 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.fragments.BankFragment;
+import remote.dto.models.PaymentItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInBackend;
+
+/** B1/B2: the bank screen from the profile tab: the numbers and transactions the backend holds, and setting them. */
+@RunWith(RobolectricTestRunner.class)
+public class BankTest {
+    static final String CODE = "0012345678", MOBILE = "09121234567";
+    StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestSupport.startMainHost();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Taps the profile's bank row and returns the bank screen once its request has answered. */
+    static BankFragment openBank(MainActivity activity) throws Exception {
+        ProfileScreenTest.openProfile(activity).binding.accountInfo.performClick();
+        ShadowLooper.idleMainLooper();
+        BankFragment bank = (BankFragment) activity.currentFragment();
+        TestSupport.waitFor(() -> bank.getView().findViewById(R.id.bankProgressBar).getVisibility() == View.GONE
+                && bank.bankViewModel.bankDetails.getValue() != null || bank.getView().findViewById(R.id.bankEmptyLayout).getVisibility() == View.VISIBLE);
+        return bank;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theBankScreenShowsTheNumbersAndTransactionsTheBackendHolds() throws Exception {
+        backend.addDriver(CODE, MOBILE, "Completed");
+        MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
+        ShadowLooper.idleMainLooper();
+
+        // Nothing registered yet: the empty notice.
+        BankFragment bank = openBank(activity);
+        assertEquals(View.VISIBLE, bank.getView().findViewById(R.id.bankEmptyLayout).getVisibility());
+        assertEquals(View.GONE, bank.getView().findViewById(R.id.bankContentLayout).getVisibility());
+
+        // Once the bank holds them: both numbers and the transactions.
+        backend.setBank(CODE, "6037991234567890", "IR120170000000123456789012");
+        backend.addTransaction(CODE, "P-1", "2024-03-20", "1500000", true, "سرویس اسفند", false, "DepositToAccount");
+        backend.addTransaction(CODE, "P-2", "2024-04-20", "200000", false, null, true, "Online");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        BankFragment again = openBank(activity);
+        assertEquals(View.VISIBLE, again.getView().findViewById(R.id.bankContentLayout).getVisibility());
+        assertTrue(text(again.getView(), R.id.bankCardText).contains("6037991234567890"));
+        assertTrue(text(again.getView(), R.id.bankShabaText).contains("IR120170000000123456789012"));
+        assertEquals(2, again.bankViewModel.bankInfo.getValue().size());
+        PaymentItem first = (PaymentItem) again.bankViewModel.bankInfo.getValue().get(0);
+        assertEquals("1500000", first.paymentValue);
+        assertEquals("DepositToAccount", first.paymentType);
+    }
+
+    @Test
+    public void theNumbersAreSetAfterTheBanksChecks() throws Exception {
+        backend.addDriver(CODE, MOBILE, "Completed");
+        MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
+        ShadowLooper.idleMainLooper();
+        BankFragment bank = openBank(activity);
+
+        // A card number that is too short: the bank's check comes back as the screen's message, nothing is stored.
+        bank.getView().findViewById(R.id.bankRegisterButton).performClick();
+        save(bank.bankPage, "603799123", "IR120170000000123456789012");
+        TestSupport.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("شماره کارت باید ۱۶ رقم باشد", text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        assertNull(backend.bankCardNo(CODE));
+
+        // The whole number: stored, the success notice shows, and the bank screen opens again with it.
+        BankFragment shown = (BankFragment) activity.currentFragment();
+        shown.getView().findViewById(R.id.bankRegisterButton).performClick();
+        save(shown.bankPage, "6037991234567890", "IR120170000000123456789012");
+        TestSupport.waitFor(() -> "6037991234567890".equals(backend.bankCardNo(CODE)) && ShadowToast.getLatestToast() != null);
+        assertEquals("ویرایش موفق\nاطلاعات حساب بانکی ثبت شد", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("IR120170000000123456789012", backend.bankShabaNo(CODE));
+        TestSupport.waitFor(() -> activity.currentFragment() instanceof BankFragment && activity.currentFragment().getView() != null
+                && text(activity.currentFragment().getView(), R.id.bankCardText).contains("6037991234567890"));
+    }
+
+    static void save(Dialog page, String card, String shaba) {
+        ((EditText) page.findViewById(R.id.bankCardInput)).setText(card);
+        ((EditText) page.findViewById(R.id.bankShabaInput)).setText(shaba);
+        page.findViewById(R.id.bankSaveButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
