@@ -11,6 +11,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.AppDetailsBody
+import remote.dto.models.BankUpdateBody
 import remote.dto.models.CreateTicketBody
 import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.DriverLocationModel
@@ -210,6 +211,22 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Sends a status of the service being performed ("13" start, "14" finish ...; the live sender). */
     suspend fun sendDriverStatus(body: DriverStatusModel, auth: String): HttpResponse =
         postJson("driver/status", body, auth)
+
+    /** The bearer's driver's photo (their PersonalPhoto document): its data URL as the answer's text; 204 when there is none. */
+    suspend fun fetchDriverPhoto(auth: String): HttpResponse =
+        target.get("$BASE/driver/photo") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** The bearer's driver's bank details (B1): {bankCardNo, bankShabaNo, transactions}; 404 when none are registered. */
+    suspend fun fetchBankDetails(auth: String): HttpResponse =
+        target.get("$BASE/bank/details") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Sets the bearer's driver's card and Sheba numbers (B2); {"message": ...}, or the bank's check's message. */
+    suspend fun updateBank(body: BankUpdateBody, auth: String): HttpResponse =
+        postJson("bank/update", body, auth)
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

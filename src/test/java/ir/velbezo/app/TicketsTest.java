@@ -124,10 +124,10 @@ public class TicketsTest {
         assertEquals(View.GONE, fragment.errorBinding.sendTicketImgBtn.getVisibility());
     }
 
-    /** Opens the support tickets screen (the profile's tickets item, ProfileFragment, opens this destination). */
+    /** Taps the profile tab, then its tickets item, and returns the support tickets screen it opens. */
     private static OnlineTicketSupportFragment openTickets(MainActivity activity) throws InterruptedException {
         waitUntil(() -> activity.navController().getCurrentDestination().getId() == R.id.servicesListFragment);
-        activity.navController().navigate(R.id.onlineTicketSupportFragment);
+        ProfileScreenTest.openProfile(activity).binding.tickets.performClick();
         waitUntil(() -> activity.currentFragment() instanceof OnlineTicketSupportFragment && activity.currentFragment().getView() != null);
         return (OnlineTicketSupportFragment) activity.currentFragment();
     }
