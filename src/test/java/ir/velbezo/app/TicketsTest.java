@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.angmarch.views.NiceSpinner;
@@ -49,11 +48,21 @@ public class TicketsTest {
     }
 
     @Test
-    public void theTicketsScreenListsTheDriversTicketsNewestFirst() throws Exception {
+    public void theTicketsScreenListsTheDriversTicketsNewestFirstOrSaysThereAreNone() throws Exception {
+        MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
+        OnlineTicketSupportFragment none = openTickets(activity);
+        waitUntil(() -> none.listBinding.ticketsListEmptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.listBinding.ticketsRecyclerView.getVisibility());
+
         backend.addTicket(CODE, "تاخیر در پرداخت", "Financial", "واریز این ماه انجام نشده است");
         int answered = backend.addTicket(CODE, "خطای برنامه", "Technical", "نقشه باز نمی‌شود");
         backend.answerTicket(answered, "پشتیبانی", "بررسی شد");
-        OnlineTicketSupportFragment fragment = openTickets(TestSupport.loginToMain(backend, CODE, MOBILE));
+        // Back to the profile, and its tickets item again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil(() -> activity.navController().getCurrentDestination().getId() == R.id.profileFragment);
+        ((ir.velbezo.app.ui.fragments.ProfileFragment) activity.currentFragment()).binding.tickets.performClick();
+        waitUntil(() -> activity.currentFragment() instanceof OnlineTicketSupportFragment && activity.currentFragment().getView() != null);
+        OnlineTicketSupportFragment fragment = (OnlineTicketSupportFragment) activity.currentFragment();
         RecyclerView list = fragment.listBinding.ticketsRecyclerView;
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals(View.GONE, fragment.listBinding.ticketsListEmptyLayout.getVisibility());
@@ -66,8 +75,9 @@ public class TicketsTest {
 
     @Test
     public void aNewTicketNeedsATitleAndATextThenIsSentAndListed() throws Exception {
+        backend.addTicket(CODE, "تاخیر در پرداخت", "Financial", "واریز این ماه انجام نشده است");
         OnlineTicketSupportFragment fragment = openTickets(TestSupport.loginToMain(backend, CODE, MOBILE));
-        waitUntil(() -> fragment.listBinding.ticketsListEmptyLayout.getVisibility() == View.VISIBLE);
+        waitUntil(() -> fragment.listBinding.ticketsRecyclerView.getChildCount() == 1);
         fragment.listBinding.refreshButton.performClick();
         View form = fragment.binding.root.findViewById(R.id.form);
         assertEquals(View.VISIBLE, form.getVisibility());
@@ -75,17 +85,18 @@ public class TicketsTest {
         body.setText("کارت سوخت ثبت نمی‌شود");
         form.findViewById(R.id.ticketSubmitLayout).performClick();
         assertEquals("عنوان تیکت را وارد کنید", String.valueOf(title.getError()));
-        assertTrue(backend.tickets(CODE).isEmpty());
+        assertEquals(1, backend.tickets(CODE).size());
 
         title.setText("ثبت کارت سوخت");
         ((NiceSpinner) form.findViewById(R.id.ticketSubjectSpinner)).setSelectedIndex(3);
         form.findViewById(R.id.ticketSubmitLayout).performClick();
-        waitUntil(() -> backend.tickets(CODE).size() == 1 && form.getVisibility() == View.GONE);
-        assertTrue(backend.tickets(CODE).get(0).endsWith(" ثبت کارت سوخت School"));
+        waitUntil(() -> backend.tickets(CODE).size() == 2 && form.getVisibility() == View.GONE);
+        assertTrue(backend.tickets(CODE).get(1).endsWith(" ثبت کارت سوخت School"));
         RecyclerView list = fragment.listBinding.ticketsRecyclerView;
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> list.getChildCount() == 2);
         assertEquals("ثبت کارت سوخت", text(list.getChildAt(0), R.id.ticketListItemSubject));
         assertEquals("مدارس", text(list.getChildAt(0), R.id.ticketListItemDepartment));
+        assertEquals("تاخیر در پرداخت", text(list.getChildAt(1), R.id.ticketListItemSubject));
     }
 
     @Test
