@@ -1,5 +1,6 @@
-// Shortened name of androidx.core.content.res.ResourcesCompat: a = getFont(context, id); the field a = its TypedValue
-// cache (sTempTypedValue, private in the library, which the app's listeners only read).
+// Shortened name of androidx.core.content.res.ResourcesCompat: a = getFont(context, id); the field a is its
+// ThreadLocal of temporary TypedValues (sTempTypedValue, private in the library), which the app's listeners and the
+// ticket screen's adapters read.
 package K;
 
 import android.content.Context;

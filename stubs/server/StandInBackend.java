@@ -56,15 +56,30 @@
 //   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
 //          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
-//          startDate, endDate}], "lastMsgId"} (newest first; lastMsgId 0 for none)
+//          startDate, endDate}], "lastMsgId"} (newest first); 404 {"message":"messageNotFound"} when there are none
 //   POST   /api/v2/driver/location          sendDriverLocation(DriverLocationModel, "Bearer t"): a location of a running
 //          service, recorded (locations(nationalCode)); {"message":"ok"}
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
 //   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
 //          document's data URL as the answer's plain text; 204 without a body when there is none
+//   GET    /api/v2/bank/details             fetchBankDetails (B1): the bearer's driver's {bankCardNo, bankShabaNo, transactions:
+//          [{paymentId, paymentDate, paymentValue, paymentIsDone, paymentDesc, isPayer, paymentType}]}; 404
+//          {"message":"bankNotFound"} while the driver has neither numbers nor transactions
+//   POST   /api/v2/bank/update  {bankCardNo, bankShabaNo}  updateBank (B2): stores both numbers after the bank's checks (a
+//          card of 16 digits, a Sheba number of IR and 24 digits; 400 with the check's message otherwise); {"message":...}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
-//          driver; 404 {"message":"messageNotFound"}
+//          driver, which marks it read; 404 {"message":"messageNotFound"}
+//   GET    /api/v2/messages/new-count?lastId=  fetchNewMessageCount: {"count"} of the bearer's driver's unread messages
+//          newer than lastId
+//   GET    /api/v2/ticket/list              fetchTickets: the bearer's driver's support tickets [{ticketId, creationDate,
+//          isOpen (awaiting the support's answer), subject, department}], newest first; 404 {"message":"ticketNotFound"}
+//   POST   /api/v2/ticket/create {subject, text, department}  createTicket: a new ticket awaiting an answer, its thread
+//          starting with text; {"message":"ok"}
+//   GET    /api/v2/ticket/history?ticketId=  fetchTicketHistory: {isOpen, subject, history: [{ticketMessageId, responderId,
+//          responderName, messageText, creationDate}]}; 404 {"message":"ticketNotFound"} for another's
+//   POST   /api/v2/ticket/message {ticketId, text}  addTicketMessage: the driver's reply to an answered ticket (it awaits
+//          an answer again); {"message":"ok"}; 409 {"message":"awaitingAnswer"} while it awaits one
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
 // 401 {"message":"invalidToken"} for a bad credential or token and 302 {"message":"userDeactivate"}
 // (no Location header) for a deactivated driver.
@@ -101,8 +116,10 @@ public final class StandInBackend {
         boolean active = true;
         List<Integer> roles = List.of(5);   // the driver's roles in the backend (5: driver, the role the app logs in with)
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
+        String bankCardNo, bankShabaNo;                            // the bank details (B1/B2)
+        final List<JsonObject> transactions = new ArrayList<>();   // the driver's payments, as the bank lists them
     }
-    static final class Message { int messageId; String text, startDate, endDate, image; }
+    static final class Message { int messageId; String text, startDate, endDate, image; boolean read; }
     static final class Otp { String code, identityCode; long expires; int tries; }
     static final class Vehicle {
         int vehicleId, ownerId; String name, plate;
@@ -286,6 +303,11 @@ public final class StandInBackend {
         routes.put("GET vehicle/inquiry", (ex, b) -> vehicleInquiry(bearer(ex), ex));
         routes.put("GET messages", (ex, b) -> messageList(bearer(ex)));
         routes.put("GET messages/details", (ex, b) -> messageDetails(bearer(ex), ex));
+        routes.put("GET messages/new-count", (ex, b) -> newMessageCount(bearer(ex), ex));
+        routes.put("GET ticket/list", (ex, b) -> ticketList(bearer(ex)));
+        routes.put("POST ticket/create", (ex, b) -> createTicket(bearer(ex), b));
+        routes.put("GET ticket/history", (ex, b) -> ticketHistory(ticket(bearer(ex), query(ex, "ticketId"))));
+        routes.put("POST ticket/message", (ex, b) -> ticketReply(bearer(ex), b));
         routes.put("GET service/list", (ex, b) -> serviceList(bearer(ex)));
         routes.put("GET service/perform", (ex, b) -> servicePerform(bearer(ex), ex));
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
@@ -298,6 +320,8 @@ public final class StandInBackend {
         routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
         routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
         routes.put("GET driver/photo", (ex, b) -> driverPhoto(bearer(ex)));
+        routes.put("GET bank/details", (ex, b) -> bankDetails(bearer(ex)));
+        routes.put("POST bank/update", (ex, b) -> bankUpdate(bearer(ex), b));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -518,8 +542,48 @@ public final class StandInBackend {
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
 
-    /** An answer written as it is (not as JSON): its status and plain text, no body for a 204. */
-    record Raw(int status, String text) { }
+    // ---- bank (B1, B2) ----
+    /** Sets the driver's card and Sheba numbers as the bank holds them (null for none). */
+    public synchronized void setBank(String nationalCode, String cardNo, String shabaNo) {
+        Driver d = driver(nationalCode); d.bankCardNo = cardNo; d.bankShabaNo = shabaNo;
+    }
+    /** Adds a payment to the driver's transactions (date "yyyy-MM-dd", type Online/CardToCard/DepositToAccount/Cash). */
+    public synchronized void addTransaction(String nationalCode, String id, String date, String value, boolean done,
+                                            String description, boolean isPayer, String type) {
+        JsonObject t = new JsonObject();
+        t.addProperty("paymentId", id); t.addProperty("paymentDate", date); t.addProperty("paymentValue", value);
+        t.addProperty("paymentIsDone", done); t.addProperty("paymentDesc", description); t.addProperty("isPayer", isPayer);
+        t.addProperty("paymentType", type);
+        driver(nationalCode).transactions.add(t);
+    }
+    public synchronized String bankCardNo(String nationalCode) { return driver(nationalCode).bankCardNo; }
+    public synchronized String bankShabaNo(String nationalCode) { return driver(nationalCode).bankShabaNo; }
+
+    private synchronized Object bankDetails(Driver d) {
+        if (d.bankCardNo == null && d.bankShabaNo == null && d.transactions.isEmpty()) throw new ApiError(404, "bankNotFound");
+        JsonObject o = new JsonObject();
+        o.addProperty("bankCardNo", d.bankCardNo); o.addProperty("bankShabaNo", d.bankShabaNo);
+        JsonArray list = new JsonArray();
+        d.transactions.forEach(list::add);
+        o.add("transactions", list);
+        // Written with its nulls: every field of the answer is required, an unset number or description included.
+        return new Raw(200, new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(o), "application/json");
+    }
+
+    /** The bank's checks: a card of 16 digits, a Sheba number of IR and 24 digits; both stored as digits (and IR). */
+    private synchronized Object bankUpdate(Driver d, JsonObject b) {
+        String card = str(b, "bankCardNo", true).replaceAll("\\D", "");
+        String shaba = str(b, "bankShabaNo", true).replaceAll("[\\s-]", "").toUpperCase(Locale.ROOT);
+        if (card.length() != 16) throw new ApiError(400, "شماره کارت باید ۱۶ رقم باشد");
+        if (!shaba.matches("IR\\d{24}")) throw new ApiError(400, "شماره شبا باید با IR و ۲۴ رقم باشد");
+        d.bankCardNo = card; d.bankShabaNo = shaba;
+        return message("اطلاعات حساب بانکی ثبت شد");
+    }
+
+    /** An answer written as it is: its status, text and content type, no body for a 204. */
+    record Raw(int status, String text, String type) {
+        Raw(int status, String text) { this(status, text, "text/plain"); }
+    }
 
     /** The driver's photo: the PersonalPhoto document as text, or 204 when the driver has none. */
     private synchronized Object driverPhoto(Driver d) {
@@ -575,6 +639,7 @@ public final class StandInBackend {
             o.addProperty("startDate", m.startDate); o.addProperty("endDate", m.endDate);
             list.add(o); last = Math.max(last, m.messageId);
         }
+        if (list.isEmpty()) throw new ApiError(404, "messageNotFound");
         JsonArray newestFirst = new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
         JsonObject o = new JsonObject();
@@ -586,11 +651,121 @@ public final class StandInBackend {
         String id = query(ex, "id");
         for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
             if (String.valueOf(m.messageId).equals(id)) {
+                m.read = true;   // opened by its driver
                 JsonObject o = new JsonObject();
                 o.addProperty("text", m.text); o.addProperty("image", m.image);
                 return o;
             }
         throw new ApiError(404, "messageNotFound");
+    }
+
+    /** {"count"}: the driver's unread messages newer than lastId (the last one the app has listed). */
+    private synchronized Object newMessageCount(Driver d, HttpExchange ex) {
+        String lastId = query(ex, "lastId");
+        if (lastId == null || !lastId.matches("\\d{1,9}")) throw new ApiError(400, "lastId is required");
+        int count = 0;
+        for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
+            if (!m.read && m.messageId > Integer.parseInt(lastId)) count++;
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        return o;
+    }
+
+    /** Whether the driver has opened the message (its details were asked for). */
+    public synchronized boolean messageRead(String nationalCode, int messageId) {
+        for (Message m : messages.getOrDefault(nationalCode, List.of())) if (m.messageId == messageId) return m.read;
+        throw new IllegalArgumentException("no message " + messageId);
+    }
+
+    // ---- support tickets (TK1-TK4) ----
+    static final class Ticket {
+        int ticketId, ownerId; String subject, department, creationDate;
+        boolean isOpen;   // awaiting the support's answer
+        final List<JsonObject> thread = new ArrayList<>();   // TicketHistoryListModel objects, oldest first
+    }
+    private final Map<Integer, Ticket> tickets = new LinkedHashMap<>();   // by ticketId
+    private int nextTicketId = 71, nextTicketMessageId = 1;
+    private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+
+    private synchronized Object ticketList(Driver d) {
+        JsonArray a = new JsonArray();
+        for (Ticket t : tickets.values()) {
+            if (t.ownerId != d.userId) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ticketId", t.ticketId); o.addProperty("creationDate", t.creationDate); o.addProperty("isOpen", t.isOpen);
+            o.addProperty("subject", t.subject); o.addProperty("department", t.department);
+            a.add(o);
+        }
+        if (a.isEmpty()) throw new ApiError(404, "ticketNotFound");
+        JsonArray newestFirst = new JsonArray();
+        for (int i = a.size() - 1; i >= 0; i--) newestFirst.add(a.get(i));
+        return newestFirst;
+    }
+    private synchronized Object createTicket(Driver d, JsonObject b) {
+        Ticket t = new Ticket();
+        t.subject = str(b, "subject", true); t.department = str(b, "department", true);
+        String text = str(b, "text", true);
+        t.ticketId = nextTicketId++; t.ownerId = d.userId; t.isOpen = true;
+        t.creationDate = java.time.LocalDateTime.now().format(STAMP);
+        tickets.put(t.ticketId, t);
+        addToThread(t, d.userId, (d.name + " " + d.family).trim(), text);
+        return message("ok");
+    }
+    private synchronized Ticket ticket(Driver d, String id) {
+        Ticket t = id != null && id.matches("\\d{1,9}") ? tickets.get(Integer.parseInt(id)) : null;
+        if (t == null || t.ownerId != d.userId) throw new ApiError(404, "ticketNotFound");
+        return t;
+    }
+    private synchronized Object ticketHistory(Ticket t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isOpen", t.isOpen); o.addProperty("subject", t.subject);
+        JsonArray history = new JsonArray();
+        t.thread.forEach(history::add);
+        o.add("history", history);
+        return o;
+    }
+    private synchronized Object ticketReply(Driver d, JsonObject b) {
+        Ticket t = ticket(d, b.has("ticketId") ? b.get("ticketId").getAsString() : null);
+        if (t.isOpen) throw new ApiError(409, "awaitingAnswer");   // the app locks the reply while the ticket waits
+        addToThread(t, d.userId, (d.name + " " + d.family).trim(), str(b, "text", true));
+        t.isOpen = true;
+        return message("ok");
+    }
+    private void addToThread(Ticket t, int responderId, String responderName, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("ticketMessageId", nextTicketMessageId++); m.addProperty("responderId", responderId);
+        m.addProperty("responderName", responderName); m.addProperty("messageText", text);
+        m.addProperty("creationDate", java.time.LocalDateTime.now().format(STAMP));
+        t.thread.add(m);
+    }
+
+    /** Opens a ticket for the driver (awaiting an answer), its thread starting with text; returns its id. */
+    public synchronized int addTicket(String nationalCode, String subject, String department, String text) {
+        Driver d = driver(nationalCode);
+        JsonObject b = new JsonObject();
+        b.addProperty("subject", subject); b.addProperty("department", department); b.addProperty("text", text);
+        createTicket(d, b);
+        return nextTicketId - 1;
+    }
+
+    /** The support answers the ticket (as responderId 1, a user id no driver has): it is no longer awaiting an answer. */
+    public synchronized void answerTicket(int ticketId, String supportName, String text) {
+        Ticket t = tickets.get(ticketId);
+        addToThread(t, 1, supportName, text);
+        t.isOpen = false;
+    }
+    /** The driver's tickets as "ticketId subject department" lines, oldest first (what the app sent). */
+    public synchronized List<String> tickets(String nationalCode) {
+        int owner = driver(nationalCode).userId;
+        List<String> out = new ArrayList<>();
+        for (Ticket t : tickets.values()) if (t.ownerId == owner) out.add(t.ticketId + " " + t.subject + " " + t.department);
+        return out;
+    }
+    /** A ticket's thread as "responderName: text" lines, oldest first. */
+    public synchronized List<String> ticketThread(int ticketId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject m : tickets.get(ticketId).thread) out.add(m.get("responderName").getAsString() + ": " + m.get("messageText").getAsString());
+        return out;
     }
 
     // ---- live location / status of a running service ----
@@ -698,7 +873,7 @@ public final class StandInBackend {
         }
         if (answer instanceof Raw raw) {
             byte[] text = raw.text().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", raw.type() + "; charset=utf-8");
             ex.sendResponseHeaders(raw.status(), raw.status() == 204 ? -1 : text.length);
             if (raw.status() != 204) ex.getResponseBody().write(text);
             ex.close();

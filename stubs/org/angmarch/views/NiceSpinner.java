@@ -54,6 +54,11 @@ public class NiceSpinner extends AppCompatTextView {
         attachDataSource(dataset);
     }
 
+    /** attachDataSource under the short name the ticket screen calls it by. */
+    public <T> void j(List<T> dataset) {
+        attachDataSource(dataset);
+    }
+
     public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
         this.listener = listener;
     }

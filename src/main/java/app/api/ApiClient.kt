@@ -10,8 +10,11 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
+import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.AppDetailsBody
 import remote.dto.models.ContractorAssignBody
+import remote.dto.models.BankUpdateBody
+import remote.dto.models.CreateTicketBody
 import remote.dto.models.DriverBasicProfileRegisterBody
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
@@ -154,6 +157,34 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("id", id.toString())
         }
 
+    /** How many of the bearer's driver's messages newer than [id] (the last one seen) are unread: {"count"}. */
+    suspend fun fetchNewMessageCount(id: Int, auth: String): HttpResponse =
+        target.get("$BASE/messages/new-count") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("lastId", id.toString())
+        }
+
+    /** The bearer's driver's support tickets: [TicketListModel], newest first; 404 when there are none. */
+    suspend fun fetchTickets(auth: String): HttpResponse =
+        target.get("$BASE/ticket/list") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Opens a support ticket for the bearer's driver (its first message is the body's text): {"message": "ok"}. */
+    suspend fun createTicket(body: CreateTicketBody, auth: String): HttpResponse =
+        postJson("ticket/create", body, auth)
+
+    /** A support ticket's thread: {isOpen, subject, history: [TicketHistoryListModel]}; 404 for another's. */
+    suspend fun fetchTicketHistory(ticketId: Int, auth: String): HttpResponse =
+        target.get("$BASE/ticket/history") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("ticketId", ticketId.toString())
+        }
+
+    /** The driver's reply in an answered ticket: {"message": "ok"}. */
+    suspend fun addTicketMessage(body: AddTicketMessageBody, auth: String): HttpResponse =
+        postJson("ticket/message", body, auth)
+
     /** The bearer's driver's services (S1's list): [ScabServiceModel]; 404 when there are none. */
     suspend fun fetchServiceList(auth: String): HttpResponse =
         target.get("$BASE/service/list") {
@@ -217,6 +248,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
         target.get("$BASE/driver/photo") {
             header(HttpHeaders.Authorization, auth)
         }
+
+    /** The bearer's driver's bank details (B1): {bankCardNo, bankShabaNo, transactions}; 404 when none are registered. */
+    suspend fun fetchBankDetails(auth: String): HttpResponse =
+        target.get("$BASE/bank/details") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Sets the bearer's driver's card and Sheba numbers (B2); {"message": ...}, or the bank's check's message. */
+    suspend fun updateBank(body: BankUpdateBody, auth: String): HttpResponse =
+        postJson("bank/update", body, auth)
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

@@ -21,7 +21,7 @@ class ContractorRepository(@JvmField val delegate: ApiService) {
     suspend fun requestPersonalInfo(token: String, api: String): Any? {
         return try {
             // The token is trimmed, and the api value is sent as a Bearer header.
-            val response = (delegate as ApiService).api.assignDriver(token.trim(), "Bearer $api")
+            val response = (delegate as ApiService).apiClient.assignDriver(token.trim(), "Bearer $api")
             when (response.status.value) {
                 // For 200 or 204, the body's message is used. An unreadable body or a blank
                 // message falls back to the fixed text. 404 keeps its status in the error, 401

@@ -26,6 +26,11 @@ import app.storage.OfflineState
 import app.ui.handlers.BasicRegisterProvinceLoadingHandler
 import app.ui.handlers.SpinnerSelectionListener2
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment
+import app.storage.MessageCountEvent
+import app.storage.MessageCountReset
+import app.service.ResetMessageCountJob
+import app.service.SetMessageCountJob
+import ir.velbezo.app.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,7 +42,8 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
- * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter; 3 and 10, the vehicle screens'.
+ * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter; 3 and 10, the vehicle screens';
+ * 8, the unread messages' count (LoadMessagesJob) for the main screen's badge.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -130,6 +136,22 @@ class UiEventCollector(
                     )
                     is ListState -> scope.launch(Dispatchers.Main) { showProvinces(fragment, value.items as List<*>) }
                     is FailureState -> scope.launch(Dispatchers.Main) { provincesFailed(fragment) }
+                    else -> {}
+                }
+            }
+            // Kind 8: target is the main screen; a count shows on its badge (SetMessageCountJob), a reset
+            // hides it (ResetMessageCountJob), each on Main in the screen's lifecycle scope.
+            8 -> {
+                val activity = target as MainActivity
+                when (value) {
+                    is MessageCountEvent -> activity.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = SetMessageCountJob(activity, value, null) as suspend CoroutineScope.() -> Unit
+                    )
+                    is MessageCountReset -> activity.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
+                    )
                     else -> {}
                 }
             }

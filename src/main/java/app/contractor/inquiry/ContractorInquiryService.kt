@@ -27,7 +27,7 @@ class ContractorInquiryService(
                 return try {
                         // The code is trimmed, so " 123 " is sent as "123". The "Bearer " prefix
                         // is added here, so callers pass the token bare.
-                        val response = apiService.api.getContractorInquiry(driverCode.trim(), "Bearer $token")
+                        val response = apiService.apiClient.getContractorInquiry(driverCode.trim(), "Bearer $token")
 
                         // Only a 200 body is read. 401 and 404 get their own results, and any
                         // other status, e.g. 500, becomes ErrorResult carrying that status as
