@@ -77,19 +77,4 @@ public final class ShimmerStartCoroutine extends P7.i_2 implements W7.p_2 {
         shimmerLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5F)).A(500L)).B(0)).m());
         return J7.x_2.a;
     }
-
-    /**
-     * Runs without suspending and touches views, so it must be dispatched on the main thread.
-     */
-    public final Object k2(){
-        adapter.getClass();
-        ShimmerFrameLayout l = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
-        l.b();
-        l.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
-            .z(.5F))
-            .A(500L))
-            .B(0))
-            .m());
-        return J7.x_2.a;
-    }
 }
