@@ -1,4 +1,5 @@
-// Second shortened name of the DTOs' R8 hashCode outlines (util.HashCodes): combineString = combine, combineInt.
+// Second shortened name of the DTOs' R8 hashCode outlines (util.HashCodes): combineString = combine, combineInt,
+// combineBoolean = (hash + Boolean.hashCode(value)) * multiplier.
 package hashing;
 
 public final class HashCodes {
@@ -11,5 +12,9 @@ public final class HashCodes {
 
     public static int combineInt(int value, int hash, int multiplier) {
         return util.HashCodes.combineInt(value, hash, multiplier);
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }

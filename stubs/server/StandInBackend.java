@@ -48,6 +48,12 @@
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
 //   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
 //          document's data URL as the answer's plain text; 204 without a body when there is none
+//   GET    /api/v2/driver/profile           fetchDriverProfile (PR2): the bearer's driver as a DriverProfileModel {name,
+//          family, identityCode, mobile, birthDate, gender, address, lat, lng, nationality, postalCode, phone, province,
+//          city, isMarried, drivingLicDate, photo} from the registration's fields and the profile's completion
+//   POST   /api/v2/driver/profile/complete  {birthdate, address, lat, lng, postalCode, phone}  completeDriverProfile (PR2/PR3):
+//          stored with the registration's fields (an address and a point on the map are required, else 400 with the
+//          check's message); the driver's status becomes Completed; {"message":"profileCompleted"}
 //   GET    /api/v2/bank/details             fetchBankDetails (B1): the bearer's driver's {bankCardNo, bankShabaNo, transactions:
 //          [{paymentId, paymentDate, paymentValue, paymentIsDone, paymentDesc, isPayer, paymentType}]}; 404
 //          {"message":"bankNotFound"} while the driver has neither numbers nor transactions
@@ -252,6 +258,8 @@ public final class StandInBackend {
         routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
         routes.put("GET driver/photo", (ex, b) -> driverPhoto(bearer(ex)));
         routes.put("GET bank/details", (ex, b) -> bankDetails(bearer(ex)));
+        routes.put("GET driver/profile", (ex, b) -> driverProfile(bearer(ex)));
+        routes.put("POST driver/profile/complete", (ex, b) -> completeProfile(bearer(ex), b));
         routes.put("POST bank/update", (ex, b) -> bankUpdate(bearer(ex), b));
     }
 
@@ -420,6 +428,35 @@ public final class StandInBackend {
     }
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
+
+    // ---- the driver's profile (PR2, PR3) ----
+    private synchronized Object driverProfile(Driver d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", d.name); o.addProperty("family", d.family);
+        o.addProperty("identityCode", d.nationalCode); o.addProperty("mobile", d.mobile);
+        for (String k : List.of("address", "nationality", "province", "city")) o.addProperty(k, d.profile.getOrDefault(k, ""));
+        for (String k : List.of("postalCode", "phone", "drivingLicDate")) if (d.profile.containsKey(k)) o.addProperty(k, d.profile.get(k));
+        if (d.profile.containsKey("birthdate")) o.addProperty("birthDate", d.profile.get("birthdate"));
+        o.addProperty("gender", d.profile.getOrDefault("gender", "0").matches("\\d+") ? Integer.parseInt(d.profile.getOrDefault("gender", "0")) : 0);
+        o.addProperty("isMarried", Boolean.parseBoolean(d.profile.getOrDefault("isMarried", "false")));
+        o.addProperty("lat", Double.parseDouble(d.profile.getOrDefault("lat", "0")));
+        o.addProperty("lng", Double.parseDouble(d.profile.getOrDefault("lng", "0")));
+        if (d.documents.containsKey("PersonalPhoto")) o.addProperty("photo", d.documents.get("PersonalPhoto"));
+        return o;
+    }
+
+    /** The profile's completion: an address and a point on the map are required; the driver is then Completed. */
+    private synchronized Object completeProfile(Driver d, JsonObject b) {
+        String address = str(b, "address", true);
+        double lat = b.get("lat").getAsDouble(), lng = b.get("lng").getAsDouble();
+        if (address.isBlank()) throw new ApiError(400, "آدرس را وارد کنید");
+        if (lat == 0 && lng == 0) throw new ApiError(400, "موقعیت خود را روی نقشه انتخاب کنید");
+        d.profile.put("address", address.trim());
+        d.profile.put("lat", String.valueOf(lat)); d.profile.put("lng", String.valueOf(lng));
+        for (String k : List.of("birthdate", "postalCode", "phone")) { String v = str(b, k, false); if (v != null) d.profile.put(k, v); }
+        d.registrationStatus = "Completed";
+        return message("profileCompleted");
+    }
 
     // ---- bank (B1, B2) ----
     /** Sets the driver's card and Sheba numbers as the bank holds them (null for none). */

@@ -12,6 +12,7 @@ import io.ktor.http.contentType
 import remote.dto.models.AppDetailsBody
 import remote.dto.models.BankUpdateBody
 import remote.dto.models.DriverBasicProfileRegisterBody
+import remote.dto.models.DriverCompleteProfileBody
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.PersonalInfoRegisterBody
@@ -197,6 +198,16 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Sets the bearer's driver's card and Sheba numbers (B2); {"message": ...}, or the bank's check's message. */
     suspend fun updateBank(body: BankUpdateBody, auth: String): HttpResponse =
         postJson("bank/update", body, auth)
+
+    /** The bearer's driver's profile (PR2): a DriverProfileModel. */
+    suspend fun fetchDriverProfile(auth: String): HttpResponse =
+        target.get("$BASE/driver/profile") {
+            header(HttpHeaders.Authorization, auth)
+        }
+
+    /** Completes the bearer's driver's profile (PR2/PR3: birth date, address, its point, postal code, phone); {"message": ...}. */
+    suspend fun completeDriverProfile(body: DriverCompleteProfileBody, auth: String): HttpResponse =
+        postJson("driver/profile/complete", body, auth)
 
     private companion object {
         const val BASE = "https://api.backend.example/api/v2"

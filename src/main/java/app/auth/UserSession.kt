@@ -5,10 +5,15 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import remote.dto.models.DriverCompleteProfileBody
 
 /** The signed-in driver's access to the backend: the API client the session's calls go through. */
 class UserSession(@JvmField val apiClient: ApiClient) {
     /** The driver's services list (S1): one answer of the list request for the bearer [accessToken]. */
     fun fetchServices(accessToken: String): Flow<HttpResponse> =
         flow<Any?> { fetchServiceListWithToken(accessToken, this@UserSession) }.map { it as HttpResponse }
+
+    /** The profile's completion (SubmitCallJob): [request] sent for the driver of the bearer [path]; its answer. */
+    fun submitProfile(path: String, request: DriverCompleteProfileBody): Flow<HttpResponse> =
+        flow { emit(apiClient.completeDriverProfile(request, "Bearer $path")) }
 }

@@ -24,13 +24,12 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 }
 
 /**
- * A failed request (no answer): the channel gets ObjectHolderD("unknownError"), which the details screen shows
- * as the network error. [kind] is the caller's tag (15: the service details).
+ * A failed request (no answer): ErrorMappingContinuation's case [kind] maps it onto the caller's error state (15, the
+ * service details: ObjectHolderD, which the details screen shows; 10, the profile's completion: RetryState).
  */
 class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
-    suspend operator fun invoke(collector: FlowCollector<HttpResponse>, cause: Throwable) {
-        channel.send(ObjectHolderD("unknownError"))
-    }
+    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) =
+        ErrorMappingContinuation(channel, kind)(collector, cause)
 }
 
 /**

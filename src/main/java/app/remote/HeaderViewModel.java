@@ -15,6 +15,11 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     public DriverModel driver;
 
+    /** The signed-in driver under the name the profile completion's loader reads (CompleteInfoProfileLoader). */
+    public DriverModel getUser() {
+        return driver;
+    }
+
     /** The login check's answer (DispatchTask tag 11, LoginResultHandler). */
     public final androidx.lifecycle.MutableLiveData<remote.dto.models.LoginCheckResult> loginResult = new androidx.lifecycle.MutableLiveData<>();
 

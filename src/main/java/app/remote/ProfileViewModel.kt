@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.MutableStateFlow
+import remote.dto.models.DriverCompleteProfileBody
+import remote.dto.models.DriverProfileModel
 import states.ProfileLoading
 
 /** What the photo response's handler (ResponseHandler2's handleResponse) sends: a state of the photo request. */
@@ -21,7 +24,8 @@ typealias BaseResponseType = app.storage.ProfileResult
 
 /**
  * The profile screens' view model (ProfileFragment, CompleteInfoProfileFragment, CompleteRegisterAddressFragment),
- * shared through their activity: the driver's requests go through [repository].
+ * shared through their activity: the driver's requests go through [repository] (the photo, the profile and its
+ * completion).
  */
 class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
 
@@ -36,6 +40,26 @@ class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
             .onStart { send(ProfileLoading) }
             .catch(ErrorMappingContinuation(this, 12))
             .collectLatest { handleResponse(it, this) }
+    }
+
+    /** The driver's profile as the profile's completion last loaded it (null before); the address step reads it. */
+    @JvmField
+    val profileState = MutableStateFlow<DriverProfileModel?>(null)
+
+    /** The driver's profile for the bearer [token] (PR2): ItemState (the DriverProfileModel) or ValidState (the error), as ResponseCollector sends them. */
+    fun loadProfile(token: String): Flow<Any> = channelFlow {
+        flow { emit(repository.apiClient.fetchDriverProfile("Bearer $token")) }
+            .flowOn(Dispatchers.IO)
+            .catch(ErrorMappingContinuation(this, 0))
+            .collectLatest(ResponseCollector(this))
+    }
+
+    /** The profile completion screen's name of the photo request ([submitProfileData]). */
+    fun sendProfile(token: String): Flow<Any> = submitProfileData(token)
+
+    /** Sends the completed profile [profileData] for the bearer [token] (PR3): the states SubmitCallJob sends. */
+    fun submitAddressResponse(token: String, profileData: DriverCompleteProfileBody): Flow<Any> = channelFlow {
+        SubmitCallJob(this@ProfileViewModel, profileData, token)(this)
     }
 
     companion object {

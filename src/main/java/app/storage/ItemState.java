@@ -1,14 +1,14 @@
 package app.storage;
 
-import remote.dto.models.ItemModel;
+import remote.dto.models.DriverProfileModel;
 
 /**
- * Carries an ItemModel; the constructor stores it without a null check.
+ * Carries a DriverProfileModel (the driver's profile, ResponseCollector's answer); the constructor stores it without a null check.
  */
 public final class ItemState extends ItemResult {
-    public final ItemModel model;
+    public final DriverProfileModel model;
 
-    public ItemState(ItemModel model) {
+    public ItemState(DriverProfileModel model) {
         this.model = model;
     }
 }

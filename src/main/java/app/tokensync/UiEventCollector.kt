@@ -6,7 +6,11 @@ import app.messages.MessageListUpdateCoroutine
 import app.messages.MessagesAdapter
 import app.messages.ShimmerStartCoroutine2
 import app.messages.StatusSnackbarPresenter
+import app.storage.ItemState
 import app.storage.MessagesResult
+import app.storage.ValidState
+import app.ui.handlers.profileErrorJob
+import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
- * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter.
+ * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter; 13, the driver's profile
+ * (CompleteInfoProfileLoader) for the profile completion screen.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -45,6 +50,17 @@ class UiEventCollector(
                     is MessagesResult.Error -> scope.launch(Dispatchers.Main) {
                         StatusSnackbarPresenter(adapter, view, value).invokeSuspend()
                     }
+                    else -> {}
+                }
+            }
+            // Kind 13: receiver is the loader's scope, target the profile completion screen. The profile
+            // (ItemState) fills the screen; a failure (ValidState) runs profileErrorJob (a 401 goes to the login check).
+            13 -> {
+                val fragment = target as CompleteInfoProfileFragment
+                val scope = receiver as CoroutineScope
+                when (value) {
+                    is ItemState -> scope.launch(Dispatchers.Main) { fragment.onProfileLoaded(value.model) }
+                    is ValidState -> scope.launch(Dispatchers.Main) { fragment.profileErrorJob(fragment, value) }
                     else -> {}
                 }
             }

@@ -11,12 +11,12 @@ import app.storage.RetryState
 import app.ui.listeners.MessageBar
 import app.service.PhotoDocsClickListener
 
-private suspend fun CompleteRegisterAddressFragment.AddressSubmitCoroutine(
+internal suspend fun CompleteRegisterAddressFragment.AddressSubmitCoroutine(
     profileData: DriverCompleteProfileBody,
     response: RetryState
 ) {
     // Navigate on only while the expected destination is still current
-    if (navController.currentBackStackEntry?.destination?.id == R.id.completeProfilePhoneFragment) {
+    if (navController.currentBackStackEntry?.destination?.id == R.id.emptyFragment) {
         navController.navigate(
             R.id.action_completeRegisterAddressFragment_to_completeProfileOrdersFragment,
             bundleOf(
@@ -29,8 +29,8 @@ private suspend fun CompleteRegisterAddressFragment.AddressSubmitCoroutine(
             )
         )
     }
-    // The response must be an ErrorState; any other RetryState makes this cast throw.
-    val messageError = (response as ErrorState).error
+    // The failed request's error.
+    val messageError = response.model
     // A 401 skips the message and goes to the login check instead.
     if (messageError.statusCode == 401) {
         errorHandler.checkLoginAndRedirect(requireActivity())
@@ -40,7 +40,7 @@ private suspend fun CompleteRegisterAddressFragment.AddressSubmitCoroutine(
         if (view != null) {
             val snackbar = MessageBar.make(view, messageError.message, 0)
             snackbar.setAction("", PhotoDocsClickListener(12))
-            snackbar.actionView.setTextColor(-1)
+            snackbar.setActionTextColor(-1)
             val snackView = snackbar.view
             snackView.setBackgroundColor(-16777216)
             // The snackbar's text view is styled directly, so the message matches the action

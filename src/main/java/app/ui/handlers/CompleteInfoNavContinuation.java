@@ -8,22 +8,22 @@ import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment;
 public final class CompleteInfoNavContinuation extends P7.i_2 implements W7.p_2 {
     public final CompleteInfoProfileFragment fragment;
 
-    public CompleteInfoNavContinuation(CompleteInfoProfileFragment completeInfoProfileFragment, N7.d_2 continuation) {
-        this.fragment = completeInfoProfileFragment;
+    public CompleteInfoNavContinuation(CompleteInfoProfileFragment completeInfoProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = completeInfoProfileFragment;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        CompleteInfoNavContinuation continuation = (CompleteInfoNavContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        CompleteInfoNavContinuation continuation = (CompleteInfoNavContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CompleteInfoNavContinuation(this.fragment, continuation);
     }
 
@@ -31,9 +31,9 @@ public final class CompleteInfoNavContinuation extends P7.i_2 implements W7.p_2 
     public final Object k(Object obj) {
         J7.a.d(obj);
         // Without a navController it never navigates and always ends in the throw.
-        z0.x_2 navController = this.fragment.navController;
+        androidx.navigation.NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.b(2131427408, null, null);
+            navController.navigate(2131427408, null, null);
             return J7.x_2.a;
         }
         X7.h_2.k("navController");

@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.graphics.Color
 import android.widget.TextView
 import app.storage.ValidState
-import app.storage.ValidStateError
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
@@ -22,8 +21,8 @@ fun CompleteInfoProfileFragment.profileErrorJob(
             null
         )
     }
-    // The state must be a ValidStateError; any other state throws, after the navigation above.
-    val error = (state as ValidStateError).result
+    // The error of the failed request, read after the navigation above.
+    val error = state.model
     // 401 means the login is no longer valid.
     if (error.statusCode == 401) {
         fragment.errorHandler.checkLoginAndRedirect(fragment.requireContext())

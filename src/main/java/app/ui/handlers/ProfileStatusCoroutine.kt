@@ -3,7 +3,7 @@ package app.ui.handlers
 import kotlinx.coroutines.flow.collectLatest
 import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment
 
-private suspend fun CompleteRegisterAddressFragment.ProfileStatusCoroutine() {
+internal suspend fun CompleteRegisterAddressFragment.ProfileStatusCoroutine() {
     // collectLatest cancels unfinished handling when a newer profile state arrives.
-    profileViewModel.profileState.collectLatest(SubmitAddressCoroutine(this))
+    profileViewModel.profileState.collectLatest(SubmitAddressCoroutine(this, null) as suspend (Any?) -> Unit)
 }

@@ -9,7 +9,7 @@ public final class SaveAddressCoroutine extends P7.i_2 implements W7.p_2 {
     public final app.storage.ApiResult2 response;
     public final ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment fragment;
 
-    public SaveAddressCoroutine(app.remote.LoginViewModel loginViewModel, app.storage.ApiResult2 apiResult2, ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment, N7.d_2 continuation) {
+    public SaveAddressCoroutine(app.remote.LoginViewModel loginViewModel, app.storage.ApiResult2 apiResult2, ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profileState = loginViewModel;
         this.response = apiResult2;
@@ -17,7 +17,7 @@ public final class SaveAddressCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         app.storage.ApiResult2 apiResult2 = this.response;
         ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment = this.fragment;
         return new SaveAddressCoroutine(this.profileState, apiResult2, completeRegisterAddressFragment, continuation);
@@ -25,8 +25,8 @@ public final class SaveAddressCoroutine extends P7.i_2 implements W7.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        return ((SaveAddressCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((SaveAddressCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class SaveAddressCoroutine extends P7.i_2 implements W7.p_2 {
         }
         headerViewModel.driver = driverModel;
         // Both controller reads throw when navController is null.
-        z0.x_2 navController = completeRegisterAddressFragment.navController;
+        androidx.navigation.NavController navController = completeRegisterAddressFragment.navController;
         if (navController != null) {
             // Moves on only when the current destination is 2131428161
-            z0.u_2 currentDestination = navController.b.f();
+            androidx.navigation.NavBackStackEntry currentDestination = navController.getCurrentBackStackEntry();
             // From any other destination, or with none, it returns unit without navigating, so a
             // repeated result elsewhere moves nowhere.
-            if (currentDestination != null && currentDestination.s.b == 2131428161) {
-                z0.x_2 navController2 = completeRegisterAddressFragment.navController;
+            if (currentDestination != null && currentDestination.getDestination().getId() == 2131428161) {
+                androidx.navigation.NavController navController2 = completeRegisterAddressFragment.navController;
                 if (navController2 != null) {
-                    navController2.b(2131427433, null, null);
+                    navController2.navigate(2131427433, null, null);
                     return J7.x_2.a;
                 }
                 X7.h_2.k("navController");

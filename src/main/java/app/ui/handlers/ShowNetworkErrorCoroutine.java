@@ -8,26 +8,26 @@ public final class ShowNetworkErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment fragment;
     public final app.storage.ApiResult2 response;
 
-    public ShowNetworkErrorCoroutine(ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment, app.storage.ApiResult2 apiResult2, N7.d_2 continuation) {
+    public ShowNetworkErrorCoroutine(ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment, app.storage.ApiResult2 apiResult2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = completeRegisterAddressFragment;
         this.response = apiResult2;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowNetworkErrorCoroutine(this.fragment, this.response, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        return ((ShowNetworkErrorCoroutine) i((N7.d_2) obj2, coroutineScope)).k(J7.x_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ShowNetworkErrorCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).k(J7.x_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
-        J7.x_2 unit = J7.x_2.a;
+        kotlin.Unit unit = J7.x_2.a;
         J7.a.d(obj);
         ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment completeRegisterAddressFragment = this.fragment;
         android.app.Dialog dialog = completeRegisterAddressFragment.networkErrorBottomSheetDialog;

@@ -4,7 +4,7 @@ public final class DriverCompleteProfileBodyCompanion {
     public DriverCompleteProfileBodyCompanion() {
     }
 
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared singleton serializer; no new instance per call.
         return DriverCompleteProfileBodySerializer.INSTANCE;
     }

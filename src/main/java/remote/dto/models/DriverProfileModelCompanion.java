@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared serializer; every call gives the same instance.
  */
 public final class DriverProfileModelCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DriverProfileModelSerializer.INSTANCE;
     }
 }

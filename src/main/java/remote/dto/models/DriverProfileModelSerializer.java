@@ -2,16 +2,16 @@ package remote.dto.models;
 
 import X7.h_2;
 import androidx.datastore.preferences.protobuf.q0_2;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import v8.C_2;
 import v8.J_2;
 import v8.c0_2;
 import v8.f_2;
 import v8.n0_2;
 import v8.t_2;
-import app.json.w_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Handles seventeen optional elements with the same default scheme as
@@ -49,9 +49,9 @@ public final class DriverProfileModelSerializer implements C_2 {
     }
 
     @Override
-    public final Object a(final b_2 decoder) {
+    public final Object a(final kotlinx.serialization.encoding.Decoder decoder) {
         final c0_2 descriptor = DriverProfileModelSerializer.descriptor;
-        final u8.a input = decoder.k(descriptor);
+        final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         String postalCode = null;
         String phone = null;
         String photo = null;
@@ -75,7 +75,7 @@ public final class DriverProfileModelSerializer implements C_2 {
 
         boolean continueLoop = true;
         while (continueLoop) {
-            final int index = input.b(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             // Cases end with break or continue interchangeably. Nothing follows the switch inside
             // the loop, so both go on to the next index.
             switch (index) {
@@ -83,82 +83,82 @@ public final class DriverProfileModelSerializer implements C_2 {
                     continueLoop = false;
                     continue;
                 case 0:
-                    name = input.w(descriptor, 0);
+                    name = input.decodeStringElement(descriptor, 0);
                     bitMask |= 0x1;
                     break;
                 case 1:
-                    family = input.w(descriptor, 1);
+                    family = input.decodeStringElement(descriptor, 1);
                     bitMask |= 0x2;
                     continue;
                 case 2:
-                    identityCode = input.w(descriptor, 2);
+                    identityCode = input.decodeStringElement(descriptor, 2);
                     bitMask |= 0x4;
                     continue;
                 case 3:
-                    mobile = input.w(descriptor, 3);
+                    mobile = input.decodeStringElement(descriptor, 3);
                     bitMask |= 0x8;
                     continue;
                 case 4:
-                    birthDate = (String) input.B(descriptor, 4, n0_2.a, birthDate);
+                    birthDate = (String) input.decodeNullableSerializableElement(descriptor, 4, n0_2.a, birthDate);
                     bitMask |= 0x10;
                     break;
                 case 5:
-                    gender = input.m(descriptor, 5);
+                    gender = input.decodeIntElement(descriptor, 5);
                     bitMask |= 0x20;
                     continue;
                 case 6:
-                    address = input.w(descriptor, 6);
+                    address = input.decodeStringElement(descriptor, 6);
                     bitMask |= 0x40;
                     continue;
                 case 7:
                     // lat and lng are read with q into doubles and match t_2.a at slots 7 and 8 of
                     // b().
-                    lat = input.q(descriptor, 7);
+                    lat = input.decodeDoubleElement(descriptor, 7);
                     bitMask |= 0x80;
                     continue;
                 case 8:
-                    lng = input.q(descriptor, 8);
+                    lng = input.decodeDoubleElement(descriptor, 8);
                     bitMask |= 0x100;
                     continue;
                 case 9:
-                    nationality = input.w(descriptor, 9);
+                    nationality = input.decodeStringElement(descriptor, 9);
                     bitMask |= 0x200;
                     continue;
                 case 10:
-                    postalCode = (String) input.B(descriptor, 10, n0_2.a, postalCode);
+                    postalCode = (String) input.decodeNullableSerializableElement(descriptor, 10, n0_2.a, postalCode);
                     bitMask |= 0x400;
                     break;
                 case 11:
-                    phone = (String) input.B(descriptor, 11, n0_2.a, phone);
+                    phone = (String) input.decodeNullableSerializableElement(descriptor, 11, n0_2.a, phone);
                     bitMask |= 0x800;
                     break;
                 case 12:
-                    province = input.w(descriptor, 12);
+                    province = input.decodeStringElement(descriptor, 12);
                     bitMask |= 0x1000;
                     continue;
                 case 13:
-                    city = input.w(descriptor, 13);
+                    city = input.decodeStringElement(descriptor, 13);
                     bitMask |= 0x2000;
                     continue;
                 case 14:
                     // isMarried is read with r and matches f_2.a at slot 14 of b().
-                    married = input.r(descriptor, 14);
+                    married = input.decodeBooleanElement(descriptor, 14);
                     bitMask |= 0x4000;
                     continue;
                 case 15:
-                    drivingLicDate = (String) input.B(descriptor, 15, n0_2.a, drivingLicDate);
+                    drivingLicDate = (String) input.decodeNullableSerializableElement(descriptor, 15, n0_2.a, drivingLicDate);
                     bitMask |= 0x8000;
                     break;
                 case 16:
-                    photo = (String) input.B(descriptor, 16, n0_2.a, photo);
+                    photo = (String) input.decodeNullableSerializableElement(descriptor, 16, n0_2.a, photo);
                     bitMask |= 0x10000;
                     break;
                 default:
                     // Any index other than -1 or 0..16 stops decoding with l_2.
-                    throw new l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.f(descriptor);
+        input.endStructure(descriptor);
 
         // For example, input with only name, mobile and lat gives bitMask 0x1 | 0x8 | 0x80 = 0x89.
         // Every other field takes its default below.
@@ -270,121 +270,121 @@ public final class DriverProfileModelSerializer implements C_2 {
     }
 
     @Override
-    public final r8.a[] b() {
-        final n0_2 a = n0_2.a;
-        final r8.a h = q0_2.h(a);
-        final r8.a h2 = q0_2.h(a);
-        final r8.a h3 = q0_2.h(a);
-        final r8.a h4 = q0_2.h(a);
-        final r8.a h5 = q0_2.h(a);
+    public final kotlinx.serialization.KSerializer[] b() {
+        final kotlinx.serialization.KSerializer a = n0_2.a;
+        final kotlinx.serialization.KSerializer h = q0_2.h(a);
+        final kotlinx.serialization.KSerializer h2 = q0_2.h(a);
+        final kotlinx.serialization.KSerializer h3 = q0_2.h(a);
+        final kotlinx.serialization.KSerializer h4 = q0_2.h(a);
+        final kotlinx.serialization.KSerializer h5 = q0_2.h(a);
         // The wrapped h to h5 sit at slots 4, 10, 11, 15 and 16, exactly the elements read with B
         // and written with p. Each is its own call on the same a.
-        return new r8.a[] { a, a, a, a, h, J_2.a, a, t_2.a, t_2.a, a, h2, h3, a, a, f_2.a, h4, h5 };
+        return new kotlinx.serialization.KSerializer[] { a, a, a, a, h, J_2.a, a, t_2.a, t_2.a, a, h2, h3, a, a, f_2.a, h4, h5 };
     }
 
     @Override
-    public final void c(final w_2 encoder, final Object o) {
+    public final void c(final kotlinx.serialization.encoding.Encoder encoder, final Object o) {
         final DriverProfileModel model = (DriverProfileModel) o;
         h_2.e(model, "value");
         final c0_2 descriptor = DriverProfileModelSerializer.descriptor;
-        final w_2 output = encoder.a(descriptor);
+        final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // an element holding its default value is written only when the format asks for defaults
-        boolean encodeDefault = output.w(descriptor);
+        boolean encodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
         final String name = model.name;
         if (encodeDefault || !h_2.a(name, "")) {
-            output.u(descriptor, 0, name);
+            output.encodeStringElement(descriptor, 0, name);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 1);
         final String family = model.family;
         if (encodeDefault || !h_2.a(family, "")) {
-            output.u(descriptor, 1, family);
+            output.encodeStringElement(descriptor, 1, family);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 2);
         final String identityCode = model.identityCode;
         if (encodeDefault || !h_2.a(identityCode, "")) {
-            output.u(descriptor, 2, identityCode);
+            output.encodeStringElement(descriptor, 2, identityCode);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 3);
         final String mobile = model.mobile;
         if (encodeDefault || !h_2.a(mobile, "")) {
-            output.u(descriptor, 3, mobile);
+            output.encodeStringElement(descriptor, 3, mobile);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 4);
         final String birthDate = model.birthDate;
         if (encodeDefault || birthDate != null) {
-            output.p(descriptor, 4, n0_2.a, birthDate);
+            output.encodeNullableSerializableElement(descriptor, 4, n0_2.a, birthDate);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 5);
         final int gender = model.gender;
         if (encodeDefault || gender != 0) {
-            output.m(5, gender, descriptor);
+            output.encodeIntElement(descriptor, 5, gender);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 6);
         final String address = model.address;
         if (encodeDefault || !h_2.a(address, "")) {
-            output.u(descriptor, 6, address);
+            output.encodeStringElement(descriptor, 6, address);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 7);
         final double lat = model.lat;
         // Double.compare treats -0.0 and NaN as different from 0.0, so both are written. Only a
         // positive zero is skipped.
         if (encodeDefault || Double.compare(lat, 0.0) != 0) {
-            output.g(descriptor, 7, lat);
+            output.encodeDoubleElement(descriptor, 7, lat);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 8);
         final double lng = model.lng;
         if (encodeDefault || Double.compare(lng, 0.0) != 0) {
-            output.g(descriptor, 8, lng);
+            output.encodeDoubleElement(descriptor, 8, lng);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 9);
         final String nationality = model.nationality;
         if (encodeDefault || !h_2.a(nationality, "")) {
-            output.u(descriptor, 9, nationality);
+            output.encodeStringElement(descriptor, 9, nationality);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 10);
         final String postalCode = model.postalCode;
         // Here null, not "", is the skip value, matching the null default a() assigns to
         // postalCode.
         if (encodeDefault || postalCode != null) {
-            output.p(descriptor, 10, n0_2.a, postalCode);
+            output.encodeNullableSerializableElement(descriptor, 10, n0_2.a, postalCode);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 11);
         final String phone = model.phone;
         if (encodeDefault || phone != null) {
-            output.p(descriptor, 11, n0_2.a, phone);
+            output.encodeNullableSerializableElement(descriptor, 11, n0_2.a, phone);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 12);
         final String province = model.province;
         if (encodeDefault || !h_2.a(province, "")) {
-            output.u(descriptor, 12, province);
+            output.encodeStringElement(descriptor, 12, province);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 13);
         final String city = model.city;
         if (encodeDefault || !h_2.a(city, "")) {
-            output.u(descriptor, 13, city);
+            output.encodeStringElement(descriptor, 13, city);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 14);
         final boolean isMarried = model.isMarried;
         // false is the default, so isMarried is written only when it is true or when defaults are
         // requested.
         if (encodeDefault || isMarried) {
-            output.c(descriptor, 14, isMarried);
+            output.encodeBooleanElement(descriptor, 14, isMarried);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 15);
         final String drivingLicDate = model.drivingLicDate;
         if (encodeDefault || drivingLicDate != null) {
-            output.p(descriptor, 15, n0_2.a, drivingLicDate);
+            output.encodeNullableSerializableElement(descriptor, 15, n0_2.a, drivingLicDate);
         }
-        encodeDefault = output.w(descriptor);
+        encodeDefault = output.shouldEncodeElementDefault(descriptor, 16);
         final String photo = model.photo;
         if (encodeDefault || photo != null) {
-            output.p(descriptor, 16, n0_2.a, photo);
+            output.encodeNullableSerializableElement(descriptor, 16, n0_2.a, photo);
         }
-        output.v(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -201,6 +201,11 @@ public final class MainActivity extends ServicePerformBaseActivity {
         dialog.show();
     }
 
+    /** The profile completion's logout button (CompleteInfoClickListener 1): the logout confirmation. */
+    public void handleProfileClick(Context context) {
+        handleButtonClick(context);
+    }
+
     public NavController navController() {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_main);

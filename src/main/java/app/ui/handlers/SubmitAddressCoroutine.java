@@ -1,17 +1,17 @@
 package app.ui.handlers;
 
-import N7.Continuation;
-import P7.SuspendLambda;
-import W7.Function2;
-import J7.ResultKt;
-import J7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment;
 import remote.dto.models.DriverProfileModel;
 
 /**
  * Saves a profile handed in through invoke, but only while the fragment passes its v() check.
  */
-public final class SubmitAddressCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CompleteRegisterAddressFragment this$0;
 
@@ -20,7 +20,6 @@ public final class SubmitAddressCoroutine extends SuspendLambda implements Funct
         this.this$0 = completeRegisterAddressFragment;
     }
 
-    @Override
     public final Continuation i(Continuation continuation, Object obj) {
         SubmitAddressCoroutine submitAddressCoroutine = new SubmitAddressCoroutine(this.this$0, continuation);
         // The profile arrives as the receiver object; storing it on the new instance is what lets
