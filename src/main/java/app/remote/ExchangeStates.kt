@@ -26,14 +26,14 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 }
 
 /**
- * A failed request (no answer): the channel gets ObjectHolderD("unknownError"), which the details screen shows
- * as the network error. [kind] is the caller's tag (15: the service details; 28: the support tickets' list, whose
- * failed state UriStateD gets the network error).
+ * A failed request (no answer): ErrorMappingContinuation's case [kind] maps it onto the caller's error state (15, the
+ * service details: ObjectHolderD, which the details screen shows; 10, the profile's completion: RetryState); 28, the
+ * support tickets' list, whose failed state UriStateD gets the network error.
  */
 class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
-    suspend operator fun invoke(collector: FlowCollector<HttpResponse>, cause: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         if (kind == 28) channel.send(UriStateD(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
-        else channel.send(ObjectHolderD("unknownError"))
+        else ErrorMappingContinuation(channel, kind)(collector, cause)
     }
 }
 

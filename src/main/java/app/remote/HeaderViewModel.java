@@ -15,7 +15,7 @@ public final class HeaderViewModel extends Y_2 implements u_2 {
 
     public DriverModel driver;
 
-    /** The signed-in driver under the name the screens' jobs read it by (mainViewModel.user). */
+    /** The signed-in driver under the name the screens' jobs read it by (mainViewModel.user, CompleteInfoProfileLoader). */
     public DriverModel getUser() {
         return driver;
     }

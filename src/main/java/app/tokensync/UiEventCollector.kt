@@ -9,6 +9,7 @@ import app.messages.StatusSnackbarPresenter
 import app.onboarding.TaggedString
 import app.storage.FailureState
 import app.storage.ListState
+import app.storage.ItemState
 import app.storage.MessagesResult
 import app.messages.ErrorSnackbarAction
 import app.messages.VehicleListAdapter
@@ -31,6 +32,9 @@ import app.storage.MessageCountReset
 import app.service.ResetMessageCountJob
 import app.service.SetMessageCountJob
 import ir.velbezo.app.ui.MainActivity
+import app.storage.ValidState
+import app.ui.handlers.profileErrorJob
+import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +47,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
  * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter; 3 and 10, the vehicle screens';
- * 8, the unread messages' count (LoadMessagesJob) for the main screen's badge.
+ * 8, the unread messages' count (LoadMessagesJob) for the main screen's badge; 13, the driver's profile
+ * (CompleteInfoProfileLoader) for the profile completion screen.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -152,6 +157,17 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
                     )
+                    else -> {}
+                }
+            }
+            // Kind 13: receiver is the loader's scope, target the profile completion screen. The profile
+            // (ItemState) fills the screen; a failure (ValidState) runs profileErrorJob (a 401 goes to the login check).
+            13 -> {
+                val fragment = target as CompleteInfoProfileFragment
+                val scope = receiver as CoroutineScope
+                when (value) {
+                    is ItemState -> scope.launch(Dispatchers.Main) { fragment.onProfileLoaded(value.model) }
+                    is ValidState -> scope.launch(Dispatchers.Main) { fragment.profileErrorJob(fragment, value) }
                     else -> {}
                 }
             }
