@@ -128,8 +128,9 @@ public class MessagesTest {
         waitUntil(() -> backend.messageRead(CODE, first));
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitUntil(() -> activity.navController().getCurrentDestination().getId() == R.id.servicesListFragment);
-        waitUntil(() -> badge.getVisibility() == View.GONE);
-        assertEquals(Integer.valueOf(0), activity.messagesViewModel.messageCount);
+        // The badge hides as the count is asked again (ResetMessageCountJob), and stays hidden for the new count, 0.
+        waitUntil(() -> Integer.valueOf(0).equals(activity.messagesViewModel.messageCount));
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     /** Taps the toolbar's messages button and returns the messages screen it opens. */
