@@ -24,12 +24,13 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 }
 
 /**
- * A failed request (no answer): the channel gets ObjectHolderD("unknownError"), which the details screen shows
- * as the network error. [kind] is the caller's tag (15: the service details).
+ * A failed request (no answer): "unknownError" in the state its caller reads. [kind] is the caller's tag: 15 the
+ * service details (ObjectHolderD, which the details screen shows as the network error), 18 a service's perform data
+ * (FailureResult, ServiceFetcher's).
  */
 class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
     suspend operator fun invoke(collector: FlowCollector<HttpResponse>, cause: Throwable) {
-        channel.send(ObjectHolderD("unknownError"))
+        channel.send(if (kind == 18) app.storage.FailureResult("unknownError") else ObjectHolderD("unknownError"))
     }
 }
 

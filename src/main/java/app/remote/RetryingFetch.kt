@@ -30,3 +30,14 @@ internal suspend fun ProducerScope<Any?>.retryingFetch(
         .catch { emitFetchFailure(20, this@retryingFetch) }
         .collectLatest { result -> handleFetchResult(this@retryingFetch, result) }
 }
+
+/** ServiceTimerViewModel.requestStatus's block (Java builds it with its completion, not used): runs retryingFetch. */
+class RetryingFetch(
+    private val client: ServiceTimerViewModel,
+    private val token: String,
+    private val serviceId: String,
+    private val serviceType: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) = scope.retryingFetch(client, token, serviceId, serviceType)
+}

@@ -10,9 +10,13 @@ import X7.h_2;
 import app.auth.ClientConfig;
 import ir.velbezo.app.R;
 import k8.C_2;
-import k8.F_2;
-import k8.b_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+
 import remote.dto.models.DriverLocationModel;
+import remote.dto.models.OrgInfo;
+import remote.dto.models.SchoolServicePerformModel;
 import ui.binding.MainScreenBinding;
 
 /**
@@ -20,10 +24,10 @@ import ui.binding.MainScreenBinding;
  */
 public final class ServiceTimerViewModel extends Y_2 implements u_2 {
     public final ClientConfig repository;
-    public final F_2 tokenState = C_2.a(null);
-    public final F_2 serviceState = C_2.a(null);
-    public final F_2 statusState = C_2.a(null);
-    public final F_2 categoryState = C_2.a(null);
+    public final MutableStateFlow<SchoolServicePerformModel> tokenState = C_2.a(null);
+    public final MutableStateFlow<OrgInfo> serviceState = C_2.a(null);
+    public final MutableStateFlow<List<?>> statusState = C_2.a(null);
+    public final MutableStateFlow<List<?>> categoryState = C_2.a(null);
 
     public CountDownTimer timer;
     public boolean isTimerRunning;
@@ -45,21 +49,21 @@ public final class ServiceTimerViewModel extends Y_2 implements u_2 {
         }
     }
 
-    public final b_2 requestToken(String token, String serviceId, String serviceType, String category) {
+    public final Flow<Object> requestToken(String token, String serviceId, String serviceType, String category) {
         return C_2.f(new UpdateRecordJob(this, token, serviceId, serviceType, category, null));
     }
 
-    public final b_2 requestService(String token, String serviceId, String serviceType) {
+    public final Flow<Object> requestService(String token, String serviceId, String serviceType) {
         h_2.e(token, "token");
         h_2.e(serviceId, "serviceId");
         h_2.e(serviceType, "serviceType");
         return C_2.f(new ServiceRequestJob(this, token, serviceId, serviceType, null));
     }
-    public final b_2 requestWithData(String token, DriverLocationModel driverModel) {
+    public final Flow<Object> requestWithData(String token, DriverLocationModel driverModel) {
         return C_2.f(new ProfileUploadCoroutine(this, token, driverModel, null));
     }
 
-    public final b_2 requestStatus(String token, String serviceId, String serviceType) {
+    public final Flow<Object> requestStatus(String token, String serviceId, String serviceType) {
         return C_2.f(new RetryingFetch(this, token, serviceId, serviceType, null));
     }
 

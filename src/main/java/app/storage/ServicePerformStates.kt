@@ -6,6 +6,9 @@ package app.storage
  */
 abstract class ServicePerformState
 
+/** The request has started (ServiceFetcher waits for its answer). */
+object ServicePerformStarted : ServicePerformState()
+
 /** The service's perform data: a SchoolServicePerformModel, or an OrgInfo for an "Organization" service. */
 class ServicePerformLoaded(@JvmField val data: Any) : ServicePerformState()
 

@@ -22,6 +22,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.osmdroid.views.MapView;
 
+import ir.velbezo.app.R;
+
 /**
  * Shared by two layouts. Most fields hold different widget types depending on the constructor, so
  * they are typed as common supertypes.
@@ -130,6 +132,20 @@ public final class MainScreenBinding {
         this.listFooter = listFooter;
         this.noteView = noteView;
         this.bannerImage = bannerImage;
+        // The school perform screen's actions under the names their handlers use.
+        this.sideA = secondContainer;
+        this.sideB = thirdIcon;
+        this.sideC = thirdProgress;
+        this.sideD = primaryButton;
+        this.shimmerArriveButtonView = sixthImage;
+        this.shimmerDepartButtonView = extraImage;
+        this.shimmerDropdownStudentButtonView = seventhIcon;
+        this.shimmerPickupButtonView = seventhImage;
+        this.sideP = sixthImage;
+        this.sideQ = extraImage;
+        this.sideR = seventhIcon;
+        this.sideS = seventhImage;
+        this.sideU = sixthImage;
     }
 
     /**
@@ -187,10 +203,40 @@ public final class MainScreenBinding {
     }
 
     /**
-     * The shimmer over the start (primary) button, first constructor only (null with the other): extraImage, which by
-     * the fields' id order is the depart shimmer (a service's start); check it when the school screen's layout is written.
+     * The school perform screen's action buttons and their loading shimmers (first constructor only; null with the
+     * other), under the names the action handlers use: sideD/primaryButton starts the service and marks the arrival
+     * (shimmerArriveButtonView, also sideP and sideU), sideA leaves the student behind (shimmerDepartButtonView, sideQ),
+     * sideB drops the student (shimmerDropdownStudentButtonView, sideR), sideC picks the student up
+     * (shimmerPickupButtonView, sideS).
      */
-    public ShimmerFrameLayout getSideU() {
-        return extraImage instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) extraImage : null;
+    public Button sideA;
+    public Button sideB;
+    public Button sideC;
+    public Button sideD;
+    public ShimmerFrameLayout shimmerArriveButtonView;
+    public ShimmerFrameLayout shimmerDepartButtonView;
+    public ShimmerFrameLayout shimmerDropdownStudentButtonView;
+    public ShimmerFrameLayout shimmerPickupButtonView;
+    public ShimmerFrameLayout sideP;
+    public ShimmerFrameLayout sideQ;
+    public ShimmerFrameLayout sideR;
+    public ShimmerFrameLayout sideS;
+    public ShimmerFrameLayout sideU;
+
+    /** Binds the school perform screen's layout (activity_school_service_perform): the first constructor's views. */
+    public static MainScreenBinding bind(View root) {
+        return new MainScreenBinding((ConstraintLayout) root, root.findViewById(R.id.primaryButton), root.findViewById(R.id.avatarImage),
+                root.findViewById(R.id.secondContainer), root.findViewById(R.id.fourthIcon), root.findViewById(R.id.fourthContainer),
+                root.findViewById(R.id.nameView), root.findViewById(R.id.thirdIcon), root.findViewById(R.id.ageView),
+                root.findViewById(R.id.fifthIcon), root.findViewById(R.id.cardLayout), root.findViewById(R.id.cardTop),
+                root.findViewById(R.id.fifthProgress), root.findViewById(R.id.statusView), root.findViewById(R.id.fifthContainer),
+                root.findViewById(R.id.fifthImage), root.findViewById(R.id.cardBottom), root.findViewById(R.id.fourthProgress),
+                root.findViewById(R.id.sixthIcon), root.findViewById(R.id.thirdProgress), root.findViewById(R.id.fourthImage),
+                root.findViewById(R.id.sixthProgress), root.findViewById(R.id.sixthContainer), root.findViewById(R.id.listContainer),
+                root.findViewById(R.id.locationView), root.findViewById(R.id.listDivider), root.findViewById(R.id.phoneView),
+                root.findViewById(R.id.sixthImage), root.findViewById(R.id.extraImage), root.findViewById(R.id.seventhIcon),
+                root.findViewById(R.id.seventhProgress), root.findViewById(R.id.seventhContainer), root.findViewById(R.id.seventhImage),
+                root.findViewById(R.id.thirdContainer), root.findViewById(R.id.emailView), root.findViewById(R.id.photoImage),
+                root.findViewById(R.id.listFooter), root.findViewById(R.id.noteView), root.findViewById(R.id.bannerImage));
     }
 }

@@ -1,0 +1,115 @@
+package app.remote
+
+import app.auth.ClientConfig
+import app.storage.EmptyListState
+import app.storage.FailureResult
+import app.storage.ListHolderA
+import app.storage.ListHolderB
+import app.storage.ObjectHolderA
+import app.storage.ObjectStateA
+import app.storage.ServicePerformLoaded
+import app.storage.ServicePerformStarted
+import app.storage.SessionState
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import remote.dto.models.DriverLocationModel
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.OrgInfo
+import remote.dto.models.SchoolServicePerformModel
+import remote.dto.models.StationModel
+import remote.dto.models.StudentModel
+
+/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the perform data request has started. */
+class UpdateRecordStart(private val channel: ProducerScope<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<HttpResponse>) {
+        channel.send(ServicePerformStarted)
+    }
+}
+
+/**
+ * UpdateRecordJob's collector: a 2xx answer is ServicePerformLoaded with the service's perform data (an OrgInfo for the
+ * "Organization" [category], whose stations come later, else a SchoolServicePerformModel); anything else FailureResult
+ * with the answer's error (ClientConfig.errorOf).
+ */
+class UpdateRecordCollector(private val channel: ProducerScope<Any>, private val category: String) : FlowCollector<HttpResponse> {
+    override suspend fun emit(value: HttpResponse) {
+        if (value.status.value !in 200..299) {
+            return channel.send(FailureResult(ClientConfig.errorOf(value)))
+        }
+        val data: Any = if (category == "Organization") {
+            val fields = Json.parseToJsonElement(value.body<String>()).jsonObject
+            OrgInfo(fields["serviceId"]!!.jsonPrimitive.content.toInt(), fields["serviceType"]?.jsonPrimitive?.content,
+                fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0, null, null)
+        } else {
+            value.body<SchoolServicePerformModel>()
+        }
+        channel.send(ServicePerformLoaded(data))
+    }
+}
+
+/** RetryingFetch's onStart: the students request has started (ServiceFetcher waits). */
+suspend fun emitFetchStarted(scope: ProducerScope<Any?>) {
+    scope.send(ObjectStateA.INSTANCE)
+}
+
+/** RetryingFetch's catch: no answer ([kind] 20, the students request): ObjectHolderA("unknownError"). */
+suspend fun emitFetchFailure(kind: Int, scope: ProducerScope<Any?>) {
+    scope.send(ObjectHolderA("unknownError"))
+}
+
+/** RetryingFetch's collector: a 2xx answer is ListHolderB with the service's students, anything else ObjectHolderA with its error. */
+suspend fun handleFetchResult(scope: ProducerScope<Any?>, result: HttpResponse) {
+    if (result.status.value in 200..299) {
+        scope.send(ListHolderB(result.body<List<StudentModel>>()))
+    } else {
+        scope.send(ObjectHolderA(ClientConfig.errorOf(result)))
+    }
+}
+
+/**
+ * ServiceTimerViewModel.requestService's block: an organisation service's stations. EmptyListState (started),
+ * ListHolderA (the stations) or SessionState (an error, as an ErrorResultModel).
+ */
+class ServiceRequestJob(
+    private val viewModel: ServiceTimerViewModel,
+    private val token: String,
+    private val serviceId: String,
+    private val serviceType: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (ProducerScope<Any>) -> Unit {
+    override suspend fun invoke(channel: ProducerScope<Any>) {
+        flow { emit(viewModel.repository.apiClient.fetchServiceStations(serviceId, serviceType, "Bearer $token")) }
+            .onStart { channel.send(EmptyListState.INSTANCE) }
+            .catch { channel.send(SessionState(ErrorResultModel(ClientConfig.NO_ANSWER, 599))) }
+            .collect { answer ->
+                if (answer.status.value in 200..299) {
+                    channel.send(ListHolderA(answer.body<List<StationModel>>()))
+                } else {
+                    val error = ClientConfig.errorOf(answer)
+                    channel.send(SessionState(error as? ErrorResultModel ?: ErrorResultModel(error.toString(), answer.status.value)))
+                }
+            }
+    }
+}
+
+/** ServiceTimerViewModel.requestWithData's block: sends one location record ([model]) and hands on the answer. */
+class ProfileUploadCoroutine(
+    private val viewModel: ServiceTimerViewModel,
+    private val token: String,
+    private val model: DriverLocationModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (ProducerScope<Any>) -> Unit {
+    override suspend fun invoke(channel: ProducerScope<Any>) {
+        channel.send(viewModel.repository.apiClient.sendDriverLocation(model, "Bearer $token"))
+    }
+}
