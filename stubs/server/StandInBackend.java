@@ -45,7 +45,8 @@
 //   POST   /api/v2/driver/location          sendDriverLocation(DriverLocationModel, "Bearer t"): a location of a running
 //          service, recorded (locations(nationalCode)); {"message":"ok"}
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
-//          ("13" start, "14" finish ...), recorded (statuses(nationalCode)); {"message":"ok"}
+//          ("13" start, "14" finish ...), recorded (statuses(nationalCode)) and applied to its service (13 running, 14 done,
+//          a student's status its lastStatus); {"message":"ok"}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver; 404 {"message":"messageNotFound"}
 // Error bodies are exactly {"message":"..."} (the app cuts the text after "message":), with
@@ -92,7 +93,7 @@ public final class StandInBackend {
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
     }
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();   // "METHOD path-after-prefix"
     private final Map<String, Driver> drivers = new LinkedHashMap<>(); // by national code
@@ -240,7 +241,7 @@ public final class StandInBackend {
         routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
         routes.put("POST driver/location", (ex, b) -> record(locations, bearer(ex), b));
-        routes.put("POST driver/status", (ex, b) -> record(statuses, bearer(ex), b));
+        routes.put("POST driver/status", (ex, b) -> status(bearer(ex), b));
     }
 
     private synchronized Object regions(Map<Integer, String> byId) {
@@ -484,6 +485,24 @@ public final class StandInBackend {
         into.computeIfAbsent(d.nationalCode, k -> new ArrayList<>()).add(b);
         return message("ok");
     }
+    /** Records a status and applies it to the service it names: 13 starts it (status 4, running), 14 finishes it
+     *  (5, done), a student's status (its targetId) becomes that student's lastStatus. */
+    private synchronized Object status(Driver d, JsonObject b) {
+        Object answer = record(statuses, d, b);
+        Service v = b.has("serviceId") && b.get("serviceId").getAsString().matches("\\d{1,9}")
+                ? services.get(Integer.parseInt(b.get("serviceId").getAsString())) : null;
+        String code = str(b, "statusCode", false), target = b.has("targetId") && !b.get("targetId").isJsonNull() ? b.get("targetId").getAsString() : null;
+        if (v == null || v.ownerId != d.userId || code == null) return answer;
+        if (code.equals("13")) v.status = 4;
+        else if (code.equals("14")) v.status = 5;
+        else if (target != null) {
+            for (JsonElement e : v.students) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("studentId").getAsString().equals(target)) o.addProperty("lastStatus", Integer.parseInt(code));
+            }
+        }
+        return answer;
+    }
     public synchronized List<JsonObject> locations(String nationalCode) { return new ArrayList<>(locations.getOrDefault(nationalCode, List.of())); }
     public synchronized List<JsonObject> statuses(String nationalCode) { return new ArrayList<>(statuses.getOrDefault(nationalCode, List.of())); }
 
@@ -604,19 +623,23 @@ public final class StandInBackend {
         services.put(v.serviceId, v);
         return v.serviceId;
     }
-    /** Adds a student to a school service. */
-    public synchronized void addStudent(int serviceId, int studentId, String displayName, String address) {
-        JsonObject o = new JsonObject();
-        o.addProperty("homeLat", 35.7); o.addProperty("homeLng", 51.4);
+    /** Adds a student to a school service: its home (lat/lng), gender (0 boy, 1 girl) and its parents' phone numbers
+     *  (the first the father's, the second the mother's). */
+    public synchronized void addStudent(int serviceId, int studentId, String displayName, String address, double lat, double lng,
+                                        int gender, String... parentPhones) {
+        JsonObject o = new JsonObject(), parents = new JsonObject();
+        for (int i = 0; i < parentPhones.length; i++) parents.addProperty(i == 0 ? "father" : "mother", parentPhones[i]);
+        o.addProperty("homeLat", lat); o.addProperty("homeLng", lng);
         o.addProperty("displayName", displayName); o.addProperty("address", address);
-        o.addProperty("lastStatus", 0); o.addProperty("stag", ""); o.addProperty("studentGender", 1);
-        o.addProperty("studentId", studentId); o.add("parents", new JsonObject()); o.addProperty("photo", "");
+        o.addProperty("lastStatus", 0); o.addProperty("stag", ""); o.addProperty("studentGender", gender);
+        o.addProperty("studentId", studentId); o.add("parents", parents); o.add("photo", JsonNull.INSTANCE);
         services.get(serviceId).students.add(o);
     }
-    /** Adds a station to an organisation service. */
-    public synchronized void addStation(int serviceId, int stationId, String name, String address, String stationTime) {
+    /** Adds a station (at lat/lng) to an organisation service. */
+    public synchronized void addStation(int serviceId, int stationId, String name, String address, String stationTime, double lat,
+                                        double lng) {
         JsonObject o = new JsonObject();
-        o.addProperty("lat", 35.7); o.addProperty("lng", 51.4); o.addProperty("name", name); o.addProperty("address", address);
+        o.addProperty("lat", lat); o.addProperty("lng", lng); o.addProperty("name", name); o.addProperty("address", address);
         o.addProperty("lastStatus", 0); o.addProperty("stationId", stationId); o.addProperty("trafficPlan", 0);
         o.addProperty("stationTime", stationTime);
         services.get(serviceId).stations.add(o);
@@ -666,7 +689,7 @@ public final class StandInBackend {
         o.addProperty("serviceType", v.serviceType); o.addProperty("pickupTime", v.pickupTime);
         o.addProperty("deliveryTime", v.deliveryTime); o.addProperty("schoolId", v.schoolId);
         o.addProperty("schoolGender", 1); o.addProperty("schoolLat", 35.7); o.addProperty("schoolLng", 51.4);
-        o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", ""); o.addProperty("schoolPhoto", "");
+        o.addProperty("schoolName", v.name); o.addProperty("schoolAddress", ""); o.add("schoolPhoto", JsonNull.INSTANCE);
         o.addProperty("contractorName", ""); o.addProperty("contractorMobile", "");
         return o;
     }

@@ -28,4 +28,9 @@ public final class FileUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The outline of a three-part string concatenation (a date, "T" and a time: the perform steps' stored times). */
+    public static String joinDateTime(String date, String separator, String time) {
+        return date + separator + time;
+    }
 }

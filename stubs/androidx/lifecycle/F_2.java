@@ -15,6 +15,11 @@ public class F_2 extends MutableLiveData<Object> {
         return getValue();
     }
 
+    /** getValue under the name the school arrival reads the network state by. */
+    public final Object current() {
+        return getValue();
+    }
+
     public final Object l() {
         return getValue();
     }

@@ -43,8 +43,10 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
     public void injectOrgServicePerformActivity(OrgServicePerformActivity activity) {
     }
 
-    /** SchoolServicePerformActivity has no @Inject fields yet: nothing to set. */
+    /** SchoolServicePerformActivity's injected fields: the DataStore repository and the session's error handling. */
     public void injectSchoolServicePerformActivity(SchoolServicePerformActivity activity) {
+        activity.storeRepository = (app.storage.StoreRepository) applicationComponent.storeRepositoryProvider.get();
+        activity.errorHandler = (SessionManager) applicationComponent.sessionManagerProvider.get();
     }
 
     /** RegisterActivity has no @Inject fields: nothing to set. */

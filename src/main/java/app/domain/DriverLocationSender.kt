@@ -72,6 +72,16 @@ class DriverLocationSender(
             report(answer, onFailure, onSuccess) { onError() }
         }
 
+    /**
+     * Sends [locationModel] and [statModel] as the perform steps do: [onLoading] first, then [onResult] when both are
+     * accepted, or [onFinish] when not (no answer or an error answer; a 401 also logs out).
+     */
+    fun sendStatus(locationModel: DriverLocationModel, statModel: DriverStatusModel, onLoading: () -> Any?, onResult: () -> Any?,
+                   onFinish: () -> Any?): Job {
+        onLoading()
+        return send(locationModel, statModel, { onFinish() }, { onResult() }) { _: String -> onFinish() }
+    }
+
     private suspend fun request(call: suspend () -> HttpResponse): HttpResponse? =
         try {
             withContext(Dispatchers.IO) { call() }

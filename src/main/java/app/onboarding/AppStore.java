@@ -88,6 +88,9 @@ public final class AppStore {
      * it shows the network error). Holds a Boolean; true until a connectivity callback says otherwise.
      */
     public static final androidx.lifecycle.F_2 defaultState = new androidx.lifecycle.F_2(Boolean.TRUE);
+    /** The same network state under the names the perform steps read it by. */
+    public static final androidx.lifecycle.F_2 networkStatus = defaultState;
+    public static final androidx.lifecycle.F_2 onlineState = defaultState;
     /**
      * The students the driver marked present on a from-school service (null until a selection is made): a
      * from-school start with no pickup left and no selection asks for one (PerformLongClickListener kinds 1/2).
@@ -260,5 +263,22 @@ public final class AppStore {
         // The cast is erased at runtime, so the original throwable passes unchanged, checked ones
         // included.
         throw (T) thrown;
+    }
+
+    /** The statics the Kotlin steps read through the instance (StoreProvider.store), which Kotlin reads only by accessors. */
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public androidx.lifecycle.F_2 getDefaultState() {
+        return defaultState;
+    }
+
+    public androidx.lifecycle.F_2 getOnlineState() {
+        return defaultState;
     }
 }

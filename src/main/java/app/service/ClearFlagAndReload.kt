@@ -2,8 +2,10 @@ package app.service
 
 import app.onboarding.StoreProvider
 import ir.velbezo.app.ui.SchoolServicePerformActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ClearFlagAndReload(private val activity: SchoolServicePerformActivity) {
+class ClearFlagAndReload(private val activity: SchoolServicePerformActivity) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         var st = StoreProvider.store
@@ -12,4 +14,9 @@ class ClearFlagAndReload(private val activity: SchoolServicePerformActivity) {
         activity.settingsStore().setStudentAuto(false)
 
     }
+
+    /** As SchoolServicePerformTask builds it, with a completion it does not use. */
+    constructor(activity: SchoolServicePerformActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -50,8 +50,8 @@ class LocationSubmitHandler(
                         else "14",
                         request.serviceType,
                         if (AppStore.cachedItems.isNotEmpty()) {
-                            // Still null when cachedItems is non-empty but currentItem is unset.
-                            AppStore.currentItem?.id?.toString()
+                            // Still null when cachedItems is non-empty but no student is selected.
+                            AppStore.prefs?.second?.toString()
                         } else null,
                         location.time,
                         request.serviceId.toString(),
@@ -74,7 +74,7 @@ class LocationSubmitHandler(
                         else "14",
                         request.serviceType,
                         if (AppStore.cachedItems.isNotEmpty()) {
-                            AppStore.currentItem?.id?.toString()
+                            AppStore.prefs?.second?.toString()
                         } else null,
                         if (!location.time.contains("T")) (LocalDate.now()
                             .format(DateTimeFormatter.ISO_LOCAL_DATE).plus("T")
@@ -116,7 +116,7 @@ class LocationSubmitHandler(
                     )
                     snackBar.setAction("", OpenActivityCoroutine(29))
 
-                    snackBar.f().setTextColor(Color.WHITE)
+                    snackBar.setTextColor(Color.WHITE)
                     val snackBarView = snackBar.view
                     snackBarView.setBackgroundColor(Color.BLACK)
                     val textView =
@@ -136,4 +136,14 @@ class LocationSubmitHandler(
             ).show()
         }
     }
+}
+
+/** The arrival step ServicePerformLongClickListener launches (branch 3; Java passes a completion first, not used). */
+class SchoolServiceLongPressCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val activity: SchoolServicePerformActivity,
+    private val request: SchoolServicePerformModel,
+    private val binding: MainScreenBinding,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LocationSubmitHandler(activity, request, binding).execute()
 }

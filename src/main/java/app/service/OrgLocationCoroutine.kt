@@ -53,3 +53,21 @@ suspend fun currentFix(context: Context): Location? {
         ) { continuation.resume(it) }
     }
 }
+
+/**
+ * The organisation screen's fetchLocation: one fresh fix (the last one when none comes) as a location record of the
+ * service being performed, with its time as the steps send it (HH:mm:ss online, the ISO date-time offline, as
+ * fetchSchoolLocation does); null without a fix or a service.
+ */
+suspend fun fetchOrgLocation(activity: OrgServicePerformActivity, context: android.content.Context): DriverLocationModel? {
+    val service = activity.servicePerformViewModel.serviceState.value ?: return null
+    val location = currentFix(context) ?: activity.lastLocation ?: return null
+    activity.lastLocation = location
+    val time = if (app.onboarding.AppStore.defaultState.value == true) {
+        java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
+    } else {
+        LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).split(".")[0]
+    }
+    return DriverLocationModel(activity.driver.userId.toString(), location.latitude.toString(), location.longitude.toString(),
+        location.speed.toString(), time, service.id.toString(), service.type, "Organization")
+}

@@ -20,6 +20,8 @@ import ui.binding.LoadingScreenBinding
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Submits an org service arrival: fetches the location, then either sends it together with
@@ -29,7 +31,13 @@ class OrgServiceSubmitTask(
     private val activity: OrgServicePerformActivity,
     private val binding: LoadingScreenBinding,
     private val request: OrgInfo
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ServicePerformLongClickListener's default branch builds it (the organisation arrival), with a completion first, not used. */
+    constructor(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, activity: OrgServicePerformActivity, request: OrgInfo,
+                binding: LoadingScreenBinding) : this(activity, binding, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         activity.showLoading(binding.placeholderL as ShimmerFrameLayout)
         // placeholderM stays disabled from here; the early exit and offline branches re-enable it,
@@ -50,7 +58,7 @@ class OrgServiceSubmitTask(
         // Read once; a change of online state during the send does not switch branches.
         val online = AppStore.onlineState.value
 
-        if (online) {
+        if (online == true) {
             // Online: send the location and status through the activity's sender
             val sender = activity.sender
             val sendDriver = activity.driver
@@ -60,13 +68,13 @@ class OrgServiceSubmitTask(
                 if (AppStore.pendingItems.size > 1) "2" else "14"
             val endServiceType = request.serviceType
             val endServiceId =
-                if (AppStore.pendingItems.size > 1) AppStore.selectedTarget?.id.toString()
+                if (AppStore.pendingItems.size > 1) AppStore.prefs?.second.toString()
                 else null
             // Time of day only, e.g. "14:05:09"; the date field carries request.serviceId instead.
             val timestamp = LocalTime.now()
                 .format(DateTimeFormatter.ofPattern("HH:mm:ss"))
                 .toString()
-            sender.send(
+            sender.sendStatus(
                 driverLocation,
                 DriverStatusModel(
                     userId = sendDriver.userId.toString(),
@@ -86,13 +94,13 @@ class OrgServiceSubmitTask(
             activity.showLoading(binding.placeholderL as ShimmerFrameLayout)
             binding.placeholderM.setEnabled(false)
             val saved = saveStat(
-                status = DriverStatusModel(
+                DriverStatusModel(
                     userId = activity.driver.userId.toString(),
                     terminalStatus =
                         if (AppStore.pendingItems.size > 1) "2" else "14",
                     serviceType = request.serviceType,
                     serviceId =
-                        if (AppStore.pendingItems.size > 1) AppStore.selectedTarget?.id.toString()
+                        if (AppStore.pendingItems.size > 1) AppStore.prefs?.second.toString()
                         else null,
                     timestamp =
                         run {
@@ -108,7 +116,7 @@ class OrgServiceSubmitTask(
                     date = request.serviceId.toString(),
                     warfStatus = "Organization",
                 ),
-                orgInfoToken = activity.driver.token,
+                activity.driver.token,
                 context = activity.applicationContext
             )
             val shimmer = binding.placeholderL as ShimmerFrameLayout
@@ -117,8 +125,8 @@ class OrgServiceSubmitTask(
                 // The location is stored only after its status was saved, so no location is kept
                 // without a status.
                 saveLocation(
-                    location = driverLocation,
-                    orgInfoToken = activity.driver.token,
+                    driverLocation,
+                    activity.driver.token,
                     context = activity.applicationContext
                 )
                 activity.stopLoading(shimmer)
@@ -127,7 +135,7 @@ class OrgServiceSubmitTask(
                 // cancelled with the activity's lifecycle.
                 activity.lifecycleScope.launch { OrgServiceSyncTask(activity, request).invoke() }
 
-                val busTitle = AppStore.selectedBus?.details?.title
+                val busTitle = activity.servicePerformViewModel.serviceState.value?.name
                 activity.successMessage =
                     "رسیدن شما به $busTitle ثبت شد"
                 activity.showSuccess()
@@ -155,3 +163,4 @@ class OrgServiceSubmitTask(
         }
     }
 }
+

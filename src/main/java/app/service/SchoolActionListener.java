@@ -60,7 +60,7 @@ public final class SchoolActionListener implements View.OnClickListener {
                 // students are added after whatever it already holds.
                 List contacts = K7.k.p0(K7.t_2.r);
                 StoreProvider.store.getClass();
-                Iterator iterator = ((List) AppStore.students).iterator();
+                Iterator iterator = ((List) AppStore.fallbackItems).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
@@ -69,7 +69,7 @@ public final class SchoolActionListener implements View.OnClickListener {
                     StoreProvider.store.getClass();
                     // The selection is read on every pass. With no selection, or a selection whose
                     // id is null, nothing is collected and the toast branch runs.
-                    SelectedTarget preferredStudent = AppStore.selectedStudent;
+                    SelectedTarget preferredStudent = AppStore.prefs;
                     if (preferredStudent != null) {
                         int studentId = student.studentId;
                         Integer selectedStudentId = preferredStudent.second;
@@ -161,7 +161,7 @@ public final class SchoolActionListener implements View.OnClickListener {
                     }
 
                     // A null value in tokenState makes the click a no-op.
-                    SchoolServicePerformModel model = (SchoolServicePerformModel) viewModel.tokenState.H();
+                    SchoolServicePerformModel model = (SchoolServicePerformModel) viewModel.tokenState.getValue();
                     if (model != null) {
                         activity.performService(model);
                     }
@@ -268,18 +268,18 @@ public final class SchoolActionListener implements View.OnClickListener {
                 // Without a known position the camera is not moved and only a waiting toast is
                 // shown.
                 if (currentLocation != null) {
-                    R8.b_2 mapController = activity.mapController;
+                    org.osmdroid.api.IMapController mapController = activity.mapController;
                     if (mapController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     }
 
-                    ((Z8.f_2) mapController).a(new Y8.d_2(currentLocation.s, currentLocation.r), null);
+                    mapController.animateTo(new Y8.d_2(currentLocation.s, currentLocation.r));
                     mapController = activity.mapController;
                     if (mapController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     }
 
-                    ((Z8.f_2) mapController).d(18.0);
+                    mapController.setZoom(18.0);
                 } else {
                     String msg = "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u0648\u0642\u0639\u06cc\u062a \u0634\u0645\u0627...";
                     int duration = 0;
@@ -293,10 +293,10 @@ public final class SchoolActionListener implements View.OnClickListener {
                 StoreProvider.store.getClass();
                 // Stops at the first student whose id equals the selected id. A null selection or
                 // selected id skips this pass.
-                for (Object element : (List) AppStore.students) {
+                for (Object element : (List) AppStore.fallbackItems) {
                     StudentModel student = (StudentModel) element;
                     StoreProvider.store.getClass();
-                    SelectedTarget selected = AppStore.selectedStudent;
+                    SelectedTarget selected = AppStore.prefs;
                     if (selected != null) {
                         int studentId = student.studentId;
                         if (selected.second != null && studentId == selected.second) {
@@ -309,7 +309,7 @@ public final class SchoolActionListener implements View.OnClickListener {
                 // The fallback picks the first student whose lastStatus is 2, in list order.
                 if (studentModel == null) {
                     StoreProvider.store.getClass();
-                    for (Object element : (List) AppStore.students) {
+                    for (Object element : (List) AppStore.fallbackItems) {
                         if (((StudentModel) element).lastStatus == 2) {
                             studentModel = (StudentModel) element;
                             break;
@@ -319,10 +319,10 @@ public final class SchoolActionListener implements View.OnClickListener {
 
                 StudentModel otherStudent = null;
                 StoreProvider.store.getClass();
-                for (Object element : (List) AppStore.otherStudents) {
+                for (Object element : (List) AppStore.cachedItems) {
                     StudentModel candidate = (StudentModel) element;
                     StoreProvider.store.getClass();
-                    SelectedTarget selected = AppStore.selectedStudent;
+                    SelectedTarget selected = AppStore.prefs;
                     if (selected != null) {
                         int candidateId = candidate.studentId;
                         if (selected.second != null && candidateId == selected.second) {
@@ -339,10 +339,10 @@ public final class SchoolActionListener implements View.OnClickListener {
                 // Double concatenation always writes '.' as the decimal separator. With latitude
                 // 35.7 and longitude 51.4 this gives "geo:35.7,51.4?q=loc:35.7,51.4".
                 String formatted = "geo:"
-                        + (destinationStudent != null ? destinationStudent.latitude : activity.getServiceLocation().latitude) + ","
-                        + (destinationStudent != null ? destinationStudent.longitude : activity.getServiceLocation().longitude) + "?q=loc:"
-                        + (destinationStudent != null ? destinationStudent.latitude : activity.getServiceLocation().latitude) + ","
-                        + (destinationStudent != null ? destinationStudent.longitude : activity.getServiceLocation().longitude);
+                        + (destinationStudent != null ? destinationStudent.homeLat : activity.getServiceLocation().getLatitude()) + ","
+                        + (destinationStudent != null ? destinationStudent.homeLng : activity.getServiceLocation().getLongitude()) + "?q=loc:"
+                        + (destinationStudent != null ? destinationStudent.homeLat : activity.getServiceLocation().getLatitude()) + ","
+                        + (destinationStudent != null ? destinationStudent.homeLng : activity.getServiceLocation().getLongitude());
                 // String.format runs over the finished text, so a '%' in it would be read as a
                 // format specifier.
                 Uri gmmIntentUri = Uri.parse(String.format(locale, formatted));

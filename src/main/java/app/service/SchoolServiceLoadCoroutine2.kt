@@ -18,6 +18,8 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Sends a School status for the service: directly when online, or saved through OfflineSync and
@@ -32,8 +34,7 @@ suspend fun SchoolServiceLoadCoroutine2(
     activity.pendingLoads++
     activity.showShimmer(binding.sideS)
     binding.sideC.isEnabled = false
-    val driverLocationHandler: DriverLocationModel? = SchoolServicePerformActivity.fetchLocation(
-        activity,
+    val driverLocationHandler: DriverLocationModel? = activity.fetchLocation(
         activity.getApplicationContext()
     )
     // Without a location nothing is sent or saved; the UI is restored and a long toast asks for a
@@ -49,9 +50,9 @@ suspend fun SchoolServiceLoadCoroutine2(
             // Status "3" is sent while targets are active, otherwise "14". targetId is set only
             // when targets are active and a target is selected.
             val statusCode: String =
-                if (!AppStore.activeTargets.isEmpty()) "3" else "14"
-            if (!AppStore.activeTargets.isEmpty()) {
-                targetId = AppStore.selectedTarget?.targetId?.toString()
+                if (!AppStore.cachedItems.isEmpty()) "3" else "14"
+            if (!AppStore.cachedItems.isEmpty()) {
+                targetId = AppStore.prefs?.second?.toString()
             }
             // Online sends only the time as HH:mm:ss. Offline sends the ISO local date-time cut at
             // the first dot, which drops fractional seconds.
@@ -83,10 +84,10 @@ suspend fun SchoolServiceLoadCoroutine2(
             binding.sideC.isEnabled = false
             val valueOf: String = activity.getDriverModel().userId.toString()
             val statusCode: String =
-                if (!AppStore.activeTargets.isEmpty()) "3" else "14"
+                if (!AppStore.cachedItems.isEmpty()) "3" else "14"
             val serviceType: String = service.serviceType
             val targetId: String? =
-                if (!AppStore.activeTargets.isEmpty()) AppStore.selectedTarget?.targetId?.toString() else null
+                if (!AppStore.cachedItems.isEmpty()) AppStore.prefs?.second?.toString() else null
             val dateTime: String = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 .toString().split(".")[0]
             val valueOf2: String = service.serviceId.toString()
@@ -119,7 +120,7 @@ suspend fun SchoolServiceLoadCoroutine2(
                 activity.hideShimmer(layout)
                 binding.sideC.isEnabled = true
                 // Adds the selected target's id, or null when no target is selected.
-                AppStore.seenIds.add(AppStore.selectedTarget?.targetId)
+                AppStore.seenIds.add(AppStore.prefs?.second)
                 activity.onServiceLoaded(service)
                 activity.setServiceState(service, 3)
                 // Sync starts on the IO dispatcher only after the service state is set to 3.
@@ -155,4 +156,14 @@ suspend fun SchoolServiceLoadCoroutine2(
             1
         ).show()
     }
+}
+
+/** The pickup step ServicePerformLongClickListener launches (branch 2; Java passes a completion first, not used). */
+class SchoolServiceStepContinuation(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val activity: SchoolServicePerformActivity,
+    private val service: SchoolServicePerformModel,
+    private val binding: MainScreenBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SchoolServiceLoadCoroutine2(activity, binding, service)
 }

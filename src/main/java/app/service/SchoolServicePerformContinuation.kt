@@ -16,8 +16,18 @@ import java.time.format.DateTimeFormatter
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.SchoolServicePerformModel
 import ui.binding.MainScreenBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal object SchoolServicePerformContinuation {
+/** The left-behind step (ServicePerformLongClickListener branch 1 launches it; Java passes a completion first, not used). */
+class SchoolServicePerformContinuation(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val activity: ir.velbezo.app.ui.SchoolServicePerformActivity,
+    private val model: SchoolServicePerformModel,
+    private val binding: MainScreenBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke(activity, binding, model)
+
     suspend operator fun invoke(
         activity: ir.velbezo.app.ui.SchoolServicePerformActivity,
         binding: MainScreenBinding,
@@ -34,7 +44,7 @@ internal object SchoolServicePerformContinuation {
         location?.let {
             // When the default state is true, the status is sent through the sender with
             // callbacks. Otherwise it is saved directly with saveStat.
-            if (AppStore.getDefaultState.get() as Boolean) {
+            if (AppStore.defaultState.value as Boolean) {
 
                 // statusId is "4" when cached items exist and "14" otherwise. stationId is set
                 // only in the "4" case. Time is HH:mm:ss.

@@ -30,7 +30,7 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
 
     @Override
     public final Object a() {
-        J7.x_2 unit = J7.x_2.a;
+        Object unit = J7.x_2.a;
         SchoolServicePerformModel schoolServicePerformModel = this.model;
         SchoolServicePerformActivity schoolServicePerformActivity = this.activity;
         // Modes: 0 shows loading plus a fixed text, 1 shows loading only, 2 starts the service, 3,
@@ -51,14 +51,14 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
                 // The status send depends on comparing latitude, service id and longitude to the
                 // empty string. The timer setup below runs either way, even when no send happens.
                 if (!X7.h_2.a(schoolServicePerformActivity.statusLatitude, "") && !X7.h_2.a(schoolServicePerformActivity.statusServiceId, "") && !X7.h_2.a(schoolServicePerformActivity.statusLongitude, "")) {
-                    o.f1_2 driverLocationSender = schoolServicePerformActivity.driverLocationStatusSender;
+                    app.domain.DriverLocationSender driverLocationSender = schoolServicePerformActivity.driverLocationStatusSender;
                     if (driverLocationSender == null) {
                         X7.h_2.k("driverLocationStatusSender");
                         throw null;
                     }
                     // Sends status "14" with the device's local time as HH:mm:ss. Mode 4 of
                     // ServiceStateAction runs as the second callback.
-                    driverLocationSender.d(new DriverStatusModel(String.valueOf(schoolServicePerformActivity.getDriver().id), "14", schoolServicePerformActivity.statusServiceId, null, LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(), schoolServicePerformActivity.statusLatitude, schoolServicePerformActivity.statusLongitude), UnitLambda.ON_STATUS_SENT, new ServiceStateAction(schoolServicePerformActivity, 4), UnitLambda.ON_STATUS_ERROR);
+                    driverLocationSender.send(new DriverStatusModel(String.valueOf(schoolServicePerformActivity.getDriver().userId), "14", schoolServicePerformActivity.statusServiceId, null, LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(), schoolServicePerformActivity.statusLatitude, schoolServicePerformActivity.statusLongitude), UnitLambda.ON_STATUS_SENT, new ServiceStateAction(schoolServicePerformActivity, 4), UnitLambda.ON_STATUS_ERROR);
                 }
                 // The send above has already happened even when this view model is null and the
                 // path throws.
@@ -81,12 +81,12 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
                     if (lastPoint != null) {
                         double d2 = lastPoint.s;
                         double d4 = lastPoint.r;
-                        R8.b_2 mapController = schoolServicePerformActivity.mapController;
+                        org.osmdroid.api.IMapController mapController = schoolServicePerformActivity.mapController;
                         if (mapController != null) {
-                            ((Z8.f_2) mapController).a(new Y8.d_2(d2, d4), null);
-                            R8.b_2 mapController2 = schoolServicePerformActivity.mapController;
+                            mapController.animateTo(new Y8.d_2(d2, d4));
+                            org.osmdroid.api.IMapController mapController2 = schoolServicePerformActivity.mapController;
                             if (mapController2 != null) {
-                                ((Z8.f_2) mapController2).d(18.0d);
+                                mapController2.setZoom(18.0d);
                             } else {
                                 X7.h_2.k("mapController");
                                 throw null;

@@ -113,27 +113,7 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                             activity.openDetails(serviceItem)
                         }
                     } else {
-                        // The start status was not stored. The timer is stopped and the button is
-                        // enabled again so the driver can retry.
-                        val snackbar = Snackbar.make(
-                            activity.binding!!.root,
-                            "خطایی در هنگام شروع سرویس رخ داد.\nدوباره تلاش کنید",
-                            Snackbar.LENGTH_LONG
-                        )
-                        snackbar.setAction("", ClickHideListener(28))
-                        snackbar.setActionTextColor(Color.WHITE) // Changing action button text color
-                        val snackbarView = snackbar.view
-                        snackbarView.setBackgroundColor(Color.BLACK)
-                        val textView = snackbarView.findViewById<View>(2131428637) as TextView
-                        textView.setTextColor(Color.WHITE)
-                        textView.textSize = 15f
-                        snackbar.show()
-                        activity.servicePerformViewModel.isTimerRunning = false
-                        activity.lifecycleScope.launch(Dispatchers.IO) {
-                            activity.showInvalidToken()
-                        }
-                        activity.hideShimmer(activity.binding!!.sideU)
-                        activity.binding!!.primaryButton.isEnabled = true
+                        schoolStartFailed(activity)
                     }
                 }
             }
@@ -147,4 +127,31 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
             Toast.LENGTH_LONG
         ).show()
     }
+}
+
+/**
+ * A start that was not accepted: not stored offline, or refused or unanswered online (the screen's showFormError).
+ */
+fun schoolStartFailed(activity: SchoolServicePerformActivity) {
+    // The start status was not stored. The timer is stopped and the button is
+    // enabled again so the driver can retry.
+    val snackbar = Snackbar.make(
+        activity.binding!!.root,
+        "خطایی در هنگام شروع سرویس رخ داد.\nدوباره تلاش کنید",
+        Snackbar.LENGTH_LONG
+    )
+    snackbar.setAction("", ClickHideListener(28))
+    snackbar.setActionTextColor(Color.WHITE) // Changing action button text color
+    val snackbarView = snackbar.view
+    snackbarView.setBackgroundColor(Color.BLACK)
+    val textView = snackbarView.findViewById<View>(2131428637) as TextView
+    textView.setTextColor(Color.WHITE)
+    textView.textSize = 15f
+    snackbar.show()
+    activity.servicePerformViewModel.isTimerRunning = false
+    activity.lifecycleScope.launch(Dispatchers.IO) {
+        activity.showInvalidToken()
+    }
+    activity.hideShimmer(activity.binding!!.sideU)
+    activity.binding!!.primaryButton.isEnabled = true
 }

@@ -48,7 +48,7 @@ suspend fun SchoolServiceSubmitJob(
                 location,
                 statusModel,
                 SchoolServicePerformTask(activity, serviceInfo, 0),
-                SchoolServicePerformTask(activity, serviceInfo, 1),
+                ServicePerformResultHandler(activity.binding!!, activity, serviceInfo, 0),
                 ServiceStateAction(activity, 2)
             )
         } else {

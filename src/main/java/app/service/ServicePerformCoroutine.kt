@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.onboarding.AppStore
-import tokensync.saveLocation
-import tokensync.saveStat
+import app.tokensync.saveLocation
+import app.tokensync.saveStat
 import util.FileUtils
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.R
@@ -17,6 +17,8 @@ import java.time.format.DateTimeFormatter
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.SchoolServicePerformModel
 import ui.binding.MainScreenBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun servicePerformCoroutine(
     activity: SchoolServicePerformActivity,
@@ -40,7 +42,7 @@ suspend fun servicePerformCoroutine(
             val sendStatus: Int = if (AppStore.cachedItems.isNotEmpty()) 21 else 14
             val queueName = if (AppStore.cachedItems.isNotEmpty()) AppStore.prefs?.second?.toString() else null
             // Here the time is sent as HH:mm:ss, with no date.
-            activity.driverLocationStatusSender.send(
+            activity.driverLocationStatusSender.sendStatus(
                 locationModel = result,
                 statModel = DriverStatusModel(activity.driver.userId.toString(), sendStatus.toString(), model.serviceType, queueName, LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")).toString(), model.serviceId.toString(), "School"),
                 onLoading = { activity.showShimmer(binding.sideR); activity.loadingCount++ },
@@ -91,7 +93,7 @@ suspend fun servicePerformCoroutine(
                 snackbar.setActionTextColor(Color.WHITE)
                 val snackbarView = snackbar.view
                 snackbarView.setBackgroundColor(Color.BLACK)
-                val messageView = snackbarView.findViewById<View>(R.id.mb_text) as TextView
+                val messageView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
                 messageView.setTextColor(Color.WHITE)
                 messageView.textSize = 15f
                 snackbar.show()
@@ -107,4 +109,14 @@ suspend fun servicePerformCoroutine(
             Toast.LENGTH_LONG
         ).show()
     }
+}
+
+/** The block ServicePerformLongClickListener launches for the drop (branch 0; Java passes a completion first, not used): runs servicePerformCoroutine. */
+class ServicePerformCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val activity: SchoolServicePerformActivity,
+    private val model: SchoolServicePerformModel,
+    private val binding: MainScreenBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = servicePerformCoroutine(activity, model, binding)
 }

@@ -83,7 +83,7 @@ public final class ServicePerformLongClickListener implements View.OnLongClickLi
                         X7.h_2.k("servicePerformViewModel");
                         throw null;
                     }
-                    SchoolServicePerformModel serviceModel = (SchoolServicePerformModel) servicePerformViewModel.tokenState.H();
+                    SchoolServicePerformModel serviceModel = (SchoolServicePerformModel) servicePerformViewModel.tokenState.getValue();
                     // With no current service model, nothing is recorded and prefs stays null, so
                     // the next long press tries again.
                     if (serviceModel != null) {
@@ -140,7 +140,7 @@ public final class ServicePerformLongClickListener implements View.OnLongClickLi
                         X7.h_2.k("servicePerformViewModel");
                         throw null;
                     }
-                    SchoolServicePerformModel serviceModel = (SchoolServicePerformModel) servicePerformViewModel.tokenState.H();
+                    SchoolServicePerformModel serviceModel = (SchoolServicePerformModel) servicePerformViewModel.tokenState.getValue();
                     if (serviceModel != null) {
                         int serviceStatusRed = serviceModel.serviceStatus;
                         StringBuilder serviceId = new StringBuilder();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import remote.dto.models.SchoolServicePerformModel;
-import remote.dto.models.SelectedService;
+import remote.dto.models.SelectedTarget;
 import ui.binding.MainScreenBinding;
 
 import java.util.Set;
@@ -50,10 +50,10 @@ public final class ServicePerformResultHandler extends Lambda implements Functio
                 ((ConstraintLayout) mainScreenBinding.listContainer).setVisibility(8);
                 StoreProvider.INSTANCE.getClass();
                 Set set = AppStore.seenIds;
-                SelectedService selectedService = AppStore.selectedService;
+                SelectedTarget selectedService = AppStore.prefs;
                 // The selected service's id is added to seenIds. With no selected service, null is
                 // added, so a Set that rejects null would throw here.
-                set.add(selectedService != null ? selectedService.id : null);
+                set.add(selectedService != null ? selectedService.second : null);
                 int i2 = SchoolServicePerformActivity.REQUEST_CODE;
                 schoolServicePerformActivity.updatePerform(schoolServicePerformModel);
                 // The status is 21 while cachedItems has entries and 14 when it is empty, e.g. 2
@@ -74,8 +74,8 @@ public final class ServicePerformResultHandler extends Lambda implements Functio
                 serviceTimerViewModel.resetButton(mainScreenBinding2);
                 StoreProvider.INSTANCE.getClass();
                 Set set2 = AppStore.seenIds;
-                SelectedService selectedService2 = AppStore.selectedService;
-                set2.add(selectedService2 != null ? selectedService2.id : null);
+                SelectedTarget selectedService2 = AppStore.prefs;
+                set2.add(selectedService2 != null ? selectedService2.second : null);
                 schoolServicePerformActivity.updatePerform(schoolServicePerformModel);
                 // This path always reports status 3.
                 schoolServicePerformActivity.sendPerformStatus(schoolServicePerformModel, 3);

@@ -17,6 +17,9 @@ public final class UnitLambda extends X7.i_2 implements W7.a {
 	public final static UnitLambda eighth = new UnitLambda(0, 5);
 	public final static UnitLambda fourth = new UnitLambda(0, 6);
 	public final static UnitLambda fifth = new UnitLambda(0, 7);
+	/** The callbacks SchoolServicePerformTask hands the earlier service's finish (sent, failed): nothing to do. */
+	public final static UnitLambda ON_STATUS_SENT = first;
+	public final static UnitLambda ON_STATUS_ERROR = seventh;
 
 	public final int branch;
 

@@ -9,10 +9,12 @@ import remote.dto.models.CurrentStation
 import remote.dto.models.CurrentStudent
 import remote.dto.models.StudentModel
 import java.io.IOException
+import remote.dto.models.SelectedTarget
 
 /**
  * Reads StoreRepository's values out of the preferences flow. kind 0 emits the current station,
- * 1 the current student (null while none is saved), 2 each student of the saved student list.
+ * 1 the current student (null while none is saved), 2 each student of the saved student list, 3 the selected target
+ * (null while none is saved).
  */
 class StoreFlow(
     private val source: Flow<Preferences>,
@@ -29,6 +31,9 @@ class StoreFlow(
                 )
                 1 -> collector.emit(
                     (preferences[repository.currentStudentKey] as String?)?.let { settings.fromJson(it, CurrentStudent::class.java) }
+                )
+                3 -> collector.emit(
+                    (preferences[repository.selectedTargetKey] as String?)?.let { settings.fromJson(it, SelectedTarget::class.java) }
                 )
                 else -> (preferences[repository.studentListKey] as String?)
                     ?.let { settings.fromJson(it, Array<StudentModel>::class.java) }

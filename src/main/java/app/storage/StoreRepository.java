@@ -105,7 +105,7 @@ public final class StoreRepository {
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
 
-    public final Object setStationAuto(boolean z2, P7.i_2 continuation) {
+    public final Object setStationAuto(boolean z2, kotlin.coroutines.Continuation continuation) {
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStationAutoSession(this, z2, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
@@ -128,5 +128,10 @@ public final class StoreRepository {
         String json = getSettings().toJson(list);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStudentListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
+    }
+
+    /** The stored selected target (null while none is saved), as a flow of the preferences. */
+    public final StoreFlow getSelectedTarget() {
+        return new StoreFlow(DataStores.getDataStore(this.context).getData(), this, 3);
     }
 }

@@ -475,3 +475,19 @@ fun saveStat(item: DriverStatusModel, token : String, context: Context): Boolean
     return false
 
 }
+
+/** saveStat on the shared view model, where the perform steps call it (`viewModel.saveStat`). */
+fun ServiceTimerViewModel.saveStat(item: DriverStatusModel, token: String, context: Context): Boolean =
+    app.tokensync.saveStat(item, token, context)
+
+/** saveLocation on the shared view model, where the perform steps call it (`viewModel.saveLocation`). */
+fun ServiceTimerViewModel.saveLocation(item: DriverLocationModel, token: String, context: Context): Boolean =
+    app.tokensync.saveLocation(item, token, context)
+
+/** The offline store's two writes under the name the pickup step calls them by. */
+object OfflineSync {
+    fun saveStat(item: DriverStatusModel, token: String, context: Context): Boolean = app.tokensync.saveStat(item, token, context)
+
+    fun saveLocation(item: DriverLocationModel, token: String, context: Context): Boolean =
+        app.tokensync.saveLocation(item, token, context)
+}

@@ -126,7 +126,16 @@ public final class LoadingScreenBinding {
         this.fourthProgress = fourthProgress;
         this.placeholderContainer = placeholderContainer;
         this.fourthImage = fourthImage;
+        this.placeholderL = fourthIcon;
+        this.placeholderM = fourthProgress;
     }
+
+    /**
+     * The organisation perform screen's arrival (second constructor only): its loading shimmer and its button, under the
+     * names OrgServiceSubmitTask uses (the start's are thirdImage and actionButton).
+     */
+    public View placeholderL;
+    public View placeholderM;
 
     public View getRoot() {
         return rootView;

@@ -35,4 +35,13 @@ public final class OrgInfo {
         this.name = name;
         this.address = address;
     }
+
+    /** id and type under the names the organisation steps read them by. */
+    public int getServiceId() {
+        return id;
+    }
+
+    public String getServiceType() {
+        return type;
+    }
 }

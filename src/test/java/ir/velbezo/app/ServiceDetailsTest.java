@@ -49,8 +49,8 @@ public class ServiceDetailsTest {
         int userId = backend.addDriver(CODE, MOBILE, "Completed");
         String token = backend.issueToken(CODE);
         int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 2);
-        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول");
-        backend.addStudent(serviceId, 12, "مریم کریمی", "خیابان دوم");
+        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(serviceId, 12, "مریم کریمی", "خیابان دوم", 35.72, 51.42, 1);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class);
         intent.putExtra("userId", userId);

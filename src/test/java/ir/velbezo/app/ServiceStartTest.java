@@ -66,7 +66,7 @@ public class ServiceStartTest {
         DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
         String pickup = LocalTime.now().plusMinutes(30).format(hms), delivery = LocalTime.now().plusMinutes(75).format(hms);
         int serviceId = backend.addService(CODE, "School", "ToSchool", "Dabestan", pickup, delivery, 2);
-        backend.addStudent(serviceId, 7, "Ali", "Tehran");
+        backend.addStudent(serviceId, 7, "Ali", "Tehran", 35.7, 51.4, 0);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServicesListFragment fragment = new ServicesListFragment();

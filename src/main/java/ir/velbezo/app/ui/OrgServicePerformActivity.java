@@ -39,6 +39,9 @@ import remote.dto.models.DriverModel;
 import remote.dto.models.OrgInfo;
 import remote.dto.models.StationModel;
 import ui.binding.LoadingScreenBinding;
+import remote.dto.models.DriverLocationModel;
+import app.onboarding.AppStore;
+import android.content.Context;
 
 /**
  * The screen that performs an organisation's service. Only what the built files use of it so far: the
@@ -55,6 +58,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** Read by the listeners before they cast their target (the class's static initialisation). */
     public static int initFlag;
+    public static int stableState;
 
     /** Whether the storage-permission dialog is showing. */
     public boolean storageDialogShowing;
@@ -121,6 +125,36 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     private static String orEmpty(String value) {
         return value == null ? "" : value;
+    }
+
+    /** The arrival's confirmation (OrgServiceSubmitTask sets it, showSuccess shows it). */
+    public String successMessage;
+
+    /** Shows the arrival's confirmation. */
+    public void showSuccess() {
+        android.widget.Toast.makeText(getApplicationContext(), successMessage, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    public void showLoading(ShimmerFrameLayout shimmer) {
+        showShimmer(shimmer);
+    }
+
+    public void stopLoading(ShimmerFrameLayout shimmer) {
+        hideShimmer(shimmer);
+    }
+
+    /** One fresh fix as a location record of the service being performed (OrgLocationCoroutine.kt); null without one. */
+    public Object fetchLocation(Context context, Continuation<? super DriverLocationModel> continuation) {
+        return OrgLocationCoroutineKt.fetchOrgLocation(this, context, continuation);
+    }
+
+    /** Stores the arrival's station as the selected target, after it was stored offline (OrgServiceSyncTask). */
+    public Object syncWithServer(OrgInfo request, Continuation<? super Unit> continuation) {
+        return storeRepository.saveSelectedTarget(AppStore.prefs, continuation);
+    }
+
+    public StoreRepository getStoreRepository() {
+        return storeRepository;
     }
 
     /** The signed-in driver. */
