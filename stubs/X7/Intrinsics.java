@@ -10,6 +10,10 @@ public final class Intrinsics extends h_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }

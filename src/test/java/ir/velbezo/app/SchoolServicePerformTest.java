@@ -84,6 +84,10 @@ public class SchoolServicePerformTest {
      * services the list loaded; the tap on its start button is the driver's.
      */
     static SchoolServicePerformActivity startFromRow(StandInBackend backend) throws Exception {
+        return openFromRow(backend).get();
+    }
+
+    static org.robolectric.android.controller.ActivityController<SchoolServicePerformActivity> openFromRow(StandInBackend backend) throws Exception {
         MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
         ShadowLooper.idleMainLooper();
         ServicesListFragment list = (ServicesListFragment) main.currentFragment();
@@ -105,7 +109,7 @@ public class SchoolServicePerformTest {
         TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolServicePerformActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SchoolServicePerformActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SchoolServicePerformActivity.class, intent).setup();
     }
 
     /** Long-presses a step's button (the GPS gives the step its fix) and waits until the backend holds [count] statuses and the screen shows [shown]. */

@@ -49,6 +49,7 @@ import app.remote.HeaderViewModel;
 import app.remote.ServicePerformViewModelFactory;
 import app.remote.ServiceTimerViewModel;
 import app.service.SchoolActionListener;
+import app.service.SchoolPermissionListener;
 import app.service.SchoolServicePerformTask;
 import app.service.SchoolServiceResetJobKt;
 import app.service.SchoolServiceRunnable;
@@ -592,19 +593,37 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         }
     }
 
-    /** Checks the location permission and GPS again (on start and on return to the screen). */
+    /**
+     * Checks the location permission and GPS again (on return to the screen, after a permission answer): ready or
+     * unavailable (SchoolServiceRunnable 1 / 0).
+     */
     public void checkLocation() {
         gpsEnabled = getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (hasLocationPermission() && gpsEnabled) {
-            onLocationReady();
-        } else {
-            onLocationUnavailable();
+        handler.post(new SchoolServiceRunnable(this, hasLocationPermission() && gpsEnabled ? 1 : 0));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (binding.fifthIcon.getVisibility() == View.VISIBLE) {
+            checkLocation();
         }
     }
 
-    /** The stored default state (whether the app is online) as a start decision: nothing to change on this screen. */
-    public void applyServiceState(Boolean online) {
+    /** A permission answer to the location frame's request: LocationPermissionFragment reads it, then location is checked again. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        androidx.fragment.app.Fragment frame = getSupportFragmentManager().findFragmentById(R.id.fifthIcon);
+        if (frame != null) {
+            frame.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         checkLocation();
+    }
+
+    /** After location turned ready (SchoolPermissionListener): the screen shows the service's state again. */
+    public void applyServiceState(Boolean online) {
+        renderServiceState(serviceInfo());
     }
 
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
@@ -703,7 +722,10 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         handler = new Handler(Looper.getMainLooper());
         handler.post(new SchoolServiceRunnable(this, 2));
         renderServiceState(model);
-        checkLocation();
+        // The location permission (Dexter, SchoolPermissionListener 0): granted with GPS on, the updates start; else the
+        // location frame shows what is missing.
+        com.karumi.dexter.Dexter.withContext(this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .withListener(new SchoolPermissionListener(this, 0)).check();
     }
 
     @Override

@@ -28,8 +28,9 @@ import permission.b_2
 import ir.velbezo.app.R
 import app.backcallback.y_2
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
+import pub.devrel.easypermissions.EasyPermissions
 
-class LocationPermissionFragment : y_2(R.layout.f_sample_location) {
+class LocationPermissionFragment : y_2(R.layout.f_sample_location), EasyPermissions.PermissionCallbacks {
 
     @JvmField
     var locationBinding: LocationBinding? = null
@@ -156,6 +157,12 @@ class LocationPermissionFragment : y_2(R.layout.f_sample_location) {
             F_2.r(T_2.f(s()), null, null, LocationPermissionDelayJob(this, null), 3)
         }
     }
+
+    /** EasyPermissions' answer to a refusal (the request K hands it): onPermissionsDenied above. */
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) = onPermissionsDenied(perms)
+
+    /** EasyPermissions' answer to a grant: the buttons show what is still missing. */
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) = updateViews()
 
     fun requestLocationPermission() {
         val context = U()
