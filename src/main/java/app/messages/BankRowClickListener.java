@@ -46,7 +46,7 @@ public final class BankRowClickListener implements View.OnClickListener {
                 View view2 = this.view;
                 // An existing temp stat file blocks starting a service. The user sees a wait
                 // message, and location work is updated instead.
-                String join = FileUtils.join(view2.getContext().getFilesDir().getAbsolutePath(), "/ShuttleApp/Driver/statTemp/statTemp.txt");
+                String join = FileUtils.join(view2.getContext().getFilesDir().getAbsolutePath(), "/SCab/Driver/statTemp/statTemp.txt");
                 serviceListAdapter.tempFileManager.getClass();
                 ServicesListFragment listFragment = serviceListAdapter.servicesListFragment;
                 if (FileHelper.fileExists(join)) {

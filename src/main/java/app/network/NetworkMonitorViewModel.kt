@@ -30,4 +30,10 @@ class NetworkMonitorViewModel(context: Context) : LiveData<Boolean>() {
         override fun onInactive() {
             connectivityManager.unregisterNetworkCallback(this.networkCallback)
         }
+
+        /** A network with internet came ([available]) or went: online while any is left. */
+        fun networkChanged(network: Network, available: Boolean) {
+            if (available) networks.add(network) else networks.remove(network)
+            postValue(networks.isNotEmpty())
+        }
 }

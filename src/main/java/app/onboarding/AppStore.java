@@ -281,4 +281,12 @@ public final class AppStore {
     public androidx.lifecycle.F_2 getOnlineState() {
         return defaultState;
     }
+
+    public MutableStateFlow getStateFour() {
+        return stateFour;
+    }
+
+    public MutableStateFlow getStateFive() {
+        return stateFive;
+    }
 }

@@ -8,4 +8,7 @@ public interface StoreProvider {
     /** The same instance under the names the perform screens' listeners read it by. */
     AppStore INSTANCE = AppStore.INSTANCE;
     AppStore schoolServiceStore = AppStore.INSTANCE;
+    /** Whether stored locations / statuses are being uploaded (AppStore.stateFive / stateFour), as the services list reads them. */
+    kotlinx.coroutines.flow.MutableStateFlow sendingLocations = AppStore.stateFive;
+    kotlinx.coroutines.flow.MutableStateFlow refreshRequested = AppStore.stateFour;
 }

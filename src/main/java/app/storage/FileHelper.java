@@ -50,7 +50,7 @@ public final class FileHelper {
 
     }
 
-    public final List readLines(String filePath) {
+    public final List<String> readLines(String filePath) {
         X7.h_2.e(filePath, "filePath");
         File file = new File(filePath);
         kotlin.jvm.internal.Ref.ObjectRef list = new kotlin.jvm.internal.Ref.ObjectRef();
@@ -114,5 +114,20 @@ public final class FileHelper {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Whether the file at [path] under [directory] exists (the services list's temp files). */
+    public final boolean exists(String directory, String path) {
+        return fileExists(getPath(directory, path));
+    }
+
+    /** The full path of [path] under [directory]. */
+    public final String getPath(String directory, String path) {
+        return directory + path;
+    }
+
+    /** Deletes a temp file once its records were sent (HandleResponseSuspend). */
+    public final void remove(String filePath) {
+        deleteIfExists(filePath);
     }
 }

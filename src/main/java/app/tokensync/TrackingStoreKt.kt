@@ -491,3 +491,24 @@ object OfflineSync {
     fun saveLocation(item: DriverLocationModel, token: String, context: Context): Boolean =
         app.tokensync.saveLocation(item, token, context)
 }
+
+/** The file helper while it is set, else null (HandleResponseSuspend checks it before it removes a sent file). */
+val fileHelperInstance: FileHelper?
+    get() = if (::fileHelper.isInitialized) fileHelper else null
+
+/** The session's error handling (the application's SessionManager, which SCabApp sets as locationProvider): a 401's logout. */
+val errorHandler: SessionManager
+    get() = locationProvider
+
+/**
+ * The stored locations' upload, under the name its callers give it (SendLocationsCoroutine, LocationSyncTask):
+ * [session] is the driver's id and token, [key] the file they were read from (tokenCheckSuspend).
+ */
+@JvmName("uploadLocations")
+suspend fun syncLocations(session: Pair<Int, String>, locations: List<Any?>, key: String, context: Context) =
+    tokenCheckSuspend(locations.filterIsInstance<DriverLocationModel>(), session, key, context)
+
+/** The stored statuses' upload, under the name SendStatsCoroutine gives it (tokenCheckOld). */
+@JvmName("uploadStats")
+suspend fun saveStat(session: Pair<Int, String>, statuses: List<Any?>, key: String, context: Context) =
+    tokenCheckOld(statuses.filterIsInstance<DriverStatusModel>(), session, key, context)

@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
- * here: 1, the messages list's states (ServiceDataLoader) for the messages adapter.
+ * here: 0, the stored locations' upload (tokenCheckSuspend); 1, the messages list's states (ServiceDataLoader) for
+ * the messages adapter.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -26,6 +27,31 @@ class UiEventCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // Kind 0: the stored locations' upload (tokenCheckSuspend); receiver is the file they were read from, target
+            // the context. As HandleResponseSuspend does for the statuses, with stateFive: sent, the file goes; a
+            // 400/405 drops it; a 401/403 drops it, shows the logout notice and logs out; no answer keeps it.
+            0 -> {
+                val file = receiver as String
+                val context = target as android.content.Context
+                when (value) {
+                    is app.storage.NullStateB -> app.onboarding.AppStore.stateFive.value = true
+                    is app.storage.EmptyStateD -> {
+                        fileHelper.remove(file)
+                        app.onboarding.AppStore.stateFive.value = false
+                    }
+                    is app.storage.UriStateB -> {
+                        app.onboarding.AppStore.stateFive.value = false
+                        when (value.uri.statusCode) {
+                            400, 405 -> fileHelper.remove(file)
+                            401, 403 -> {
+                                fileHelper.remove(file)
+                                showLogoutNotification(context)
+                                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { errorHandler.logout(context) }
+                            }
+                        }
+                    }
+                }
+            }
             // Kind 1: receiver is the MessagesAdapter, target the row view whose shimmer shows the
             // list's load. Each state's UI work is launched on Main in the messages screen's
             // lifecycle scope, so emit returns without waiting for it; other states are ignored.

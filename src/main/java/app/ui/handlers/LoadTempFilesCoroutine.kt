@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
-import app.onboarding.decryptLocations
-import app.onboarding.decryptStats
+import app.tokensync.decryptLocations
+import app.tokensync.decryptStats
 import app.onboarding.StoreProvider
 import ir.velbezo.app.ui.fragments.ServicesListFragment
 import kotlinx.coroutines.Dispatchers
@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
 suspend fun loadTempFiles(fragment: ServicesListFragment) {
     val sendingLocations = StoreProvider.sendingLocations
     // Nothing is read while sendingLocations is true.
-    if (sendingLocations.H() as Boolean) {
+    if (sendingLocations.value as Boolean) {
         return
     }
 
     if (fragment.fileHelper.exists(
-            fragment.n()?.filesDir?.absolutePath,
+            fragment.context?.filesDir?.absolutePath,
             "/SCab/Driver/locTemp/locTemp.txt"
         )
     ) {
 
         val filePath = fragment.fileHelper.getPath(
-            fragment.n()?.filesDir?.absolutePath,
+            fragment.context?.filesDir?.absolutePath,
             "/SCab/Driver/locTemp/locTemp.txt"
         )
         val payload = fragment.fileHelper.readLines(filePath)
@@ -35,13 +35,13 @@ suspend fun loadTempFiles(fragment: ServicesListFragment) {
                 filePath,
                 payload,
                 fragment.mainViewModel.driver?.token ?: "",
-                fragment.U()
+                fragment.requireContext()
             )
             // A null result or missing driver sends nothing; sending runs on the main dispatcher
             // in the fragment's lifecycle scope.
             if (result != null) {
                 fragment.mainViewModel.driver?.let {
-                    fragment.s().lifecycleScope.launch(Dispatchers.Main) {
+                    fragment.requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                         sendLocations(it, result, filePath, fragment)
                     }
                 }
@@ -49,23 +49,23 @@ suspend fun loadTempFiles(fragment: ServicesListFragment) {
         }
     } else {
         // With no location file left, the sending flag is cleared before stats are handled.
-        sendingLocations.c(false)
+        sendingLocations.value = false
 
         if (fragment.fileHelper.exists(
-                fragment.n()?.filesDir?.absolutePath,
+                fragment.context?.filesDir?.absolutePath,
                 "/SCab/Driver/statTemp/statTemp.txt"
             )
         ) {
             val refreshRequested = StoreProvider.refreshRequested
             // Stats are sent only when no refresh is requested.
-            if (!(refreshRequested.H() as Boolean) && !(refreshRequested.H() as Boolean)) {
+            if (!(refreshRequested.value as Boolean) && !(refreshRequested.value as Boolean)) {
                 if (fragment.fileHelper.exists(
-                        fragment.n()?.filesDir?.absolutePath,
+                        fragment.context?.filesDir?.absolutePath,
                         "/SCab/Driver/statTemp/statTemp.txt"
                     )
                 ) {
                     val filePath = fragment.fileHelper.getPath(
-                        fragment.n()?.filesDir?.absolutePath,
+                        fragment.context?.filesDir?.absolutePath,
                         "/SCab/Driver/statTemp/statTemp.txt"
                     )
                     val payload = fragment.fileHelper.readLines(filePath)
@@ -74,22 +74,27 @@ suspend fun loadTempFiles(fragment: ServicesListFragment) {
                             filePath,
                             payload,
                             fragment.mainViewModel.driver?.token ?: "",
-                            fragment.U()
+                            fragment.requireContext()
                         )
                         if (result != null) {
                             fragment.mainViewModel.driver?.let {
-                                fragment.s().lifecycleScope.launch(Dispatchers.Main) {
+                                fragment.requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                                     sendStats(it, result, filePath, fragment)
                                 }
                             }
                         }
                     }
                 } else {
-                    fragment.s().lifecycleScope.launch(Dispatchers.Main) {
+                    fragment.requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                         resetServices(fragment)
                     }
                 }
             }
         }
     }
+}
+
+/** Starts loadTempFiles off the main thread, in the list's lifecycle (ServicesListFragment.updateLocationWork). */
+fun uploadTempFiles(fragment: ServicesListFragment) {
+    fragment.lifecycleScope.launch(Dispatchers.IO) { loadTempFiles(fragment) }
 }

@@ -9,9 +9,9 @@ suspend fun resetServices(
     val refreshRequested = StoreProvider.refreshRequested
 
     // Reloads only when a refresh was requested, then clears the flag.
-    if (refreshRequested.H() as Boolean) {
+    if (refreshRequested.value as Boolean) {
         fragment.firstLoad = true
         fragment.updateLocationWork()
-        refreshRequested.c(false)
+        refreshRequested.value = false
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.onboarding.syncLocations
+import app.tokensync.syncLocations
 import remote.dto.models.DriverModel
 import ir.velbezo.app.ui.fragments.ServicesListFragment
 
@@ -17,6 +17,6 @@ suspend fun sendLocations(
         Pair(session.userId, session.token),
         list,
         filePath,
-        fragment.U()
+        fragment.requireContext()
     )
 }

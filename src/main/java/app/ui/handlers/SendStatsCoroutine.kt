@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.onboarding.saveStat
+import app.tokensync.saveStat
 import remote.dto.models.DriverModel
 import ir.velbezo.app.ui.fragments.ServicesListFragment
 
@@ -9,7 +9,7 @@ import ir.velbezo.app.ui.fragments.ServicesListFragment
  */
 suspend fun sendStats(
     session: DriverModel,
-    list: ArrayList<Any?>,
+    list: ArrayList<*>,
     filePath: String,
     fragment: ServicesListFragment
 ) {
@@ -17,6 +17,6 @@ suspend fun sendStats(
         Pair(session.userId, session.token),
         list,
         filePath,
-        fragment.U()
+        fragment.requireContext()
     )
 }

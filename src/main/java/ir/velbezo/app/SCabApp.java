@@ -32,7 +32,16 @@ public final class SCabApp extends Application implements R5.b_2, app.di.Compone
         e();
         // The offline store's file helper (TrackingStoreKt: its saves and reads fail until it is set).
         app.tokensync.TrackingStoreKt.setFileHelper((app.storage.FileHelper) component.fileHelperProvider.get());
+        // Its uploads' session handling (a 401 logs out).
+        app.tokensync.TrackingStoreKt.setLocationProvider((app.session.SessionManager) component.sessionManagerProvider.get());
         super.onCreate();
+        // Whether the device is online (AppStore.defaultState): the steps send live while it is, and keep to the offline
+        // store while not.
+        new app.network.NetworkMonitorViewModel(this).observeForever(online -> {
+            if (online != null) {
+                app.onboarding.AppStore.defaultState.setValue(online);
+            }
+        });
     }
 
     /** The application component under ComponentProvider's name (the perform screens' base checks for it). */

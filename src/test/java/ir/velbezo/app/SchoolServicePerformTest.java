@@ -87,10 +87,14 @@ public class SchoolServicePerformTest {
         return openFromRow(backend).get();
     }
 
+    /** The main screen and services list the last start came from. */
+    static MainActivity main;
+    static ServicesListFragment list;
+
     static org.robolectric.android.controller.ActivityController<SchoolServicePerformActivity> openFromRow(StandInBackend backend) throws Exception {
-        MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
+        main = TestSupport.loginToMain(backend, CODE, MOBILE);
         ShadowLooper.idleMainLooper();
-        ServicesListFragment list = (ServicesListFragment) main.currentFragment();
+        list = (ServicesListFragment) main.currentFragment();
         TestSupport.waitFor(() -> list.mainViewModel.state.getValue() instanceof ServicesLoaded);
         ServiceTimerViewModel viewModel = new ViewModelProvider(main, new ServicePerformViewModelFactory(
                 new ClientConfig(new ApiClient(19, ApiProvider.getInstance())))).get(ServiceTimerViewModel.class);

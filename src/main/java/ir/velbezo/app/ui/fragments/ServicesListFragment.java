@@ -94,8 +94,8 @@ public final class ServicesListFragment extends Fragment {
 
     /**
      * The list's reload (S2's minute tick, pull to refresh, a row's start while offline data uploads): the running
-     * load gives way to a new one of the driver's services into mainViewModel.state. The upload of the offline temp
-     * files (LoadTempFilesCoroutine) waits for T2's offline store (app/tokensync/TrackingStoreKt).
+     * load gives way to a new one of the driver's services into mainViewModel.state, and the offline temp files are
+     * uploaded (LoadTempFilesCoroutine).
      */
     public void updateLocationWork() {
         DriverModel driver = mainViewModel.driver;
@@ -106,5 +106,6 @@ public final class ServicesListFragment extends Fragment {
             job.cancel(null);
         }
         job = ServicesReloadKt.reloadServices(this, driver.token);
+        app.ui.handlers.LoadTempFilesCoroutineKt.uploadTempFiles(this);
     }
 }

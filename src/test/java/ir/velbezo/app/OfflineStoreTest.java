@@ -1,0 +1,110 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
+
+import app.onboarding.AppStore;
+import ir.velbezo.app.ui.SchoolServicePerformActivity;
+import server.StandInBackend;
+
+/**
+ * T2: without network a step goes to the encrypted offline store, a start from the list is refused while stored data
+ * waits, and once the network is back the stored locations and statuses are uploaded and the store emptied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineStoreTest {
+    static final String CODE = SchoolServicePerformTest.CODE;
+    StandInBackend backend;
+    final SchoolServicePerformTest steps = new SchoolServicePerformTest();
+
+    @Before
+    public void start() throws Exception {
+        steps.start();
+        backend = steps.backend;
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The network goes ([available] false) or comes back, as the ConnectivityManager reports it to the app's callbacks. */
+    static void network(boolean available) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(1);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (available) {
+                callback.onAvailable(network);
+            } else {
+                callback.onLost(network);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void offlineStepsAreStoredAndUploadedWhenTheNetworkReturns() throws Exception {
+        backend.addDriver(CODE, SchoolServicePerformTest.MOBILE, "Completed");
+        DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
+        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", LocalTime.now().plusMinutes(30).format(hms),
+                LocalTime.now().plusMinutes(75).format(hms), 2);
+        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(serviceId, 12, "علی کریمی", "خیابان دوم", 35.72, 51.42, 0);
+        SchoolServicePerformActivity screen = SchoolServicePerformTest.startFromRow(backend);
+        network(true);
+        steps.longPress(screen.binding.primaryButton, 1, () -> screen.servicePerformViewModel.isTimerRunning);   // start, online
+
+        network(false);
+        assertEquals(Boolean.FALSE, AppStore.defaultState.getValue());
+        steps.select(screen, 0);
+        screen.binding.primaryButton.performLongClick();                     // arrive, offline
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformTest.gps(35.75, 51.45);
+        TestSupport.waitFor(() -> screen.binding.sideC.getVisibility() == View.VISIBLE);
+        File stored = new File(screen.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt");
+        assertTrue(stored.exists());
+        assertFalse(new String(java.nio.file.Files.readAllBytes(stored.toPath())).contains("statusCode"));   // encrypted
+        assertEquals(1, backend.statuses(CODE).size());
+        int sentLocations = backend.locations(CODE).size();
+
+        network(true);
+        assertEquals(Boolean.TRUE, AppStore.defaultState.getValue());
+        // A start from the list is refused while the stored data waits; the list uploads it.
+        ir.velbezo.app.ui.MainActivity main = SchoolServicePerformTest.main;
+        RecyclerView rows = SchoolServicePerformTest.list.servicesListBinding.recyclerView;
+        rows.getChildAt(0).findViewById(2131428522).performClick();
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView()).getText().toString().contains("لطفا کمی صبر کنید"));
+        TestSupport.waitFor(() -> backend.locations(CODE).size() > sentLocations
+                && !new File(screen.getFilesDir(), "SCab/Driver/locTemp/locTemp.txt").exists());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));   // the list's next tick: the statuses
+        TestSupport.waitFor(() -> backend.statuses(CODE).size() == 2 && !stored.exists());
+        assertEquals("2", backend.statuses(CODE).get(1).get("statusCode").getAsString());
+        assertEquals("11", backend.statuses(CODE).get(1).get("targetId").getAsString());
+        assertFalse(shadowOf(main).getNextStartedActivity() != null);
+    }
+}
