@@ -107,4 +107,42 @@ public class OfflineStoreTest {
         assertEquals("11", backend.statuses(CODE).get(1).get("targetId").getAsString());
         assertFalse(shadowOf(main).getNextStartedActivity() != null);
     }
+
+    /** The driver signs in on another device (the OTP steps over the backend's API): the app's token goes stale. */
+    void signInElsewhere() throws Exception {
+        String mobile = SchoolServicePerformTest.MOBILE, base = "http://localhost:" + backend.port() + "/api/v2/";
+        java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+        String who = "\"mobile\":\"" + mobile + "\",\"identityCode\":\"" + CODE + "\"";
+        http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(base + "otp/request"))
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{" + who + "}")).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(base + "otp/check"))
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{" + who + ",\"otp\":\"" + backend.lastOtp(mobile) + "\"}")).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    public void aRefusedUploadLogsOut() throws Exception {
+        backend.addDriver(CODE, SchoolServicePerformTest.MOBILE, "Completed");
+        DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
+        int serviceId = backend.addService(CODE, "School", "FromSchool", "دبستان نمونه", LocalTime.now().plusMinutes(30).format(hms),
+                LocalTime.now().plusMinutes(75).format(hms), 2);
+        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(serviceId, 12, "علی کریمی", "خیابان دوم", 35.72, 51.42, 0);
+        SchoolServicePerformActivity screen = SchoolServicePerformTest.startFromRow(backend);
+        network(false);
+        screen.binding.primaryButton.performLongClick();                     // the start, offline
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformTest.gps(35.75, 51.45);
+        TestSupport.waitFor(() -> screen.servicePerformViewModel.isTimerRunning);
+        assertTrue(new File(screen.getFilesDir(), "SCab/Driver/locTemp/locTemp.txt").exists());
+
+        signInElsewhere();
+        network(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));   // the list's tick uploads the store: 401
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(ir.velbezo.app.ui.LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new File(screen.getFilesDir(), "SCab/Driver/locTemp/locTemp.txt").exists());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("SCab_Pref", 0).contains("token"));
+    }
 }
