@@ -289,4 +289,13 @@ public final class AppStore {
     public MutableStateFlow getStateFive() {
         return stateFive;
     }
+
+    public SelectedTarget getPrefs() {
+        return prefs;
+    }
+
+    /** Student auto mode in memory (the settings' copy of the stored flag: SettingEnabler / SettingDisabler). */
+    public static void save(boolean value) {
+        enabled = value;
+    }
 }

@@ -760,6 +760,10 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return storeRepository;
     }
 
+    public StoreRepository getSchoolStore() {
+        return storeRepository;
+    }
+
     /** Starts the loading shimmer over a button (half alpha, one-second sweep), as the other screens' loading does. */
     public void showShimmer(ShimmerFrameLayout shimmer) {
         shimmer.stopShimmer();
