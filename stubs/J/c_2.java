@@ -1,12 +1,12 @@
-// Shortened name of androidx.core.content.ContextCompat: a = checkSelfPermission (the services list's storage check).
+// Shortened name of androidx.core's ContextCompat (the base the app's permission helper extends): a = checkSelfPermission.
 package J;
 
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 extends ContextCompat {
+    protected c_2() {
     }
 
     public static int a(Context context, String permission) {

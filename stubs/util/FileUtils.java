@@ -33,4 +33,9 @@ public final class FileUtils {
     public static int hashString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The outline of a three-part string concatenation (a date, "T" and a time: the perform steps' stored times). */
+    public static String joinDateTime(String date, String separator, String time) {
+        return date + separator + time;
+    }
 }

@@ -28,11 +28,13 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 /**
  * A failed request (no answer): ErrorMappingContinuation's case [kind] maps it onto the caller's error state (15, the
  * service details: ObjectHolderD, which the details screen shows; 10, the profile's completion: RetryState); 28, the
- * support tickets' list, whose failed state UriStateD gets the network error.
+ * support tickets' list, whose failed state UriStateD gets the network error; 18, a service's perform data
+ * (FailureResult, ServiceFetcher's).
  */
 class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         if (kind == 28) channel.send(UriStateD(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+        else if (kind == 18) channel.send(app.storage.FailureResult("unknownError"))
         else ErrorMappingContinuation(channel, kind)(collector, cause)
     }
 }

@@ -129,4 +129,9 @@ public final class StoreRepository {
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStudentListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
     }
+
+    /** The stored selected target (null while none is saved), as a flow of the preferences. */
+    public final StoreFlow getSelectedTarget() {
+        return new StoreFlow(DataStores.getDataStore(this.context).getData(), this, 3);
+    }
 }

@@ -39,12 +39,12 @@ public class ServiceDetailsTest {
         TestSupport.clearCache(app.remote.ServiceDetailsViewModelFactory2.class, "viewModelCache");
         backend.addDriver(ServicesScreen.CODE, ServicesScreen.MOBILE, "Completed");
         int school = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
-        backend.addStudent(school, 11, "سارا احمدی", "خیابان اول");
-        backend.addStudent(school, 12, "مریم کریمی", "خیابان دوم");
+        backend.addStudent(school, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(school, 12, "مریم کریمی", "خیابان دوم", 35.72, 51.42, 1);
         int organisation = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
-        backend.addStation(organisation, 21, "میدان آزادی", "خیابان آزادی", "08:10");
-        backend.addStation(organisation, 22, "میدان ونک", "خیابان ونک", "08:25");
-        backend.addStation(organisation, 23, "تجریش", "خیابان شریعتی", "08:40");
+        backend.addStation(organisation, 21, "میدان آزادی", "خیابان آزادی", "08:10", 35.70, 51.34);
+        backend.addStation(organisation, 22, "میدان ونک", "خیابان ونک", "08:25", 35.76, 51.41);
+        backend.addStation(organisation, 23, "تجریش", "خیابان شریعتی", "08:40", 35.80, 51.43);
     }
 
     @After

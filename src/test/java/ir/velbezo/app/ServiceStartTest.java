@@ -41,11 +41,11 @@ public class ServiceStartTest {
                 ServicesScreen.inMinutes(30), ServicesScreen.inMinutes(75), 2);
         early = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس",
                 ServicesScreen.inMinutes(180), ServicesScreen.inMinutes(240), 2);
-        backend.addStation(early, 21, "میدان آزادی", "خیابان آزادی", "08:10");
+        backend.addStation(early, 21, "میدان آزادی", "خیابان آزادی", "08:10", 35.70, 51.34);
         running = backend.addService(ServicesScreen.CODE, "School", "FromSchool", "دبیرستان البرز",
                 ServicesScreen.inMinutes(-20), ServicesScreen.inMinutes(40), 4);
-        backend.addStudent(running, 7, "علی رضایی", "خیابان اول");
-        backend.addStudent(running, 8, "رضا کریمی", "خیابان دوم");
+        backend.addStudent(running, 7, "علی رضایی", "خیابان اول", 35.71, 51.41, 0);
+        backend.addStudent(running, 8, "رضا کریمی", "خیابان دوم", 35.72, 51.42, 0);
     }
 
     @After
