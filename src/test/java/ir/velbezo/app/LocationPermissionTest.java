@@ -42,8 +42,11 @@ public class LocationPermissionTest {
     static final String[] FINE = {Manifest.permission.ACCESS_FINE_LOCATION};
     StandInBackend backend;
 
+    java.util.TimeZone zone;
+
     @Before
     public void start() throws Exception {
+        zone = ServicesScreen.morning();   // the services' times an hour on stay within the day
         backend = TestSupport.startMainHost();
         TestSupport.clearCache(ServicePerformViewModelFactory.class, "viewModels");
         app.onboarding.AppStore.prefs = null;
@@ -53,6 +56,7 @@ public class LocationPermissionTest {
     @After
     public void stop() {
         backend.stop();
+        java.util.TimeZone.setDefault(zone);
     }
 
     @Test

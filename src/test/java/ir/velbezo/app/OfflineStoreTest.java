@@ -50,7 +50,7 @@ public class OfflineStoreTest {
 
     @After
     public void stop() {
-        backend.stop();
+        steps.stop();
     }
 
     /** The network goes ([available] false) or comes back, as the ConnectivityManager reports it to the app's callbacks. */

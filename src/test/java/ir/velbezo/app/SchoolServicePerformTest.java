@@ -52,8 +52,11 @@ public class SchoolServicePerformTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
     StandInBackend backend;
 
+    java.util.TimeZone zone;
+
     @Before
     public void start() throws Exception {
+        zone = ServicesScreen.morning();   // the services' times an hour on stay within the day
         backend = TestSupport.startMainHost();
         TestSupport.clearCache(ServicePerformViewModelFactory.class, "viewModels");
         app.onboarding.AppStore.prefs = null;   // no selection kept from an earlier test, as in a new process
@@ -76,13 +79,10 @@ public class SchoolServicePerformTest {
     @After
     public void stop() {
         backend.stop();
+        java.util.TimeZone.setDefault(zone);
     }
 
-    /**
-     * Logs the driver in and starts the school service from its row's start button. The services list shows no rows on
-     * this branch yet (its collector is another job), so the row is bound here by the list's own adapter over the
-     * services the list loaded; the tap on its start button is the driver's.
-     */
+    /** Logs the driver in and starts the school service from its row's start button in the services list. */
     static SchoolServicePerformActivity startFromRow(StandInBackend backend) throws Exception {
         return openFromRow(backend).get();
     }
@@ -92,24 +92,10 @@ public class SchoolServicePerformTest {
     static ServicesListFragment list;
 
     static org.robolectric.android.controller.ActivityController<SchoolServicePerformActivity> openFromRow(StandInBackend backend) throws Exception {
-        main = TestSupport.loginToMain(backend, CODE, MOBILE);
-        ShadowLooper.idleMainLooper();
-        list = (ServicesListFragment) main.currentFragment();
-        TestSupport.waitFor(() -> list.mainViewModel.state.getValue() instanceof ServicesLoaded);
-        ServiceTimerViewModel viewModel = new ViewModelProvider(main, new ServicePerformViewModelFactory(
-                new ClientConfig(new ApiClient(19, ApiProvider.getInstance())))).get(ServiceTimerViewModel.class);
-        ServiceListAdapter adapter = new ServiceListAdapter(main, "School", "", viewModel, list.mainViewModel.driver,
-                list.servicesListBinding, list);
-        adapter.setServiceList(((ServicesLoaded) list.mainViewModel.state.getValue()).services);
-        adapter.setFilteredList(adapter.getServiceList());
-        RecyclerView rows = list.servicesListBinding.recyclerView;
-        if (rows.getLayoutManager() == null) {
-            rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
-        }
-        rows.setAdapter(adapter);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(2131428522).performClick();
+        ServicesScreen screen = ServicesScreen.open(backend, 1);
+        main = screen.activity;
+        list = screen.fragment;
+        screen.tap(0, 2131428522);
         TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolServicePerformActivity.class.getName(), intent.getComponent().getClassName());

@@ -78,7 +78,7 @@ public class ServiceStartTest {
         assertNull(shadowOf(screen.activity).getNextStartedActivity());
 
         // Offline data waiting to upload: the start waits too.
-        File pending = new File(screen.activity.getFilesDir(), "ShuttleApp/Driver/statTemp/statTemp.txt");
+        File pending = new File(screen.activity.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt");
         pending.getParentFile().mkdirs();
         pending.createNewFile();
         screen.tap(2, R.id.service_first_button);
