@@ -70,7 +70,7 @@ public class MainScreenTest {
         assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(R.id.nav_services, tabs.getSelectedItemId());
 
-        // Back at a root destination is not intercepted: the screen closes.
+        // Back at the services tab's root leaves (kind 2): the screen closes.
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());

@@ -70,8 +70,14 @@ import ui.binding.MainActivityBinding;
  * MainNavigationListener reshapes the toolbar, tabs and content placement for each destination.
  */
 public final class MainActivity extends ServicePerformBaseActivity {
-    /** The home destinations: back is not intercepted there, so it leaves the screen. */
-    public static final Set<Integer> rootDestinations = new HashSet<>(Arrays.asList(2131428307, 2131428609, 2131428461));
+    /**
+     * Where back is not intercepted (MainNavigationListener turns kind 2 off there): the home destination. The tabs'
+     * roots go through kind 2 as well, which knows them: back on the profile tab returns to the services tab, back on
+     * the services tab leaves.
+     */
+    public static final Set<Integer> rootDestinations = new HashSet<>(Arrays.asList(2131428307));
+    /** The destinations that show the bottom tabs: a tab tapped there opens its own root. */
+    static final Set<Integer> tabDestinations = new HashSet<>(Arrays.asList(2131428307, 2131428609, 2131428461));
 
     public MainActivityBinding binding;
     public MainViewModel mainViewModel;
@@ -115,10 +121,11 @@ public final class MainActivity extends ServicePerformBaseActivity {
             mainViewModel.selectedTabId = item.getItemId();
             // A tab tapped on a home destination opens its own root with a fresh back stack. A tab
             // that the code selects elsewhere (back handling, the profile screens) is only marked:
-            // that code navigates itself.
+            // that code navigates itself (back on the profile tab selects the services tab there, so
+            // both open the services list).
             int tabRoot = item.getItemId() == R.id.nav_profile ? R.id.profileFragment : R.id.servicesListFragment;
             NavDestination shown = navController.getCurrentDestination();
-            if (shown != null && rootDestinations.contains(shown.getId()) && shown.getId() != tabRoot) {
+            if (shown != null && tabDestinations.contains(shown.getId()) && shown.getId() != tabRoot) {
                 navController.navigate(tabRoot, null, new NavOptions.Builder().setPopUpTo(R.id.main_nav_graph, true).build());
             }
             return true;

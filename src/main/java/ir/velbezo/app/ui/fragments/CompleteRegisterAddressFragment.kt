@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiClient
 import app.auth.LoginDataSource
 import app.auth.UserSession
+import app.backcallback.BackCallbackDispatcher
 import app.backcallback.y_2
 import app.network.ApiProvider
 import app.remote.CachedViewModelFactory
@@ -123,6 +124,8 @@ class CompleteRegisterAddressFragment : y_2() {
         networkBottomSheetView.findViewById<View>(R.id.networkErrorRetry).setOnClickListener(AddressDialogClickListener(this, 2))
         networkBottomSheetView.findViewById<View>(R.id.networkErrorClose).setOnClickListener(AddressDialogClickListener(this, 0))
         screen.saveButton.setOnClickListener(AddressDialogClickListener(this, 1))
+        // Back returns to the previous step (BackCallbackDispatcher kind 7).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackCallbackDispatcher(7, this, true))
         val args = arguments
         if (args != null && args.containsKey("address")) {
             // Back from a failed save: the values it sent.
