@@ -23,10 +23,12 @@ final class TestSupport {
 
     /**
      * What the main screen's tests start from: the keystore stand-in, no view model kept from an earlier
-     * test, WorkManager started as the host starts it, and the stand-in backend that the HTTP client points at.
+     * test, an empty settings DataStore, WorkManager started as the host starts it, and the stand-in backend
+     * that the HTTP client points at.
      */
     static server.StandInBackend startMainHost() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        clearDataStore();
         clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
         clearCache(app.remote.BankViewModelFactory.class, "viewModelCache");
@@ -61,6 +63,20 @@ final class TestSupport {
         login.otpDialogLayoutBinding.confirmButton.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
         return org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+    }
+
+    /**
+     * Empties the app's settings DataStore as a new install has it: a preferencesDataStore is one per process, so an
+     * earlier test's stored selection (a student of a service whose id the new backend gives again) would be read back.
+     */
+    static void clearDataStore() throws Exception {
+        androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store =
+                app.datastore.DataStores.getDataStore(org.robolectric.RuntimeEnvironment.getApplication());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(store, (preferences, c) -> {
+                    preferences.clear();
+                    return kotlin.Unit.INSTANCE;
+                }, cont));
     }
 
     /** Empties a factory's static cache of view models, as a new process would have it. */
