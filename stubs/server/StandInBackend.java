@@ -257,14 +257,6 @@ public final class StandInBackend {
     public synchronized void setActive(String nationalCode, boolean active) { driver(nationalCode).active = active; }
     /** The driver's roles, which the driver info carries (addDriver's driver has [5]). */
     public synchronized void setRoles(String nationalCode, Integer... roles) { driver(nationalCode).roles = List.of(roles); }
-    /** Signs the driver in as an OTP check does (a new bearer token, the old one dropped); returns the token. */
-    public synchronized String issueToken(String nationalCode) {
-        Driver d = driver(nationalCode);
-        if (d.token != null) byToken.remove(d.token);
-        d.token = newToken();
-        byToken.put(d.token, d);
-        return d.token;
-    }
     /** Ends the driver's session on the backend's side, as an expiry does: its bearer token answers 401 from now on. */
     public synchronized void expireSession(String nationalCode) {
         Driver d = driver(nationalCode);

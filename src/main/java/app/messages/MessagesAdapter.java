@@ -45,6 +45,8 @@ public final class MessagesAdapter extends K0.O_2 {
     public final NavHostFragment navHostFragment;
     public final CounterViewModel viewModel;
     public final MessagesFragment fragment;
+    /** The screen's view, whose lifecycle ends the details' states when the driver leaves (FlowCollectorRouter kind 0). */
+    private final androidx.lifecycle.LifecycleOwner viewLifecycleOwner;
     public final int viewTypeMine;
     public int mode;
     public final SessionManager errorHandler;
@@ -61,6 +63,7 @@ public final class MessagesAdapter extends K0.O_2 {
         this.navHostFragment = navHostFragment;
         this.viewModel = messagesViewModel;
         this.fragment = messagesFragment;
+        this.viewLifecycleOwner = messagesFragment.getViewLifecycleOwner();
         // Always 1, so it never equals the list mode 0.
         this.viewTypeMine = 1;
         SessionManager sessionManager = messagesFragment.errorHandler;
@@ -99,9 +102,9 @@ public final class MessagesAdapter extends K0.O_2 {
         }
     }
 
-    /** The messages screen, whose lifecycle scope runs the details' states (FlowCollectorRouter kind 0). */
+    /** The messages screen's view, whose lifecycle scope runs the details' states (FlowCollectorRouter kind 0). */
     public final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return this.fragment;
+        return this.viewLifecycleOwner;
     }
 
     /**

@@ -66,17 +66,17 @@ final class TestSupport {
     }
 
     /**
-     * Empties the app's settings DataStore as a new install has it: a preferencesDataStore is one per process, so an
-     * earlier test's stored selection (a student of a service whose id the new backend gives again) would be read back.
+     * Gives the app a new settings DataStore as a new install has it: a preferencesDataStore is one per process, so an
+     * earlier test's instance would hand back its stored selection, or wait for ever on an edit whose main-thread work
+     * that test's looper never ran.
      */
     static void clearDataStore() throws Exception {
-        androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store =
-                app.datastore.DataStores.getDataStore(org.robolectric.RuntimeEnvironment.getApplication());
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                androidx.datastore.preferences.core.PreferencesKt.edit(store, (preferences, c) -> {
-                    preferences.clear();
-                    return kotlin.Unit.INSTANCE;
-                }, cont));
+        java.lang.reflect.Field delegate = app.datastore.DataStores.class.getDeclaredField("dataStore$delegate");
+        delegate.setAccessible(true);
+        Object singleton = delegate.get(null);
+        java.lang.reflect.Field instance = singleton.getClass().getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(singleton, null);
     }
 
     /** Empties a factory's static cache of view models, as a new process would have it. */
