@@ -8,6 +8,7 @@ import java.util.Map;
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment;
 import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment;
+import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,20 @@ public class CompleteAddressTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    /** From the profile tab: the info step, then an address saved with the map's point; returns the documents step (D1) it leads to. */
+    static UploadDriverPhotoDocsFragment completeTheProfile(MainActivity activity) throws Exception {
+        CompleteInfoProfileFragment info = CompleteInfoTest.openCompleteInfo(activity);
+        info.binding.phoneInput.setText("02112345678");
+        info.binding.postalCodeInput.setText("1234567890");
+        info.binding.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        CompleteRegisterAddressFragment address = (CompleteRegisterAddressFragment) activity.currentFragment();
+        address.binding.addressInput.setText("تهران، خیابان آزادی، پلاک ۱۲");
+        address.binding.saveButton.performClick();
+        TestSupport.waitFor(() -> activity.navController().getCurrentDestination().getId() == R.id.uploadDriverPhotoDocsFragment);
+        return (UploadDriverPhotoDocsFragment) activity.currentFragment();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.fragments.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,13 @@ public class MainScreenTest {
         assertEquals("سرویس‌ها", tabs.getMenu().findItem(R.id.nav_services).getTitle().toString());
         assertEquals(R.id.nav_services, tabs.getSelectedItemId());
 
-        // A screen of its own: its title and the back button, no bottom tabs; back returns home.
-        activity.navController().navigate(R.id.settingsFragment);
+        // The profile tab opens the profile; its settings row opens a screen of its own: its title and the back button,
+        // no bottom tabs; back returns to the profile and keeps the tab.
+        tabs.findViewById(R.id.nav_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.nav_profile, tabs.getSelectedItemId());
+        ((ProfileFragment) activity.currentFragment()).binding.language.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.binding.titleText.getVisibility());
         assertEquals("تنظیمات", activity.binding.titleText.getText().toString());
@@ -47,20 +53,8 @@ public class MainScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
-        assertEquals(R.id.servicesListFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, tabs.getVisibility());
-
-        // The profile tab opens the profile; back from a screen opened there returns to it and keeps the tab.
-        tabs.findViewById(R.id.nav_profile).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
-        assertEquals(R.id.nav_profile, tabs.getSelectedItemId());
-        activity.navController().navigate(R.id.settingsFragment);
-        ShadowLooper.idleMainLooper();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.isFinishing());
-        assertEquals(R.id.profileFragment, activity.navController().getCurrentDestination().getId());
         assertEquals(Integer.valueOf(R.id.nav_profile), activity.mainViewModel.selectedTabId);
         assertEquals(R.id.nav_profile, tabs.getSelectedItemId());
 

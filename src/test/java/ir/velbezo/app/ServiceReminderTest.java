@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import ir.velbezo.app.ui.fragments.SettingsFragment;
@@ -59,14 +60,16 @@ public class ServiceReminderTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Opens the settings screen from the list, flips the reminder switch and comes back to the list. */
+    /** Opens the settings screen from the profile tab's settings row, flips the reminder switch and comes back to the list by its tab. */
     static void flipTheReminder(ServicesScreen screen) throws Exception {
-        screen.activity.navController().navigate(R.id.settingsFragment);
+        ProfileScreenTest.openProfile(screen.activity).binding.language.performClick();
         ServicesScreen.settle();
         SettingsFragment settings = (SettingsFragment) screen.activity.currentFragment();
         ((SwitchMaterial) settings.settingsBinding.isAlarmSwitch).performClick();
         ServicesScreen.settle();
         screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        ServicesScreen.settle();
+        ((BottomNavigationView) screen.activity.binding.bottomNav).findViewById(R.id.nav_services).performClick();
         ServicesScreen.settle();
     }
 

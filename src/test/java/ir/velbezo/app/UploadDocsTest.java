@@ -110,12 +110,10 @@ public class UploadDocsTest {
 
     @Test
     public void theDriversPickedDocumentsReachTheBackend() throws Exception {
+        backend.setRegistrationStatus(CODE, "NotCompleted");
+        backend.setDriverName(CODE, "علی", "رضایی");
         MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
-        // Nearest way in: the profile's completion flow that leads here (address saved, ClickDispatcher's wait screen's
-        // 2131427433) is not built yet, so the main screen's controller opens the destination.
-        main.navController().navigate(R.id.uploadDriverPhotoDocsFragment);
-        ShadowLooper.idleMainLooper();
-        UploadDriverPhotoDocsFragment upload = (UploadDriverPhotoDocsFragment) main.currentFragment();
+        UploadDriverPhotoDocsFragment upload = CompleteAddressTest.completeTheProfile(main);
 
         upload.binding.closeButton.performClick();
         Dialog nothing = ShadowDialog.getLatestDialog();
