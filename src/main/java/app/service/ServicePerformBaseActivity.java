@@ -31,6 +31,8 @@ public abstract class ServicePerformBaseActivity extends BaseActivity implements
     public final int kind;
     public final Object lock;
     public boolean injected;
+    /** The perform screens' floating button held down (TouchHandler kinds 1/2 tint it). */
+    public boolean fabPressed;
 
     public ServicePerformBaseActivity(int i) {
         this.kind = i;

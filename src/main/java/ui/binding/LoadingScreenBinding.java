@@ -128,6 +128,7 @@ public final class LoadingScreenBinding {
         this.fourthImage = fourthImage;
         this.placeholderL = fourthIcon;
         this.placeholderM = fourthProgress;
+        this.placeholderImage2 = thirdIcon;
     }
 
     /**
@@ -136,6 +137,8 @@ public final class LoadingScreenBinding {
      */
     public View placeholderL;
     public View placeholderM;
+    /** The floating button (second constructor only), as TouchHandler kind 1 names it. */
+    public View placeholderImage2;
 
     public View getRoot() {
         return rootView;

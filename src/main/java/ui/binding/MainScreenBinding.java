@@ -146,6 +146,7 @@ public final class MainScreenBinding {
         this.sideR = seventhIcon;
         this.sideS = seventhImage;
         this.sideU = sixthImage;
+        this.sideL = fifthImage;
     }
 
     /**
@@ -222,6 +223,8 @@ public final class MainScreenBinding {
     public ShimmerFrameLayout sideR;
     public ShimmerFrameLayout sideS;
     public ShimmerFrameLayout sideU;
+    /** The floating location button (first constructor only), as TouchHandler kind 2 names it. */
+    public View sideL;
 
     /** Binds the school perform screen's layout (activity_school_service_perform): the first constructor's views. */
     public static MainScreenBinding bind(View root) {

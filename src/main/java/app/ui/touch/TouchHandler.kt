@@ -20,6 +20,9 @@ import ir.velbezo.app.ui.fragments.ContractorFragment
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
 import ir.velbezo.app.utils.CustomScrollView
 import app.service.PhotoDocsClickListener
+import app.ui.handlers.f
+import app.ui.handlers.h
+import app.ui.handlers.i
 
 /**
  * One [View.OnTouchListener] shared by several screens. [kind] picks the
@@ -66,13 +69,13 @@ class TouchHandler(
                 }
                 i.fabPressed = flag
                 if(flag) {
-                    val fabBinding = i.loadingScreenBinding
+                    val fabBinding = i.binding
                     val color = "#FCC900"
                     val filterColor = ColorStateList.valueOf(Color.parseColor(color))
                     (fabBinding!!.placeholderImage2 as FloatingActionButton).backgroundTintList = filterColor
                 }
                 else {
-                    val fabBinding = i.loadingScreenBinding
+                    val fabBinding = i.binding
                     (fabBinding!!.placeholderImage2 as FloatingActionButton).setBackgroundResource(R.drawable.fab_background_non)
                     val color = "#FFFFFF"
                     val filterColor = ColorStateList.valueOf(Color.parseColor(color))
@@ -91,13 +94,13 @@ class TouchHandler(
                 }
                 i.fabPressed = flag
                 if(flag) {
-                    val fabBinding = i.mainScreenBinding
+                    val fabBinding = i.binding
                     val color = "#FCC900"
                     val filterColor = ColorStateList.valueOf(Color.parseColor(color))
                     (fabBinding!!.sideL as FloatingActionButton).backgroundTintList = filterColor
                 }
                 else {
-                    val fabBinding = i.mainScreenBinding
+                    val fabBinding = i.binding
                     (fabBinding!!.sideL as FloatingActionButton).setBackgroundResource(R.drawable.fab_background_non)
                     val color = "#FFFFFF"
                     val filterColor = ColorStateList.valueOf(Color.parseColor(color))
@@ -156,10 +159,10 @@ class TouchHandler(
                 else {
                     // The cast throws if the value is null. An id of 0 means no address is chosen
                     // yet.
-                    val i = (f.selectedAddressId.value as Number).toInt()
+                    val i = (f.provinceState.value as Number).toInt()
                     if (i != 0) false
                     else {
-                        val parentLayout = f.addressBinding!!.root
+                        val parentLayout = f.binding!!.root
                         val s = f.getString(R.string.pleaseChooseAddress)
                         val listener = PhotoDocsClickListener(7)
                         val snackbar = i4.i_2.g(parentLayout, s, 0)

@@ -80,6 +80,8 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     public boolean isFirstStep = true;
     /** The form's step: 1 the plate, 2 the vehicle's details after the inquiry. */
     public int step = 1;
+    /** While set, TouchHandler kind 3 keeps the form from scrolling. */
+    public boolean scrollDisabled;
 
     public AddDetailsVehicleFragment() {
         super(R.layout.fragment_add_details_vehicle);
