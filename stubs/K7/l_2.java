@@ -1,4 +1,5 @@
-// Shortened name of kotlin.collections.CollectionsKt: L = listOf(vararg elements).
+// Shortened name of kotlin.collections.CollectionsKt: L = listOf(vararg elements); K = lastIndex (PaymentAdapter's
+// student rows).
 package K7;
 
 import java.util.List;
@@ -8,5 +9,9 @@ import kotlin.collections.CollectionsKt;
 public final class l_2 {
     public static <T> List<T> L(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static int K(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
     }
 }

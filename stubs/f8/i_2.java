@@ -1,6 +1,7 @@
 // Shortened name of kotlin.text.StringsKt (the facade): g0 = drop(n) (the one call, AppStore's
 // dateCode, is read nowhere, so take/drop could not be told apart by use); Z = split(delimiters) (ignoreCase false,
-// no limit: SchoolServiceAdapter's photos); h0 = trim (VehicleListAdapter's status); e0 = replace(old, new) (ignoreCase false:
+// no limit: SchoolServiceAdapter's photos); h0 = trim (VehicleListAdapter's status); j0 = trim of a
+// CharSequence (InputWatcher's ticket reply); e0 = replace(old, new) (ignoreCase false:
 // DocUploadResultCoroutine's data URL); F = contains(text, other, ignoreCase) (the services list's filter).
 package f8;
 
@@ -22,6 +23,10 @@ public final class i_2 {
 
     public static CharSequence h0(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    public static CharSequence j0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
     }
 
     public static String e0(String text, String oldValue, String newValue) {

@@ -8,10 +8,10 @@ import android.view.View;
  * Holder that keeps the PaymentAdapter passed at creation next to its view.
  */
 public final class AdapterViewHolder extends n0_2 {
-    public final PaymentAdapter adapter;
+    public final PaymentAdapter holder;
 
     public AdapterViewHolder(PaymentAdapter paymentAdapter, View view) {
         super(view);
-        this.adapter = paymentAdapter;
+        this.holder = paymentAdapter;
     }
 }

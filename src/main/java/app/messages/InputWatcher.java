@@ -87,12 +87,12 @@ public final class InputWatcher implements TextWatcher {
                     // A null editable counts as an empty query, so a cleared field searches for
                     // the empty string.
                     String query = text == null ? "" : text;
-                    k8.F_2 uiState = viewModel.uiState;
-                    ContractorUiState current = (ContractorUiState) uiState.H();
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
+                    ContractorUiState current = (ContractorUiState) uiState.getValue();
                     // Unchanged text emits no new state.
-                    if (!X7.h_2.a(current.searchText, query)) {
+                    if (!X7.h_2.a(current.contractorCode, query)) {
                         // Copies current with the new search text.
-                        uiState.J(null,
+                        uiState.setValue(
                                 ContractorUiState.copy$default(current, null, query, null, false, false, null, null, false, null, false, false, 1017));
                     }
                     return;

@@ -115,13 +115,13 @@ public final class TransactionListModelSerializer implements v8.C_2 {
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeStringElement(descriptor2, 0, value.paymentId);
-        beginStructure.encodeStringElement(descriptor2, 1, value.paymentDate);
-        beginStructure.encodeStringElement(descriptor2, 2, value.paymentValue);
-        beginStructure.encodeBooleanElement(descriptor2, 3, value.paymentIsDone);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 4, v8.n0_2.a, value.paymentDesc);
-        beginStructure.encodeBooleanElement(descriptor2, 5, value.isPayer);
-        beginStructure.encodeStringElement(descriptor2, 6, value.paymentType);
+        beginStructure.encodeStringElement(descriptor2, 0, value.title);
+        beginStructure.encodeStringElement(descriptor2, 1, value.date);
+        beginStructure.encodeStringElement(descriptor2, 2, value.amount);
+        beginStructure.encodeBooleanElement(descriptor2, 3, value.success);
+        beginStructure.encodeNullableSerializableElement(descriptor2, 4, v8.n0_2.a, value.description);
+        beginStructure.encodeBooleanElement(descriptor2, 5, value.pending);
+        beginStructure.encodeStringElement(descriptor2, 6, value.method);
         beginStructure.endStructure(descriptor2);
     }
 

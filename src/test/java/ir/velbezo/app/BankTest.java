@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.BankFragment;
-import remote.dto.models.PaymentItem;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,10 +74,17 @@ public class BankTest {
         assertEquals(View.VISIBLE, again.getView().findViewById(R.id.bankContentLayout).getVisibility());
         assertTrue(text(again.getView(), R.id.bankCardText).contains("6037991234567890"));
         assertTrue(text(again.getView(), R.id.bankShabaText).contains("IR120170000000123456789012"));
-        assertEquals(2, again.bankViewModel.bankInfo.getValue().size());
-        PaymentItem first = (PaymentItem) again.bankViewModel.bankInfo.getValue().get(0);
-        assertEquals("1500000", first.paymentValue);
-        assertEquals("DepositToAccount", first.paymentType);
+        RecyclerView rows = again.getView().findViewById(R.id.bankTransactionsList);
+        View first = row(rows, 0);
+        assertEquals("P-1", text(first, R.id.paymentNameText));
+        assertEquals("1500000 \u0631\u064a\u0627\u0644 ", text(first, R.id.paymentAmountText));
+        assertEquals("واریز به حساب", text(first, R.id.paymentMethodText));
+        assertEquals("1403/01/01", text(first, R.id.paymentDateText));
+        assertEquals("موفق", text(first, R.id.paymentStatusText));
+        assertEquals("دریافت", text(first, R.id.paymentPayerText));
+        View second = row(rows, 1);
+        assertEquals("ناموفق", text(second, R.id.paymentStatusText));
+        assertEquals("پرداخت", text(second, R.id.paymentPayerText));
     }
 
     @Test
@@ -90,6 +97,7 @@ public class BankTest {
         // A card number that is too short: the bank's check comes back as the screen's message, nothing is stored.
         bank.getView().findViewById(R.id.bankRegisterButton).performClick();
         save(bank.bankPage, "603799123", "IR120170000000123456789012");
+        assertEquals("6037-9912-3", text(bank.bankPage.findViewById(R.id.bankCardInput).getRootView(), R.id.bankCardInput));
         TestSupport.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("شماره کارت باید ۱۶ رقم باشد", text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
         assertNull(backend.bankCardNo(CODE));
@@ -103,6 +111,13 @@ public class BankTest {
         assertEquals("IR120170000000123456789012", backend.bankShabaNo(CODE));
         TestSupport.waitFor(() -> activity.currentFragment() instanceof BankFragment && activity.currentFragment().getView() != null
                 && text(activity.currentFragment().getView(), R.id.bankCardText).contains("6037991234567890"));
+    }
+
+    /** The transaction row at [i], scrolled to (the screen shows about one at a time). */
+    static View row(RecyclerView rows, int i) throws Exception {
+        rows.scrollToPosition(i);
+        TestSupport.waitFor(() -> rows.findViewHolderForAdapterPosition(i) != null);
+        return rows.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static void save(Dialog page, String card, String shaba) {

@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.auth.ListRepository
 import app.auth.UserSession
 import app.backcallback.y_2
+import app.messages.InputWatcher
+import app.messages.PaymentAdapter
 import app.network.ApiProvider
 import app.remote.BankViewModelFactory
 import app.remote.CachedViewModelFactory
@@ -34,6 +37,7 @@ import app.ui.handlers.BankNavigationContinuation
 import app.ui.handlers.BankSuccessContinuation
 import app.ui.handlers.bankResultHandler
 import com.google.android.material.snackbar.Snackbar
+import forms.VehiclesListBinding
 import ir.velbezo.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -48,6 +52,8 @@ import states.BankDetailsApiState
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
  * BankFetchCoroutine), whose states run the screen's steps: the wait screen (BankNavigationContinuation), the success
  * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
+ * The transactions show as PaymentAdapter's rows; the page's card number is grouped by fours as it is typed (InputWatcher
+ * kind 1, through format / unformat and isFormatting) and sent without the grouping.
  */
 class BankFragment : y_2() {
     /** The bank view model (BankViewModelFactory's, cached as "bankViewModel"); set when the screen is made. */
@@ -66,6 +72,12 @@ class BankFragment : y_2() {
     /** The page to set or edit the numbers while it shows. */
     @JvmField
     var bankPage: Dialog? = null
+
+    /** The page's card number field (InputWatcher kind 1 formats it), and whether that watcher is rewriting it now. */
+    @JvmField
+    var binding: VehiclesListBinding? = null
+    @JvmField
+    var isFormatting = false
 
     private var progressView: View? = null
     private var contentView: View? = null
@@ -116,6 +128,7 @@ class BankFragment : y_2() {
         val details = bankViewModel.bankDetails.value as? BankDetailsResult ?: return
         view?.findViewById<TextView>(R.id.bankCardText)?.text = root.getString(R.string.bank_card, details.bankCardNo ?: "")
         view?.findViewById<TextView>(R.id.bankShabaText)?.text = root.getString(R.string.bank_shaba, details.bankShabaNo ?: "")
+        view?.findViewById<RecyclerView>(R.id.bankTransactionsList)?.adapter = PaymentAdapter(bankViewModel.bankInfo.value, root, this)
         show(contentView)
     }
 
@@ -138,6 +151,8 @@ class BankFragment : y_2() {
         val page = Dialog(context)
         page.setContentView(R.layout.dialog_bank_edit)
         val card = page.findViewById<EditText>(R.id.bankCardInput)
+        binding = VehiclesListBinding(card)
+        card.addTextChangedListener(InputWatcher(1, this))
         val shaba = page.findViewById<EditText>(R.id.bankShabaInput)
         (bankViewModel.bankDetails.value as? BankDetailsResult)?.let {
             card.setText(it.bankCardNo ?: "")
@@ -145,7 +160,7 @@ class BankFragment : y_2() {
         }
         page.findViewById<View>(R.id.bankSaveButton).setOnClickListener {
             page.dismiss()
-            saveBank(BankUpdateBody(card.text.toString().trim(), shaba.text.toString().trim()))
+            saveBank(BankUpdateBody(unformat(card.text.toString().trim()), shaba.text.toString().trim()))
         }
         bankPage = page
         page.show()
@@ -172,5 +187,15 @@ class BankFragment : y_2() {
     @Suppress("UNCHECKED_CAST")
     private suspend fun runStep(step: Any) = coroutineScope {
         (step as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    companion object {
+        /** A card number's digits in groups of four ("6037-9912-..."). */
+        @JvmStatic
+        fun format(digits: String): String = digits.chunked(4).joinToString("-")
+
+        /** The digits of a grouped card number. */
+        @JvmStatic
+        fun unformat(text: String): String = text.replace("-", "")
     }
 }

@@ -3,7 +3,6 @@ package ir.velbezo.app.ui.fragments
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +14,7 @@ import app.auth.UserSession
 import app.backcallback.BackCallbackDispatcher
 import app.contractor.ContractorRepository
 import app.contractor.copy
+import app.messages.InputWatcher
 import app.contractor.inquiry.ContractorInquiryService
 import app.network.ApiProvider
 import app.phase.ContractorPhase
@@ -65,14 +65,8 @@ class ContractorFragment : BaseHiltFragment(0) {
         mainViewModel = getViewModel2() as HeaderViewModel
         navController = NavHostFragment.findNavController(this)
         contractorId = requireActivity().intent.extras?.getInt("userId")
-        // The typed code goes to the state, which drops the code's error (InputWatcher's contractor kind; InputWatcher
-        // stays out of the build with its ticket and bank kinds).
-        form.codeInput.doAfterTextChanged { text ->
-            val code = text?.toString() ?: ""
-            if (contractorViewModel.uiState.value.contractorCode != code) {
-                contractorViewModel.uiState.update { it.copy(contractorCode = code, codeError = null) }
-            }
-        }
+        // The typed code goes to the state, which drops the code's error (InputWatcher's contractor kind).
+        form.codeInput.addTextChangedListener(InputWatcher(2, this))
         form.inquiryButton.setOnClickListener(ContractorClickListener(this, view, 0))
         form.confirmButton.setOnClickListener(ContractorClickListener(this, view, 1))
         form.backButton.setOnClickListener(ContractorRetryClickListener(this, 0))
