@@ -202,8 +202,9 @@ public class RegistrationStepsTest {
         assertNull(backend.contractorOf(CODE));
 
         contractor.binding.confirmButton.performClick();
-        waitFor(() -> "C-200".equals(backend.contractorOf(CODE)) && !contractor.binding.confirmButton.isEnabled());
-        ShadowLooper.idleMainLooper();
+        // The button is off from the request on; the notice comes with the answer.
+        waitFor(() -> "C-200".equals(backend.contractorOf(CODE)) && !contractor.binding.confirmButton.isEnabled()
+                && ShadowToast.getLatestToast() != null);
         assertTrue(toastText().contains("\u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631 \u0627\u062e\u062a\u0635\u0627\u0635 \u062f\u0627\u062f\u0647 \u0634\u062f"));
 
         // Three seconds later the step goes on to the main screen.
