@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,6 +87,10 @@ public class BankTest {
         View second = row(rows, 1);
         assertEquals("ناموفق", text(second, R.id.paymentStatusText));
         assertEquals("پرداخت", text(second, R.id.paymentPayerText));
+        // A row's icon copies its payment's id.
+        second.findViewById(R.id.paymentIcon).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("P-2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
