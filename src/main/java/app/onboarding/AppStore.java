@@ -77,6 +77,8 @@ public final class AppStore {
     public static final MutableStateFlow refreshingFlow;
     /** The last location appended to locTemp.txt (TrackingStoreKt); cleared when a write fails. */
     public static final MutableStateFlow stateOne = C_2.a(null);
+    /** The last GPS fix the tracking worker took (GetLocationWorker's LocationUpdateListener). */
+    public static final MutableStateFlow lastLocation = C_2.a(null);
     /** The last driver status appended to statTemp.txt (TrackingStoreKt); cleared when a write fails. */
     public static final MutableStateFlow stateThree = C_2.a(null);
     /** Whether stored statuses are being uploaded (TrackingStoreKt.syncStats runs only while it is false). */
@@ -277,6 +279,10 @@ public final class AppStore {
 
     public void setEnabled(boolean value) {
         enabled = value;
+    }
+
+    public boolean getInitialized() {
+        return initialized;
     }
 
     public androidx.lifecycle.F_2 getDefaultState() {

@@ -75,6 +75,7 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
                     AppStore.removePref(applicationContext, "lastSendDateTime");
                     schoolServicePerformActivity.resetForm();
                     schoolServicePerformActivity.serviceStarted = true;
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(schoolServicePerformActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SchoolServiceStarter(schoolServicePerformActivity).run(continuation));
                     Y8.d_2 lastPoint = schoolServicePerformActivity.lastPoint;
                     // The map moves and zooms to 18 only when a last point exists. A missing
                     // mapController then throws.

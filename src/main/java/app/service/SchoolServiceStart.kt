@@ -89,6 +89,7 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                         AppStore.removePref(activity.applicationContext, "lastSendDateTime")
                         activity.resetForm()
                         activity.startTracking = true
+                        activity.lifecycleScope.launch { SchoolServiceStarter(activity).run() }
                         // Runs only when lastLocation has both latitude and longitude; the zoom is
                         // set to 18.0.
                         activity.lastLocation?.latitude?.let { latitude ->

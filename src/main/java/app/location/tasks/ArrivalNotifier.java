@@ -75,7 +75,7 @@ public final class ArrivalNotifier implements FlowCollector {
             return unit;
         }
 
-        int code = ((DataState) result).error.code;
+        int code = ((DataState) result).model.statusCode;
         GetLocationWorker owner = worker;
         // For a 401 the local save below never runs, and this method calls none of the three
         // callbacks itself.
@@ -87,30 +87,30 @@ public final class ArrivalNotifier implements FlowCollector {
         // Other errors: save the location, then the status
         DriverLocationModel current = stationInfo;
         // Prefix today's date when only a time was given
-        String dateTime = StringsKt.contains(current.dateTime, "T", false) ? current.dateTime : LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE) + "T" + current.dateTime;
+        String dateTime = StringsKt.contains(current.time, "T", false) ? current.time : LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE) + "T" + current.time;
         String speed = current.speed;
         String userId = current.userId;
-        String lat = current.latitude;
-        String lng = current.longitude;
+        String lat = current.lat;
+        String lng = current.lng;
         String serviceId = current.serviceId;
         String serviceType = current.serviceType;
         // The last field is always "School" here, whatever serviceType holds.
         DriverLocationModel location = new DriverLocationModel(userId, lat, lng, speed, dateTime, serviceId, serviceType, "School");
-        String s2 = String.valueOf(AppStore.storeKey);
+        String s2 = String.valueOf(owner.token);
         Context context = owner.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The status is saved only after the location save succeeds. onAllowed runs only when both
         // saves succeed, and either failure runs onDenied instead.
         boolean success = TrackingStoreKt.saveLocation(location, s2, context);
         if (success) {
-            String description = status.description;
+            String description = status.targetId;
             String userId2 = status.userId;
             String statusCode = status.statusCode;
             String serviceType2 = status.serviceType;
             String time = status.time;
             String serviceId2 = status.serviceId;
             DriverStatusModel newStatus = new DriverStatusModel(userId2, statusCode, serviceType2, description, time, serviceId2, "School");
-            String s3 = String.valueOf(AppStore.storeKey);
+            String s3 = String.valueOf(owner.token);
             context = owner.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             if (TrackingStoreKt.saveStat(newStatus, s3, context)) {

@@ -36,7 +36,7 @@ public final class LocationUpdateListener implements LocationListener {
                 GetLocationWorker getLocationWorker = (GetLocationWorker) this.target;
                 getLocationWorker.lastLocation = location;
                 StoreProvider.store.getClass();
-                AppStore.locationStore.saveLocation(getLocationWorker.lastLocation);
+                AppStore.lastLocation.setValue(getLocationWorker.lastLocation);
                 // lastPoint is always rebuilt from this location. Unlike the LocationResult path,
                 // it is never set to null here.
                 getLocationWorker.lastPoint = new Y8.d_2(location.getLatitude(), location.getLongitude());
@@ -44,9 +44,9 @@ public final class LocationUpdateListener implements LocationListener {
                     if (h_2.a(AppStore.schoolName, "School")) {
                         // The "School" branch has no return of its own and reaches the return
                         // after the if, with the same outcome as the other branches.
-                        GetLocationWorker.launchTask(getLocationWorker, new LocationDispatchCoroutine(getLocationWorker, location, null, 0));
+                        GetLocationWorker.launchTask(getLocationWorker, new LocationDispatchCoroutine(getLocationWorker, location, 0));
                     } else if (h_2.a(AppStore.schoolName, "Organization")) {
-                        GetLocationWorker.launchTask(getLocationWorker, new LocationDispatchCoroutine(getLocationWorker, location, null, 1));
+                        GetLocationWorker.launchTask(getLocationWorker, new LocationDispatchCoroutine(getLocationWorker, location, 1));
                         return;
                     } else {
                         return;

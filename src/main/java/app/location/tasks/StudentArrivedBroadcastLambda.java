@@ -18,7 +18,7 @@ import remote.dto.models.StudentModel;
 /**
  * Broadcasts STUDENT_ARRIVED_ACTION inside the app for one student.
  */
-public final class StudentArrivedBroadcastLambda extends SuspendLambda implements Function2 {
+public final class StudentArrivedBroadcastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetLocationWorker worker;
     public final StudentModel student;
     public StudentArrivedBroadcastLambda(GetLocationWorker worker, StudentModel student, Continuation completion) {

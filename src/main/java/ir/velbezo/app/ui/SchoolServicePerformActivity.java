@@ -1,5 +1,6 @@
 package ir.velbezo.app.ui;
 
+import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -489,6 +490,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         model.serviceStatus = 5;
         servicePerformViewModel.isTimerRunning = false;
         startTracking = false;
+        androidx.work.WorkManager.getInstance(this).cancelUniqueWork("GetLocationWorker");
         AppStore.cachedItems = new ArrayList<>();
         renderServiceState(model);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
@@ -822,6 +824,17 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** Marks the service not started in the store, after a start failed or the service ended (SchoolServiceResetJob.kt). */
     public Object showInvalidToken(Continuation<? super Unit> continuation) {
         return SchoolServiceResetJobKt.SchoolServiceResetJob(this, continuation);
+    }
+
+    /**
+     * The service's tracking starts (SchoolServiceStarter): GetLocationWorker follows this service (AppStore.targetFlow)
+     * for the signed-in driver until the service ends.
+     */
+    public void startService() {
+        AppStore.targetFlow.setValue(serviceInfo());
+        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("GetLocationWorker", androidx.work.ExistingWorkPolicy.REPLACE,
+                new androidx.work.OneTimeWorkRequest.Builder(GetLocationWorker.class).setInputData(new androidx.work.Data.Builder()
+                        .putString("userId", String.valueOf(driver.userId)).putString("token", driver.token).build()).build());
     }
 
     /** Turns the screen's direction card to the given direction ("ToSchool" / "FromSchool"; null leaves it). */

@@ -1,0 +1,150 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.remote.ServicePerformViewModelFactory;
+import ir.velbezo.app.ui.SchoolServicePerformActivity;
+import server.StandInBackend;
+
+/**
+ * T1: while a started school service runs, the tracking worker sends the driver's GPS fixes, sends the arrival at a
+ * student the driver comes near and broadcasts it in the app; after the service's finish it sends nothing more.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+    static final String CODE = ServicesScreen.CODE;
+    StandInBackend backend;
+    java.util.TimeZone zone;
+    SchoolServicePerformActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        zone = ServicesScreen.morning();
+        backend = TestSupport.startMainHost();
+        TestSupport.clearCache(ServicePerformViewModelFactory.class, "viewModels");
+        app.onboarding.AppStore.prefs = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        SchoolServicePerformTest.gps(35.75, 51.45);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        java.util.TimeZone.setDefault(zone);
+    }
+
+    boolean sentAt(double lat) {
+        return backend.locations(CODE).stream().anyMatch(l -> l.get("lat").getAsDouble() == lat);
+    }
+
+    List<String> statuses() {
+        List<String> all = new ArrayList<>();
+        backend.statuses(CODE).forEach(s -> all.add(SchoolServicePerformTest.status(s)));
+        return all;
+    }
+
+    /** A long press on a step's button (the GPS gives its fix), then waits until [done]. */
+    void step(View button, BooleanSupplier done) throws Exception {
+        button.performLongClick();
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformTest.gps(35.75, 51.45);
+        TestSupport.waitFor(done);
+    }
+
+    void select(int position) {
+        RecyclerView students = (RecyclerView) screen.binding.fourthContainer;
+        students.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        students.layout(0, 0, 1080, 1920);
+        students.getChildAt(position).performLongClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A GPS fix past the updates' interval. */
+    static void fix(double lat, double lng) {
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    @Test
+    public void sendsFixesAndArrivalsWhileTheServiceRuns() throws Exception {
+        backend.addDriver(CODE, ServicesScreen.MOBILE, "Completed");
+        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", ServicesScreen.inMinutes(30),
+                ServicesScreen.inMinutes(75), 2);
+        backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(serviceId, 12, "علی کریمی", "خیابان دوم", 35.72, 51.42, 0);
+        List<Integer> arrived = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                arrived.add(intent.getIntExtra("studentId", 0));
+            }
+        }, new IntentFilter("STUDENT_ARRIVED_ACTION"));
+
+        screen = SchoolServicePerformTest.startFromRow(backend);
+        step(screen.binding.primaryButton, () -> screen.servicePerformViewModel.isTimerRunning);      // start
+        // Far from both students: the fix is sent, no arrival.
+        TestSupport.waitFor(() -> { fix(35.74, 51.44); return sentAt(35.74); });
+        assertEquals(List.of("13/-"), statuses());
+        // Near the first student's home: the fix and the arrival at her, broadcast in the app.
+        TestSupport.waitFor(() -> { fix(35.7101, 51.4101); return arrived.contains(11); });
+        assertTrue(sentAt(35.7101));
+        assertEquals(List.of("13/-", "2/11"), statuses());
+
+        select(0);                                                                                    // her run, then his
+        step(screen.binding.primaryButton, () -> statuses().size() == 3 && screen.binding.sideC.getVisibility() == View.VISIBLE);
+        step(screen.binding.sideC, () -> statuses().size() == 4 && screen.binding.sideB.getVisibility() == View.VISIBLE);
+        step(screen.binding.sideB, () -> statuses().size() == 5 && screen.binding.sideB.getVisibility() == View.GONE);
+        select(1);
+        step(screen.binding.primaryButton, () -> statuses().size() == 6 && screen.binding.sideA.getVisibility() == View.VISIBLE);
+        step(screen.binding.sideA, () -> statuses().size() == 7 && screen.binding.ageView.isEnabled());
+        screen.binding.ageView.performClick();                                                        // the finish
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformTest.gps(35.75, 51.45);
+        TestSupport.waitFor(() -> statuses().size() == 8 && !screen.servicePerformViewModel.isTimerRunning);
+        assertEquals("14/-", statuses().get(7));
+        TestSupport.waitFor(() -> {
+            try {
+                return WorkManager.getInstance(screen).getWorkInfosForUniqueWork("GetLocationWorker").get().get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // The service ended: a fix is no longer sent.
+        for (int i = 0; i < 20; i++) {
+            fix(35.73, 51.43);
+            Thread.sleep(20);
+        }
+        assertTrue(!sentAt(35.73));
+    }
+}
