@@ -32,7 +32,15 @@ final class TestSupport {
         clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
         clearCache(app.remote.BankViewModelFactory.class, "viewModelCache");
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {   // WorkManager is one per process
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");
+        if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {   // androidx.startup runs its initializers once a process
+            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        }
         server.StandInBackend backend = server.StandInBackend.start(0);
         System.setProperty("backend.port", String.valueOf(backend.port()));
         return backend;
