@@ -35,7 +35,7 @@
 //   GET    /api/v2/vehicle/details?vehicleId=&status=  fetchVehicleDetails (V2): a vehicle of the bearer's driver as a
 //          VehicleDetailsResult (every field present; absent texts ""); 404 {"message":"vehicleNotFound"}
 //   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
-//          SchoolServicePerformModel, or {serviceId, serviceType, startTime, endTime} of an "Organization" service, of one of the bearer's services;
+//          SchoolServicePerformModel, or {serviceId, serviceType, startTime, endTime, name} of an "Organization" service, of one of the bearer's services;
 //          404 {"message":"serviceNotFound"}
 //   GET    /api/v2/service/list                fetchServiceList (S1, the services list): the bearer's driver's services as
 //          [ScabServiceModel] {scabServiceId, serviceStatus, serviceType, pickupTime, deliveryTime, schoolId, schoolName,
@@ -61,7 +61,7 @@
 //          service, recorded (locations(nationalCode)); {"message":"ok"}
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)) and applied to its service (13 running, 14 done,
-//          a student's status its lastStatus); {"message":"ok"}
+//          a student's or station's status (targetId) its lastStatus); {"message":"ok"}
 //   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
 //          document's data URL as the answer's plain text; 204 without a body when there is none
 //   GET    /api/v2/driver/profile           fetchDriverProfile (PR2): the bearer's driver as a DriverProfileModel {name,
@@ -822,6 +822,10 @@ public final class StandInBackend {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("studentId").getAsString().equals(target)) o.addProperty("lastStatus", Integer.parseInt(code));
             }
+            for (JsonElement e : v.stations) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("stationId").getAsString().equals(target)) o.addProperty("lastStatus", Integer.parseInt(code));
+            }
         }
         return answer;
     }
@@ -1043,6 +1047,7 @@ public final class StandInBackend {
             o.addProperty("serviceId", v.serviceId); o.addProperty("serviceType", v.serviceType);
             o.addProperty("startTime", v.pickupTime.substring(0, 5));
             o.addProperty("endTime", v.deliveryTime.substring(0, 5));
+            o.addProperty("name", v.name);
             return o;
         }
         o.addProperty("serviceId", v.serviceId); o.addProperty("serviceStatus", v.status);

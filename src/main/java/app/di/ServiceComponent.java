@@ -39,8 +39,10 @@ public final class ServiceComponent implements P5.h_2, R5.a, ServiceEntryPoint, 
         mainActivity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
     }
 
-    /** OrgServicePerformActivity has no @Inject fields yet: nothing to set. */
+    /** OrgServicePerformActivity's injected fields: the DataStore repository and the session's error handling. */
     public void injectOrgServicePerformActivity(OrgServicePerformActivity activity) {
+        activity.storeRepository = (app.storage.StoreRepository) applicationComponent.storeRepositoryProvider.get();
+        activity.errorHandler = (SessionManager) applicationComponent.sessionManagerProvider.get();
     }
 
     /** SchoolServicePerformActivity's injected fields: the DataStore repository and the session's error handling. */

@@ -82,6 +82,10 @@ class DriverLocationSender(
         return send(locationModel, statModel, { onFinish() }, { onResult() }) { _: String -> onFinish() }
     }
 
+    /** sendStatus under the names the organisation finish (OrgServicePerformer.kt) calls it by. */
+    fun sendLocation(location: DriverLocationModel, model: DriverStatusModel, onLoading: () -> Any?, onSuccess: () -> Any?,
+                     onError: () -> Any?): Job = sendStatus(location, model, onLoading, onSuccess, onError)
+
     private suspend fun request(call: suspend () -> HttpResponse): HttpResponse? =
         try {
             withContext(Dispatchers.IO) { call() }

@@ -49,7 +49,8 @@ class UpdateRecordCollector(private val channel: ProducerScope<Any>, private val
         val data: Any = if (category == "Organization") {
             val fields = Json.parseToJsonElement(value.body<String>()).jsonObject
             OrgInfo(fields["serviceId"]!!.jsonPrimitive.content.toInt(), fields["serviceType"]?.jsonPrimitive?.content,
-                fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0, null, null)
+                fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0,
+                fields["name"]?.jsonPrimitive?.content, null)
         } else {
             value.body<SchoolServicePerformModel>()
         }

@@ -16,10 +16,10 @@ import ir.velbezo.app.ui.OrgServicePerformActivity;
 import remote.dto.models.OrgInfo;
 import remote.dto.models.OrganizationModel;
 import remote.dto.models.StationModel;
-import model.StationSelection;
+import remote.dto.models.SelectedTarget;
 import app.remote.ServiceTimerViewModel;
 import X7.Intrinsics;
-import Y8.GeoPoint;
+import org.osmdroid.util.GeoPoint;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -89,7 +89,7 @@ public final class OrgServiceClickListener implements View.OnClickListener {
                 // This is a linear scan of the stations. The first one whose stationId equals the
                 // selected id wins. With no selection, or a null selected id, nothing matches and
                 // obj ends as null.
-                Iterator it = ((Iterable) AppStore.stations).iterator();
+                Iterator it = ((Iterable) AppStore.defaultItems).iterator();
                 Object obj;
                 // Find the station whose id matches the current selection
                 while (true) {
@@ -100,12 +100,12 @@ public final class OrgServiceClickListener implements View.OnClickListener {
                     obj = it.next();
                     StationModel stationModel = (StationModel) obj;
                     StoreProvider.store.getClass();
-                    StationSelection stationSelection = AppStore.stationSelection;
+                    SelectedTarget stationSelection = AppStore.prefs;
                     if (stationSelection == null) {
                         continue;
                     }
                     int stationId = stationModel.stationId;
-                    Integer selectedId = stationSelection.stationId;
+                    Integer selectedId = stationSelection.second;
                     if (selectedId != null && stationId == selectedId.intValue()) {
                         break;
                     }
@@ -179,23 +179,23 @@ public final class OrgServiceClickListener implements View.OnClickListener {
                 // position has arrived yet.
                 orgServicePerformActivity.followLocation = true;
                 if (geoPoint != null) {
-                    R8.b_2 mapController = orgServicePerformActivity.mapController;
+                    org.osmdroid.api.IMapController mapController = orgServicePerformActivity.mapController;
                     if (mapController == null) {
                         Intrinsics.k("mapController");
                         throw null;
                     }
                     // The map is centred on a new GeoPoint built from myLocation's fields, not on
                     // the stored instance.
-                    GeoPoint center = new GeoPoint(geoPoint.s, geoPoint.r);
-                    ((Z8.f_2) mapController).a(center, null);
+                    GeoPoint center = new GeoPoint(geoPoint.getLatitude(), geoPoint.getLongitude());
+                    mapController.animateTo(center);
                     // Zoom 18.0 is applied after centring. A missing mapController fails the same
                     // way as above.
-                    R8.b_2 zoomController = orgServicePerformActivity.mapController;
+                    org.osmdroid.api.IMapController zoomController = orgServicePerformActivity.mapController;
                     if (zoomController == null) {
                         Intrinsics.k("mapController");
                         throw null;
                     }
-                    ((Z8.f_2) zoomController).d(18.0d);
+                    zoomController.setZoom(18.0d);
                     return;
                 }
                 // Without a known position the map does not move; the user only gets this toast.

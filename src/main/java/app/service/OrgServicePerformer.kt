@@ -25,7 +25,7 @@ suspend fun performOrgService(
         val location = activity.getLocation(activity.applicationContext)
         location?.let { l ->
 
-            if (AppStore.defaultState.value) {
+            if (AppStore.defaultState.value == true) {
 
                 // When AppStore.defaultState is true, the status goes through activity.sender, and
                 // finishOrgService runs only from onSuccess.

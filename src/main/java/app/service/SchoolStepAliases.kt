@@ -26,3 +26,12 @@ fun DriverStatusModel(driverId: String, statusId: String, serviceType: String, s
 fun DriverStatusModel(userId: String, terminalStatus: String, serviceType: String?, serviceId: String?, timestamp: String,
                       date: String, warfStatus: String): DriverStatusModel =
     DriverStatusModel(userId, terminalStatus, serviceType, serviceId, timestamp, date, warfStatus)
+
+/**
+ * DriverStatusModel under the parameter names the organisation finish (OrgServicePerformer.kt) passes (its time taken as
+ * any text, which keeps this signature apart from the arrival's).
+ */
+@JvmName("orgFinishStatusModel")
+fun DriverStatusModel(driverId: String, isAlive: String, statusType: String?, licensePlate: String?, dateTime: CharSequence,
+                      orgID: String, orgName: String): DriverStatusModel =
+    DriverStatusModel(driverId, isAlive, statusType, licensePlate, dateTime.toString(), orgID, orgName)

@@ -174,4 +174,19 @@ public final class LoadingScreenBinding {
                 (LinearLayout) views[18], (ShapeableImageView) views[19], (TextView) views[20],
                 (ConstraintLayout) views[21], (Button) views[22], (ConstraintLayout) views[23]);
     }
+
+    /** Binds the organisation perform screen (activity_org_service_perform) through the second constructor, with its root. */
+    public static LoadingScreenBinding bindOrgPerform(View root) {
+        LoadingScreenBinding b = new LoadingScreenBinding(root.findViewById(R.id.headerLayout), root.findViewById(R.id.titleView),
+                root.findViewById(R.id.subtitleView), root.findViewById(R.id.captionView), root.findViewById(R.id.secondProgress),
+                root.findViewById(R.id.bottomLayout), root.findViewById(R.id.secondContainer), root.findViewById(R.id.footerText),
+                root.findViewById(R.id.placeholderImage), root.findViewById(R.id.thirdIcon), root.findViewById(R.id.firstIcon),
+                root.findViewById(R.id.firstImage), root.findViewById(R.id.extraImage), root.findViewById(R.id.thirdProgress),
+                root.findViewById(R.id.thirdContainer), root.findViewById(R.id.firstProgress), root.findViewById(R.id.secondIcon),
+                root.findViewById(R.id.firstContainer), root.findViewById(R.id.thirdImage), root.findViewById(R.id.fourthIcon),
+                root.findViewById(R.id.actionButton), root.findViewById(R.id.fourthProgress), root.findViewById(R.id.placeholderContainer),
+                root.findViewById(R.id.fourthImage));
+        b.rootView = root;
+        return b;
+    }
 }

@@ -7,7 +7,7 @@ public final class OrganizationModelCompanion {
     /**
      * Returns the shared singleton serializer; no new instance per call.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OrganizationModelSerializer.INSTANCE;
     }
 }

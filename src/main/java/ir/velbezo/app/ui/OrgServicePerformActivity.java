@@ -42,13 +42,36 @@ import ui.binding.LoadingScreenBinding;
 import remote.dto.models.DriverLocationModel;
 import app.onboarding.AppStore;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.osmdroid.config.Configuration;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import java.util.ArrayList;
+import app.auth.ClientConfig;
+import app.auth.UserSession;
+import app.backcallback.BackCallbackDispatcher;
+import app.messages.ItemListAdapter;
+import app.messages.PerformLongClickListener;
+import app.remote.CachedViewModelFactory;
+import app.remote.HeaderViewModel;
+import app.remote.ServicePerformViewModelFactory;
+import app.service.ServicePerformLongClickListener;
+import app.service.OrgServiceClickListener;
+import ir.velbezo.app.R;
+import remote.dto.models.SelectedTarget;
 
 /**
- * The screen that performs an organisation's service. Only what the built files use of it so far: the
- * storage-permission prompt's state (DialogClickListener branch 1) and what its back press reads
- * (BackCallbackDispatcher kind 3), and what a service's start reads and calls (PerformLongClickListener kind 1). The
- * screen itself (layout, map, location tracking, the sheets'
- * contents) comes with job P2; until then the fields below stay unset.
+ * The screen that performs an organisation's service (P2), opened by a service's start (S6, ServiceFetcher) with the
+ * service in the shared view model's serviceState and its stations in categoryState: the map with the stations' markers,
+ * the stations list (StationViewHolder rows), the service card and the next station's card. The start button's long
+ * press starts the service (PerformLongClickListener kind 1), the arrive button's arrives at the next station
+ * (ServicePerformLongClickListener, OrgServiceSubmitTask), the notice line finishes it (OrgServicePerformer.kt); back is
+ * BackCallbackDispatcher kind 3.
  */
 public final class OrgServicePerformActivity extends ServicePerformBaseActivity {
     /** Kind 1 of the perform screens' base (its Hilt injection and saved-state holder). */
@@ -59,6 +82,14 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     /** Read by the listeners before they cast their target (the class's static initialisation). */
     public static int initFlag;
     public static int stableState;
+    public static int stable;
+    public static int REQUEST_CODE;
+
+    /** The organisation the service goes to (navigation's destination while no station is selected); null until known. */
+    public remote.dto.models.OrganizationModel orgModel;
+    /** The last fix as a map point (the centre button moves there), and whether the map follows the driver's fixes. */
+    public GeoPoint myLocation;
+    public boolean followLocation;
 
     /** Whether the storage-permission dialog is showing. */
     public boolean storageDialogShowing;
@@ -89,6 +120,8 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** The app's DataStore repository (StoreRepository, a singleton of the DI graph): whether a service is started. */
     public StoreRepository storeRepository;
+    /** The session's error handling (the application's SessionManager). */
+    public app.session.SessionManager errorHandler;
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     private DriverModel driver;
 
@@ -113,6 +146,10 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        servicePerformViewModel = new ViewModelProvider(this, new ServicePerformViewModelFactory(
+                new ClientConfig(new ApiClient(19, ApiProvider.getInstance())))).get(ServiceTimerViewModel.class);
+        driver = new ViewModelProvider(this, new CachedViewModelFactory(
+                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class).driver;
         sender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), this::getDriver, null,
                 LifecycleOwnerKt.getLifecycleScope(this));
         Intent intent = getIntent();
@@ -121,7 +158,84 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
             prevServiceType = orEmpty(intent.getStringExtra("lastServiceType"));
             prevServiceCategory = orEmpty(intent.getStringExtra("lastServiceCategory"));
         }
+        Configuration.getInstance().setUserAgentValue(getPackageName());
+        View root = getLayoutInflater().inflate(R.layout.activity_org_service_perform, null, false);
+        binding = LoadingScreenBinding.bindOrgPerform(root);
+        setContentView(root);
+        phoneNumbersBottomSheetDialog = new BottomSheetDialog(this);
+        menuBarBottomSheetDialog = new BottomSheetDialog(this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(3, this, true));
+
+        MapView map = mapView();
+        map.setMultiTouchControls(true);
+        mapController = map.getController();
+        mapController.setZoom(15.0);
+        stationsList = root.findViewById(R.id.stationsList);
+        stationsList.setLayoutManager(new LinearLayoutManager(this));
+        List<StationModel> stations = new ArrayList<>();
+        List<?> loaded = servicePerformViewModel.categoryState.getValue();
+        if (loaded != null) {
+            for (Object station : loaded) {
+                stations.add((StationModel) station);
+            }
+        }
+        AppStore.defaultItems = stations;
+        showStations(stations);
+
+        OrgInfo service = servicePerformViewModel.serviceState.getValue();
+        binding.actionButton.setOnLongClickListener(new PerformLongClickListener(this, 1, service));
+        binding.fourthProgress.setOnLongClickListener(new ServicePerformLongClickListener(this, binding, service, 4));
+        binding.captionView.setOnClickListener(new OrgServiceClickListener(this, 0));
+        binding.secondContainer.setOnClickListener(new OrgServiceClickListener(this, 1));
+        binding.thirdContainer.setOnClickListener(new OrgServiceClickListener(this, 2));
+        binding.thirdIcon.setOnClickListener(new OrgServiceClickListener(this, 3));
+        binding.actionButton.setOnClickListener(new OrgServiceClickListener(this, 4));
+        binding.fourthProgress.setOnClickListener(new OrgServiceClickListener(this, 5));
+        showService(service);
+        startLocationUpdates();
     }
+
+    /** The GPS updates (while location is allowed and on): each fix is kept as lastLocation. */
+    @SuppressLint("MissingPermission")
+    public void startLocationUpdates() {
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (locationListener == null && gpsEnabled && ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            locationListener = this::onLocationUpdate;
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 0.0f, locationListener, Looper.getMainLooper());
+            requestCurrentLocation();
+        }
+    }
+
+    /** A fix from the GPS updates: kept, and the map follows it when asked to (the centre button). */
+    public void onLocationUpdate(Location location) {
+        lastLocation = location;
+        myLocation = new GeoPoint(location.getLatitude(), location.getLongitude());
+        if (followLocation) {
+            mapController.animateTo(myLocation);
+        }
+    }
+
+    public Vibrator getVibrator() {
+        return vibrator();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    private MapView mapView() {
+        return (MapView) binding.thirdProgress;
+    }
+
+    /** The stations list (StationViewHolder rows) and the GPS updates' listener. */
+    public RecyclerView stationsList;
+    public android.location.LocationListener locationListener;
 
     private static String orEmpty(String value) {
         return value == null ? "" : value;
@@ -130,9 +244,20 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     /** The arrival's confirmation (OrgServiceSubmitTask sets it, showSuccess shows it). */
     public String successMessage;
 
-    /** Shows the arrival's confirmation. */
+    /**
+     * Shows the arrival's confirmation: the station arrived at (the stored target) is marked arrived and leaves the
+     * stations still to come, and the next one becomes the target.
+     */
     public void showSuccess() {
         android.widget.Toast.makeText(getApplicationContext(), successMessage, android.widget.Toast.LENGTH_LONG).show();
+        StationModel arrived = selectedStation();
+        if (arrived != null) {
+            arrived.lastStatus = 2;
+            AppStore.pendingItems.remove(arrived);
+        }
+        selectNext(shownService);
+        stationsList.getAdapter().notifyDataSetChanged();
+        render(shownService);
     }
 
     public void showLoading(ShimmerFrameLayout shimmer) {
@@ -180,17 +305,70 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         shimmer.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(1.0F).setDuration(500L).setRepeatMode(0).build());
     }
 
-    /** Shows the service's stations (PerformLongClickListener kind 1 passes AppStore.defaultItems). */
+    /** Shows the service's stations: a marker each on the map and a row each in the list (ItemListAdapter type 1). */
     public void showStations(List<StationModel> stations) {
         shownStations = stations;
+        stationsList.setAdapter(new ItemListAdapter(1, stations));
+        MapView map = mapView();
+        map.getOverlays().removeIf(overlay -> overlay instanceof Marker);
+        for (StationModel station : stations) {
+            Marker marker = new Marker(map);
+            marker.setPosition(new GeoPoint(station.lat, station.lng));
+            marker.setTitle(station.name);
+            map.getOverlays().add(marker);
+        }
+        if (!stations.isEmpty()) {
+            mapController.setCenter(new GeoPoint(stations.get(0).lat, stations.get(0).lng));
+        }
+        map.invalidate();
+    }
+
+    /** The station the stored target names (AppStore.prefs: the next one still to arrive at), or null. */
+    public StationModel selectedStation() {
+        for (StationModel station : AppStore.pendingItems) {
+            if (AppStore.prefs != null && AppStore.prefs.second != null && station.stationId == AppStore.prefs.second) {
+                return station;
+            }
+        }
+        return null;
     }
 
     /**
-     * Shows a service on the screen (MultiReceiver's broadcast 8 and a service's start call it). What it draws
-     * belongs to the screen's layout, which comes with job P2.
+     * Shows the service's state: its card (direction, times) and, before the start, the start button; once started, the
+     * next station still to arrive at (the stored target) with the arrive button, and the notice line that finishes.
      */
+    public void render(OrgInfo orgInfo) {
+        binding.titleView.setText("ToSchool".equals(orgInfo.type) ? "سرویس رفت" : "سرویس برگشت");
+        binding.subtitleView.setText(orgInfo.startTime + " - " + orgInfo.endTime);
+        ((android.widget.TextView) binding.secondIcon).setText(AppStore.defaultItems.size() + " ایستگاه");
+        binding.firstProgress.setVisibility(servicePerformViewModel.isTimerRunning || finished ? View.GONE : View.VISIBLE);
+        StationModel next = selectedStation();
+        binding.firstContainer.setVisibility(next == null ? View.GONE : View.VISIBLE);
+        ((android.widget.TextView) binding.firstImage).setText(next == null ? "" : next.name);
+        ((android.widget.TextView) binding.extraImage).setText(next == null ? "" : next.address + " " + next.stationTime);
+        binding.captionView.setEnabled(servicePerformViewModel.isTimerRunning);
+        if (finished) {
+            binding.captionView.setText("سرویس به اتمام رسید.");
+        } else if (servicePerformViewModel.isTimerRunning) {
+            binding.captionView.setText("برای اتمام سرویس اینجا را لمس کنید");
+        } else {
+            binding.captionView.setText("برای شروع سرویس دکمه را نگه دارید");
+        }
+    }
+
+    /** The next station still to arrive at becomes the stored target. */
+    private void selectNext(OrgInfo orgInfo) {
+        AppStore.prefs = AppStore.pendingItems.isEmpty() ? null
+                : new SelectedTarget(orgInfo.id + "-" + orgInfo.type, AppStore.pendingItems.get(0).stationId);
+    }
+
+    /** Whether the service's finish was sent or stored. */
+    public boolean finished;
+
+    /** Shows a service on the screen (MultiReceiver's broadcast 8 and a service's start call it). */
     public void showService(OrgInfo orgInfo) {
         shownService = orgInfo;
+        render(orgInfo);
     }
 
     /**
@@ -211,12 +389,35 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         prevServiceCategory = "";
     }
 
-    /**
-     * Opens the card of the service just started (after its start: PerformLongClickListener kind 1). Its contents come
-     * with the screen's layout (job P2).
-     */
+    /** Opens the card of the service just started (after its start: PerformLongClickListener kind 1): its first station. */
     public void openService(OrgInfo orgInfo) {
         openedService = orgInfo;
+        selectNext(orgInfo);
+        render(orgInfo);
+    }
+
+    /** Finishes the service (OrgServiceClickListener 0, the notice line once started): OrgServicePerformer.kt. */
+    public void performService(OrgInfo orgInfo) {
+        binding.captionView.setEnabled(false);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.service.OrgServicePerformerKt.performOrgService(this, orgInfo, binding, continuation));
+    }
+
+    /** The finish ("14") was sent or stored: the service no longer runs, its started mark goes and the screen says so. */
+    public void finishOrgService(OrgInfo orgInfo) {
+        finished = true;
+        servicePerformViewModel.isTimerRunning = false;
+        AppStore.pendingItems = new ArrayList<>();
+        AppStore.prefs = null;
+        render(orgInfo);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> orgServiceRelease(continuation));
+    }
+
+    /** One fresh fix as a location record of the service (the name OrgServicePerformer.kt calls fetchLocation by). */
+    public Object getLocation(Context context, Continuation<? super DriverLocationModel> continuation) {
+        return fetchLocation(context, continuation);
     }
 
     /** The online start of the service through the live sender (OrgLocationSend.kt). */
@@ -244,7 +445,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         LocationManagerCompat.getCurrentLocation(locationManager, LocationManager.GPS_PROVIDER, (android.os.CancellationSignal) null,
                 ContextCompat.getMainExecutor(this), location -> {
                     if (location != null) {
-                        lastLocation = location;
+                        onLocationUpdate(location);
                     }
                 });
     }

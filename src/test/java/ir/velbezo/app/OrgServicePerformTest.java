@@ -1,0 +1,114 @@
+package ir.velbezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.overlay.Marker;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
+
+import ir.velbezo.app.ui.MainActivity;
+import ir.velbezo.app.ui.OrgServicePerformActivity;
+import server.StandInBackend;
+
+/**
+ * P2: an organisation service started from its row in the services list opens the perform screen with its stations on
+ * the map and in the list; the start, the arrival at the first station and the finish reach the backend with the
+ * driver's location and show on screen; back (BackCallbackDispatcher kind 3) returns to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrgServicePerformTest {
+    static final String CODE = ServicesScreen.CODE;
+    StandInBackend backend;
+    java.util.TimeZone zone;
+
+    @Before
+    public void start() throws Exception {
+        zone = ServicesScreen.morning();
+        backend = TestSupport.startMainHost();
+        app.onboarding.AppStore.prefs = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        SchoolServicePerformTest.gps(35.75, 51.45);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        java.util.TimeZone.setDefault(zone);
+    }
+
+    void waitForStatuses(int count, java.util.function.BooleanSupplier shown) throws Exception {
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformTest.gps(35.75, 51.45);
+        TestSupport.waitFor(() -> backend.statuses(CODE).size() == count && shown.getAsBoolean());
+    }
+
+    @Test
+    public void anOrganisationRunFromStartToFinish() throws Exception {
+        backend.addDriver(CODE, ServicesScreen.MOBILE, "Completed");
+        int serviceId = backend.addService(CODE, "Organization", "ToSchool", "شرکت پارس", ServicesScreen.inMinutes(30),
+                ServicesScreen.inMinutes(90), 2);
+        backend.addStation(serviceId, 41, "ایستگاه اول", "میدان اول", "09:10", 35.71, 51.41);
+        backend.addStation(serviceId, 42, "ایستگاه دوم", "میدان دوم", "09:20", 35.72, 51.42);
+
+        ServicesScreen list = ServicesScreen.open(backend, 1);
+        list.tap(0, 2131428522);
+        TestSupport.waitFor(() -> shadowOf(list.activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list.activity).getNextStartedActivity();
+        assertEquals(OrgServicePerformActivity.class.getName(), intent.getComponent().getClassName());
+        OrgServicePerformActivity screen = Robolectric.buildActivity(OrgServicePerformActivity.class, intent).setup().get();
+
+        RecyclerView stations = screen.stationsList;
+        stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        stations.layout(0, 0, 1080, 1920);
+        assertEquals(2, stations.getChildCount());
+        assertEquals("ایستگاه دوم", ((TextView) stations.getChildAt(1).findViewById(R.id.stationNameTextView)).getText().toString());
+        assertEquals(2, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getOverlays().stream().filter(o -> o instanceof Marker).count());
+
+        // A short press is a harmless slip: the code asks for a longer one.
+        screen.binding.actionButton.performClick();
+        assertEquals("دکمه را زمان بیشتری نگه دارید", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.statuses(CODE).isEmpty());
+
+        screen.binding.actionButton.performLongClick();                                  // start
+        waitForStatuses(1, () -> screen.servicePerformViewModel.isTimerRunning);
+        assertEquals("13", backend.statuses(CODE).get(0).get("statusCode").getAsString());
+        assertEquals("35.75", backend.locations(CODE).get(0).get("lat").getAsString());
+        assertEquals("ایستگاه اول", ((TextView) screen.binding.firstImage).getText().toString());
+
+        screen.binding.fourthProgress.performLongClick();                                // arrive at the first station
+        waitForStatuses(2, () -> "ایستگاه دوم".equals(((TextView) screen.binding.firstImage).getText().toString()));
+        JsonObject arrival = backend.statuses(CODE).get(1);
+        assertEquals("2/41", arrival.get("statusCode").getAsString() + "/" + arrival.get("targetId").getAsString());
+        assertEquals("رسیدن شما به شرکت پارس ثبت شد", ShadowToast.getTextOfLatestToast());
+
+        screen.binding.captionView.performClick();                                       // finish
+        waitForStatuses(3, () -> !screen.servicePerformViewModel.isTimerRunning);
+        assertEquals("14", backend.statuses(CODE).get(2).get("statusCode").getAsString());
+        assertEquals("سرویس به اتمام رسید.", screen.binding.captionView.getText().toString());
+
+        screen.getOnBackPressedDispatcher().onBackPressed();                             // back: the main screen
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
