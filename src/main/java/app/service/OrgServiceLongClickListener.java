@@ -2,7 +2,7 @@ package app.service;
 
 import android.view.View;
 
-import app.storage.BaseServiceActivity;
+import app.storage.BaseActivity;
 import ui.binding.LoadingScreenBinding;
 import ui.binding.MainScreenBinding;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
@@ -17,10 +17,10 @@ import X7.Intrinsics;
  * SchoolServicePerformActivity. A mismatched activity fails with ClassCastException at the cast.
  */
 public final class OrgServiceLongClickListener implements View.OnLongClickListener {
-    public final BaseServiceActivity activity;
+    public final BaseActivity activity;
     public final int id;
 
-    public OrgServiceLongClickListener(BaseServiceActivity activity, int id) {
+    public OrgServiceLongClickListener(BaseActivity activity, int id) {
         this.id = id;
         this.activity = activity;
     }

@@ -62,6 +62,10 @@ import app.remote.HeaderViewModel;
 import app.remote.ServicePerformViewModelFactory;
 import app.service.ServicePerformLongClickListener;
 import app.service.OrgServiceClickListener;
+import app.service.OrgServiceLongClickListener;
+import app.service.ClockTickRunnable;
+import android.os.Handler;
+import ir.velbezo.app.ui.fragments.LocationPermissionFragment;
 import ir.velbezo.app.R;
 import remote.dto.models.SelectedTarget;
 
@@ -191,8 +195,73 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         binding.thirdIcon.setOnClickListener(new OrgServiceClickListener(this, 3));
         binding.actionButton.setOnClickListener(new OrgServiceClickListener(this, 4));
         binding.fourthProgress.setOnClickListener(new OrgServiceClickListener(this, 5));
+        binding.captionView.setOnLongClickListener(new OrgServiceLongClickListener(this, 0));
         showService(service);
+        handler = new Handler(Looper.getMainLooper());
+        handler.post(new ClockTickRunnable(this, 2));
+        // Location allowed and GPS on: the updates start (ClockTickRunnable 1); else the location frame shows what is missing.
+        gpsEnabled = getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER);
+        handler.post(new ClockTickRunnable(this, locationReady() ? 1 : 0));
+    }
+
+    /** The clock's handler (ClockTickRunnable 2 re-posts itself every second). */
+    public Handler handler;
+
+    public LocationManager getLocationManager() {
+        return (LocationManager) getSystemService(LOCATION_SERVICE);
+    }
+
+    /** Location is not allowed or GPS is off: the location frame shows what to turn on (LocationPermissionFragment). */
+    public void showLocationDialog() {
+        binding.secondProgress.setVisibility(View.VISIBLE);
+        if (getSupportFragmentManager().findFragmentById(R.id.secondProgress) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.secondProgress, new LocationPermissionFragment()).commitNow();
+        }
+    }
+
+    /** After location turned ready (ClockTickRunnable 1): the screen shows the service's state again. */
+    public void updateServiceState(Boolean online) {
+        render(shownService);
+    }
+
+    /** ClockTickRunnable 0: location is not allowed or GPS is off. */
+    public void runScheduledUpdate() {
+        showLocationDialog();
+    }
+
+    /** ClockTickRunnable 1: location is allowed and on: the location frame goes and the GPS updates start. */
+    public void runScheduledCheck() {
+        binding.secondProgress.setVisibility(View.GONE);
         startLocationUpdates();
+        updateServiceState(AppStore.defaultState.getValue() == Boolean.TRUE);
+    }
+
+    /** Checks the location permission and GPS again on return to the screen while the location frame shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (binding.secondProgress.getVisibility() == View.VISIBLE) {
+            gpsEnabled = getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER);
+            handler.post(new ClockTickRunnable(this, locationReady() ? 1 : 0));
+        }
+    }
+
+    /** Whether fine location is allowed and GPS is on. */
+    public boolean locationReady() {
+        return gpsEnabled && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A permission answer to the location frame's request: LocationPermissionFragment reads it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        androidx.fragment.app.Fragment frame = getSupportFragmentManager().findFragmentById(R.id.secondProgress);
+        if (frame != null) {
+            frame.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+        gpsEnabled = getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER);
+        handler.post(new ClockTickRunnable(this, locationReady() ? 1 : 0));
     }
 
     /** The GPS updates (while location is allowed and on): each fix is kept as lastLocation. */
@@ -223,6 +292,9 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (locationListener != null) {
             ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
         }

@@ -93,6 +93,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** Read by the listeners before they cast their target (the class's static initialisation). */
     public static int initFlag;
     public static int stableState;
+    public static int stable;
     public static int statusCode;
     public static int REQUEST_CODE;
 
