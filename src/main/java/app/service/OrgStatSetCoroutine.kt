@@ -6,5 +6,5 @@ import ir.velbezo.app.ui.OrgServicePerformActivity
 suspend fun OrgServicePerformActivity.setOrgStat() {
     // Enables station auto mode in the store and marks AppStore initialized.
     orgStoreRepository.setStationAuto(true)
-    AppStore.isInitialized = true
+    AppStore.initialized = true
 }

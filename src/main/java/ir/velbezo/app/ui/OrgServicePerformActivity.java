@@ -354,6 +354,19 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return storeRepository;
     }
 
+    /** The same repository under the names the other organisation steps read it by. */
+    public StoreRepository getRepository() {
+        return storeRepository;
+    }
+
+    public StoreRepository getOrgStore() {
+        return storeRepository;
+    }
+
+    public StoreRepository getOrgStoreRepository() {
+        return storeRepository;
+    }
+
     /** The signed-in driver. */
     public DriverModel getDriver() {
         return driver;
