@@ -33,7 +33,8 @@ import server.StandInBackend;
 /**
  * P2: an organisation service started from its row in the services list opens the perform screen with its stations on
  * the map and in the list; the start, the arrival at the first station and the finish reach the backend with the
- * driver's location and show on screen; back (BackCallbackDispatcher kind 3) returns to the main screen.
+ * driver's location and show on screen; navigation to the next station and the map's centring; back
+ * (BackCallbackDispatcher kind 3) returns to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrgServicePerformTest {
@@ -95,6 +96,12 @@ public class OrgServicePerformTest {
         assertEquals("13", backend.statuses(CODE).get(0).get("statusCode").getAsString());
         assertEquals("35.75", backend.locations(CODE).get(0).get("lat").getAsString());
         assertEquals("ایستگاه اول", ((TextView) screen.binding.firstImage).getText().toString());
+        screen.binding.thirdContainer.performClick();                                    // navigate to the next station
+        Intent map = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("geo:35.71,51.41?q=loc:35.71,51.41", map.getDataString());
+        screen.binding.thirdIcon.performClick();                                         // centre on the driver
+        assertTrue(screen.followLocation);
+        assertEquals(18.0, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getZoomLevelDouble(), 0.01);
 
         screen.binding.fourthProgress.performLongClick();                                // arrive at the first station
         waitForStatuses(2, () -> "ایستگاه دوم".equals(((TextView) screen.binding.firstImage).getText().toString()));
