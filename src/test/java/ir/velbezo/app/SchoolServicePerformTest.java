@@ -1,6 +1,7 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,9 @@ public class SchoolServicePerformTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:09120000001", dial.getDataString());
+        screen.getOnBackPressedDispatcher().onBackPressed();               // back closes the numbers first (kind 4)
+        assertFalse(screen.phoneNumbersBottomSheetDialog.isShowing());
+        assertFalse(screen.isFinishing());
 
         screen.binding.sixthContainer.performClick();                      // navigate to the selected student
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -690,7 +690,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         setContentView(root);
         phoneNumbersBottomSheetDialog = new K3.m_2(this);
         menuBarBottomSheetDialog = new K3.m_2(this);
-        getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(4, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(4, this, true));
 
         SchoolServicePerformModel model = serviceInfo();
         MapView map = mapView();
