@@ -23,7 +23,7 @@ final class TestSupport {
 
     /**
      * What the main screen's tests start from: the keystore stand-in, no view model kept from an earlier
-     * test, an empty settings DataStore, WorkManager started as the host starts it, and the stand-in backend
+     * test, a new settings DataStore, WorkManager started as the host starts it, and the stand-in backend
      * that the HTTP client points at.
      */
     static server.StandInBackend startMainHost() throws Exception {
