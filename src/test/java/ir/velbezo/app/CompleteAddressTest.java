@@ -36,14 +36,19 @@ public class CompleteAddressTest {
         backend.stop();
     }
 
-    /** From the profile tab: the info step, then an address saved with the map's point; returns the documents step (D1) it leads to. */
-    static UploadDriverPhotoDocsFragment completeTheProfile(MainActivity activity) throws Exception {
+    /** From the profile tab: the info step filled in and sent; returns the address step it leads to. */
+    static CompleteRegisterAddressFragment toTheAddressStep(MainActivity activity) throws Exception {
         CompleteInfoProfileFragment info = CompleteInfoTest.openCompleteInfo(activity);
         info.binding.phoneInput.setText("02112345678");
         info.binding.postalCodeInput.setText("1234567890");
         info.binding.nextButton.performClick();
         ShadowLooper.idleMainLooper();
-        CompleteRegisterAddressFragment address = (CompleteRegisterAddressFragment) activity.currentFragment();
+        return (CompleteRegisterAddressFragment) activity.currentFragment();
+    }
+
+    /** The info step, then an address saved; returns the documents step (D1) it leads to. */
+    static UploadDriverPhotoDocsFragment completeTheProfile(MainActivity activity) throws Exception {
+        CompleteRegisterAddressFragment address = toTheAddressStep(activity);
         address.binding.addressInput.setText("تهران، خیابان آزادی، پلاک ۱۲");
         address.binding.saveButton.performClick();
         TestSupport.waitFor(() -> activity.navController().getCurrentDestination().getId() == R.id.uploadDriverPhotoDocsFragment);
@@ -56,12 +61,7 @@ public class CompleteAddressTest {
         backend.setDriverName(CODE, "علی", "رضایی");
         MainActivity activity = TestSupport.loginToMain(backend, CODE, MOBILE);
         ShadowLooper.idleMainLooper();
-        CompleteInfoProfileFragment info = CompleteInfoTest.openCompleteInfo(activity);
-        info.binding.phoneInput.setText("02112345678");
-        info.binding.postalCodeInput.setText("1234567890");
-        info.binding.nextButton.performClick();
-        ShadowLooper.idleMainLooper();
-        CompleteRegisterAddressFragment address = (CompleteRegisterAddressFragment) activity.currentFragment();
+        CompleteRegisterAddressFragment address = toTheAddressStep(activity);
 
         // No address yet: the step says so and sends nothing.
         address.binding.saveButton.performClick();
