@@ -58,18 +58,12 @@ public class SchoolServicePerformTest {
     @Before
     public void start() throws Exception {
         zone = ServicesScreen.morning();   // the services' times an hour on stay within the day
-        backend = startPerformHost();
-    }
-
-    /** What the perform screens' tests start from: the main host, no view model or selection kept from an earlier test, location allowed and a first fix. */
-    static StandInBackend startPerformHost() throws Exception {
-        StandInBackend backend = TestSupport.startMainHost();
+        backend = TestSupport.startMainHost();
         TestSupport.clearCache(ServicePerformViewModelFactory.class, "viewModels");
         app.onboarding.AppStore.prefs = null;   // no selection kept from an earlier test, as in a new process
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         gps(35.75, 51.45);
-        return backend;
     }
 
     /** The GPS provider is on and gives a fix at [lat]/[lng] (to the screen's updates and to a step's fresh fix). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.remote.ServicePerformViewModelFactory;
 import ir.velbezo.app.ui.SchoolServicePerformActivity;
 import server.StandInBackend;
 
@@ -43,7 +45,12 @@ public class TrackingTest {
     @Before
     public void start() throws Exception {
         zone = ServicesScreen.morning();
-        backend = SchoolServicePerformTest.startPerformHost();
+        backend = TestSupport.startMainHost();
+        TestSupport.clearCache(ServicePerformViewModelFactory.class, "viewModels");
+        app.onboarding.AppStore.prefs = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        SchoolServicePerformTest.gps(35.75, 51.45);
     }
 
     @After
