@@ -99,7 +99,7 @@ public class TrackingTest {
     @Test
     public void sendsFixesAndArrivalsWhileTheServiceRuns() throws Exception {
         backend.addDriver(CODE, ServicesScreen.MOBILE, "Completed");
-        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", ServicesScreen.inMinutes(30),
+        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", ServicesScreen.inMinutes(20),
                 ServicesScreen.inMinutes(75), 2);
         backend.addStudent(serviceId, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
         backend.addStudent(serviceId, 12, "علی کریمی", "خیابان دوم", 35.72, 51.42, 0);
