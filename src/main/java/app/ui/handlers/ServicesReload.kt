@@ -1,6 +1,8 @@
 package app.ui.handlers
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.remote.fetchServicesWithToken
 import app.remote.StateEmitContinuation
 import ir.velbezo.app.ui.fragments.ServicesListFragment
@@ -20,9 +22,14 @@ fun ServicesListFragment.reloadServices(token: String): Job =
         fetchServicesWithToken(token, mainViewModel.session, mainViewModel.state)
     }
 
-/** S2: the minute tick (ServicesPollingJob) for the lifetime of the list's view. */
+/**
+ * S2: the minute tick (ServicesPollingJob) while the list is in front. A perform screen opened over it pauses it: a
+ * reload's first, empty state would otherwise drop the running service's timer flag (ServicesListCollector).
+ */
 fun ServicesListFragment.startServicesPolling(): Job =
-    viewLifecycleOwner.lifecycleScope.launch { servicesPollingJob(this) }
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { servicesPollingJob(this) }
+    }
 
 /** S1: the list's states (ServicesListLoader into ServicesListCollector) for the lifetime of the list's view. */
 fun ServicesListFragment.startServicesList(): Job =

@@ -46,12 +46,16 @@ final class TestSupport {
         return backend;
     }
 
+    /** The main screen the last sign-in opened. */
+    static org.robolectric.android.controller.ActivityController<ir.velbezo.app.ui.MainActivity> main;
+
     /**
      * Signs a driver in from the app's start as a driver does (identity code, mobile, the OTP the backend gave) and
      * returns the main screen that the login opens, started with the intent LoginActivity gives it.
      */
     static ir.velbezo.app.ui.MainActivity loginToMain(server.StandInBackend backend, String code, String mobile) throws Exception {
-        return org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.MainActivity.class, loginIntent(backend, code, mobile)).setup().get();
+        main = org.robolectric.Robolectric.buildActivity(ir.velbezo.app.ui.MainActivity.class, loginIntent(backend, code, mobile)).setup();
+        return main.get();
     }
 
     /** The intent LoginActivity starts once the driver has signed in from the app's start (the main screen's, or the registration's). */

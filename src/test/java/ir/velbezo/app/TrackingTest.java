@@ -112,6 +112,7 @@ public class TrackingTest {
         }, new IntentFilter("STUDENT_ARRIVED_ACTION"));
 
         screen = SchoolServicePerformTest.startFromRow(backend);
+        TestSupport.main.pause();                                       // the list behind, as the perform screen's start leaves it
         step(screen.binding.primaryButton, () -> screen.servicePerformViewModel.isTimerRunning);      // start
         // Far from both students: the fix is sent, no arrival.
         TestSupport.waitFor(() -> { fix(35.74, 51.44); return sentAt(35.74); });
