@@ -64,8 +64,8 @@ public class OrgServicePerformTest {
         TestSupport.waitFor(() -> backend.statuses(CODE).size() == count && shown.getAsBoolean());
     }
 
-    @Test
-    public void anOrganisationRunFromStartToFinish() throws Exception {
+    /** An organisation service with two stations, started from its row in the services list: its perform screen. */
+    OrgServicePerformActivity startFromRow() throws Exception {
         backend.addDriver(CODE, ServicesScreen.MOBILE, "Completed");
         int serviceId = backend.addService(CODE, "Organization", "ToSchool", "شرکت پارس", ServicesScreen.inMinutes(30),
                 ServicesScreen.inMinutes(90), 2);
@@ -77,7 +77,16 @@ public class OrgServicePerformTest {
         TestSupport.waitFor(() -> shadowOf(list.activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(list.activity).getNextStartedActivity();
         assertEquals(OrgServicePerformActivity.class.getName(), intent.getComponent().getClassName());
-        OrgServicePerformActivity screen = Robolectric.buildActivity(OrgServicePerformActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrgServicePerformActivity.class, intent).setup().get();
+    }
+
+    String station(OrgServicePerformActivity screen) {
+        return ((TextView) screen.binding.firstImage).getText().toString();
+    }
+
+    @Test
+    public void anOrganisationRunFromStartToFinish() throws Exception {
+        OrgServicePerformActivity screen = startFromRow();
 
         RecyclerView stations = screen.stationsList;
         stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -95,7 +104,7 @@ public class OrgServicePerformTest {
         waitForStatuses(1, () -> screen.servicePerformViewModel.isTimerRunning);
         assertEquals("13", backend.statuses(CODE).get(0).get("statusCode").getAsString());
         assertEquals("35.75", backend.locations(CODE).get(0).get("lat").getAsString());
-        assertEquals("ایستگاه اول", ((TextView) screen.binding.firstImage).getText().toString());
+        assertEquals("ایستگاه اول", station(screen));
         screen.binding.thirdContainer.performClick();                                    // navigate to the next station
         Intent map = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("geo:35.71,51.41?q=loc:35.71,51.41", map.getDataString());
@@ -104,7 +113,7 @@ public class OrgServicePerformTest {
         assertEquals(18.0, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getZoomLevelDouble(), 0.01);
 
         screen.binding.fourthProgress.performLongClick();                                // arrive at the first station
-        waitForStatuses(2, () -> "ایستگاه دوم".equals(((TextView) screen.binding.firstImage).getText().toString()));
+        waitForStatuses(2, () -> "ایستگاه دوم".equals(station(screen)));
         JsonObject arrival = backend.statuses(CODE).get(1);
         assertEquals("2/41", arrival.get("statusCode").getAsString() + "/" + arrival.get("targetId").getAsString());
         assertEquals("رسیدن شما به شرکت پارس ثبت شد", ShadowToast.getTextOfLatestToast());
@@ -117,5 +126,28 @@ public class OrgServicePerformTest {
         screen.getOnBackPressedDispatcher().onBackPressed();                             // back: the main screen
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** P2 without network: the start, the arrival and the finish are stored on the device and sent once the network returns. */
+    @Test
+    public void anOrganisationRunWithoutNetworkIsSentWhenItReturns() throws Exception {
+        OrgServicePerformActivity screen = startFromRow();
+        OfflineStoreTest.network(false);
+        screen.binding.actionButton.performLongClick();                                  // start
+        waitForStatuses(0, () -> screen.servicePerformViewModel.isTimerRunning);
+        screen.binding.fourthProgress.performLongClick();                                // arrive at the first station
+        waitForStatuses(0, () -> "ایستگاه دوم".equals(station(screen)));
+        screen.binding.captionView.performClick();                                       // finish
+        waitForStatuses(0, () -> !screen.servicePerformViewModel.isTimerRunning);
+        assertTrue(new java.io.File(screen.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt").exists());
+
+        OfflineStoreTest.network(true);                                                  // the list's ticks send what was stored
+        TestSupport.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+            return backend.statuses(CODE).size() == 3;
+        });
+        List<String> sent = new java.util.ArrayList<>();
+        backend.statuses(CODE).forEach(status -> sent.add(SchoolServicePerformTest.status(status)));
+        assertEquals(List.of("13/-", "2/41", "14/-"), sent);
     }
 }
