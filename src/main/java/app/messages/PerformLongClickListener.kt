@@ -227,6 +227,7 @@ class PerformLongClickListener(
                             activity.lifecycleScope.launch(Dispatchers.Default) {
                                 activity.orgServiceRequest()
                             }
+                            activity.lifecycleScope.launch { app.service.startOrgTracking(activity, orgInfo) }
                             if (orgInfo.type == "FromSchool") {
                                 activity.showStations(AppStore.defaultItems)
                             }

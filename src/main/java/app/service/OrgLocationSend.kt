@@ -65,6 +65,7 @@ private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgI
     }
     activity.servicePerformViewModel.isTimerRunning = true
     activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRequest() }
+    activity.lifecycleScope.launch { startOrgTracking(activity, orgInfo) }
     if (orgInfo.type == "FromSchool") {
         activity.showStations(AppStore.defaultItems)
     }
@@ -103,4 +104,10 @@ private fun orgStartFailed(activity: OrgServicePerformActivity) {
     activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRelease() }
     activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
     activity.binding!!.actionButton.isEnabled = true
+}
+
+/** A started service (online or stored): station auto mode on (setOrgStat), then the tracking worker follows it. */
+suspend fun startOrgTracking(activity: OrgServicePerformActivity, orgInfo: OrgInfo) {
+    activity.setOrgStat()
+    activity.startService(orgInfo)
 }

@@ -21,7 +21,7 @@ import remote.dto.models.StationModel;
 /**
  * Broadcasts STATION_ARRIVED_ACTION inside the app with the current station's id.
  */
-public final class StationArrivedBroadcastLambda extends SuspendLambda implements Function2 {
+public final class StationArrivedBroadcastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetLocationWorker worker;
     public StationArrivedBroadcastLambda(GetLocationWorker worker, Continuation completion) {
         super(2, completion);
@@ -41,11 +41,11 @@ public final class StationArrivedBroadcastLambda extends SuspendLambda implement
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         Intent intent = new Intent("STATION_ARRIVED_ACTION");
-        CurrentStation current = AppStore.currentStation;
+        CurrentStation current = AppStore.listener;
         StationModel station;
         Integer stationId;
         // With no current station, or a station that is null, the id stays null.
-        if (current != null && (station = current.station) != null) {
+        if (current != null && (station = current.second) != null) {
             stationId = new Integer(station.stationId);
         } else {
             stationId = null;

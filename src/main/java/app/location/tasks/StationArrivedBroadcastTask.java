@@ -22,7 +22,7 @@ import remote.dto.models.StationModel;
  * Broadcasts STATION_ARRIVED_ACTION inside the app with the current station's id as a string
  * extra.
  */
-public final class StationArrivedBroadcastTask extends SuspendLambda implements Function2 {
+public final class StationArrivedBroadcastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetLocationWorker worker;
     public StationArrivedBroadcastTask(GetLocationWorker worker, Continuation completion) {
         super(2, completion);
@@ -42,11 +42,11 @@ public final class StationArrivedBroadcastTask extends SuspendLambda implements 
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         Intent intent = new Intent("STATION_ARRIVED_ACTION");
-        CurrentStation current = AppStore.currentStation;
+        CurrentStation current = AppStore.listener;
         StationModel station;
         Integer stationId;
         // With no current station, or a station that is null, the id stays null.
-        if (current != null && (station = current.station) != null) {
+        if (current != null && (station = current.second) != null) {
             stationId = new Integer(station.stationId);
         } else {
             stationId = null;

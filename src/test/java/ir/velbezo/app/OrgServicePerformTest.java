@@ -139,15 +139,51 @@ public class OrgServicePerformTest {
         waitForStatuses(0, () -> "ایستگاه دوم".equals(station(screen)));
         screen.binding.captionView.performClick();                                       // finish
         waitForStatuses(0, () -> !screen.servicePerformViewModel.isTimerRunning);
-        assertTrue(new java.io.File(screen.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt").exists());
+        java.io.File locations = new java.io.File(screen.getFilesDir(), "SCab/Driver/locTemp/locTemp.txt");
+        java.io.File statuses = new java.io.File(screen.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt");
+        assertTrue(locations.exists() && statuses.exists());
 
-        OfflineStoreTest.network(true);                                                  // the list's ticks send what was stored
-        TestSupport.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
-            return backend.statuses(CODE).size() == 3;
-        });
+        OfflineStoreTest.network(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));   // the list's tick: the locations
+        TestSupport.waitFor(() -> !locations.exists());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));   // the next: the statuses
+        TestSupport.waitFor(() -> backend.statuses(CODE).size() == 3 && !statuses.exists());
         List<String> sent = new java.util.ArrayList<>();
         backend.statuses(CODE).forEach(status -> sent.add(SchoolServicePerformTest.status(status)));
         assertEquals(List.of("13/-", "2/41", "14/-"), sent);
+    }
+
+    /** T1 for an organisation service: the worker sends the fixes and the arrival at the next station, broadcast in the app. */
+    @Test
+    public void trackingSendsTheArrivalAtTheNextStation() throws Exception {
+        List<String> arrived = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
+                new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context context, Intent intent) {
+                        arrived.add(intent.getStringExtra("stationId"));
+                    }
+                }, new android.content.IntentFilter("STATION_ARRIVED_ACTION"));
+        OrgServicePerformActivity screen = startFromRow();
+        TestSupport.main.pause();                                                        // the list behind
+        screen.binding.actionButton.performLongClick();                                  // start
+        waitForStatuses(1, () -> screen.servicePerformViewModel.isTimerRunning);
+        TestSupport.waitFor(() -> { TrackingTest.fix(35.74, 51.44); return backend.locations(CODE).stream()
+                .anyMatch(l -> l.get("lat").getAsDouble() == 35.74); });                 // far from the stations: no arrival
+        assertEquals(1, backend.statuses(CODE).size());
+        TestSupport.waitFor(() -> { TrackingTest.fix(35.7101, 51.4101); return arrived.contains("41"); });
+        assertEquals("2/41", SchoolServicePerformTest.status(backend.statuses(CODE).get(1)));
+
+        screen.binding.fourthProgress.performLongClick();                                // the driver confirms it, then finishes
+        waitForStatuses(3, () -> "ایستگاه دوم".equals(station(screen)));
+        screen.binding.captionView.performClick();
+        waitForStatuses(4, () -> !screen.servicePerformViewModel.isTimerRunning);
+        TestSupport.waitFor(() -> {
+            try {
+                return androidx.work.WorkManager.getInstance(screen).getWorkInfosForUniqueWork("GetLocationWorker").get().get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

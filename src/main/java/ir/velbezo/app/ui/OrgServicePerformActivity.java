@@ -445,6 +445,18 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     private void selectNext(OrgInfo orgInfo) {
         AppStore.prefs = AppStore.pendingItems.isEmpty() ? null
                 : new SelectedTarget(orgInfo.id + "-" + orgInfo.type, AppStore.pendingItems.get(0).stationId);
+        AppStore.listener = AppStore.pendingItems.isEmpty() ? null
+                : new remote.dto.models.CurrentStation(orgInfo.id + "-" + orgInfo.type, AppStore.pendingItems.get(0));
+    }
+
+    /** T1 for this service (OrgLocationSend.kt's startOrgTracking): the tracking worker follows it until its finish. */
+    public void startService(OrgInfo orgInfo) {
+        AppStore.schoolName = "Organization";
+        AppStore.stationFlow.setValue(orgInfo);
+        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("GetLocationWorker", androidx.work.ExistingWorkPolicy.REPLACE,
+                new androidx.work.OneTimeWorkRequest.Builder(ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker.class)
+                        .setInputData(new androidx.work.Data.Builder().putString("userId", String.valueOf(driver.userId))
+                                .putString("token", driver.token).build()).build());
     }
 
     /** Whether the service's finish was sent or stored. */
@@ -495,6 +507,8 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         servicePerformViewModel.isTimerRunning = false;
         AppStore.pendingItems = new ArrayList<>();
         AppStore.prefs = null;
+        AppStore.listener = null;
+        androidx.work.WorkManager.getInstance(this).cancelUniqueWork("GetLocationWorker");
         render(orgInfo);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> orgServiceRelease(continuation));

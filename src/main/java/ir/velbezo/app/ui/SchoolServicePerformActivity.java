@@ -832,6 +832,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
      * for the signed-in driver until the service ends.
      */
     public void startService() {
+        AppStore.schoolName = "School";
         AppStore.targetFlow.setValue(serviceInfo());
         androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("GetLocationWorker", androidx.work.ExistingWorkPolicy.REPLACE,
                 new androidx.work.OneTimeWorkRequest.Builder(GetLocationWorker.class).setInputData(new androidx.work.Data.Builder()

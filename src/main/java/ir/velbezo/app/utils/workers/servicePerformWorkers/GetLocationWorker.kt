@@ -10,6 +10,7 @@ import app.api.ApiClient
 import app.location.tasks.ArrivalNotifier
 import app.location.tasks.LocationDispatchCoroutine
 import app.location.tasks.LocationUpdateListener
+import app.location.tasks.StationArrivedBroadcastLambda
 import app.location.tasks.StudentArrivedBroadcastLambda
 import app.network.ApiProvider
 import app.onboarding.AppStore
@@ -43,7 +44,8 @@ import java.time.format.DateTimeFormatter
  * T1: follows a running service (SchoolServicePerformActivity.startService enqueues it, the service's end cancels it).
  * It takes the GPS fixes (LocationUpdateListener 0), sends each as the driver's location (driver/location; offline, to the
  * encrypted store) and, in student auto mode, sends the arrival (status 2) at a student the driver is near, which
- * ArrivalNotifier routes; an accepted arrival is broadcast in the app (StudentArrivedBroadcastLambda).
+ * ArrivalNotifier routes; an accepted arrival is broadcast in the app (StudentArrivedBroadcastLambda). An organisation
+ * service (OrgServicePerformActivity.startService) takes the same steps with its next station (checkStationDistance).
  */
 class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     @JvmField var lastLocation: Location? = null
@@ -54,6 +56,8 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     @JvmField var updateInterval = 5000L
     /** The students whose arrival was sent. */
     @JvmField val nearStudentIds: MutableSet<Int> = LinkedHashSet()
+    /** The stations whose arrival was sent. */
+    @JvmField val nearStationIds: MutableSet<Int> = LinkedHashSet()
     /** The signed-in driver, as the screen that started the work gave it. */
     @JvmField val userId: String? = params.inputData.getString("userId")
     @JvmField val token: String? = params.inputData.getString("token")
@@ -122,6 +126,27 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
         @JvmStatic
         suspend fun handleOrgLocation(worker: GetLocationWorker, info: OrgInfo, location: Location) {
             sendServiceLocation(worker, null, info)
+            checkStationDistance(worker, info, location)
+        }
+
+        /**
+         * In station auto mode, sends the arrival (status 2) at the service's next station (AppStore.listener) once the
+         * driver is within [NEAR] of it, once; an accepted arrival is broadcast in the app (StationArrivedBroadcastLambda).
+         */
+        @JvmStatic
+        suspend fun checkStationDistance(worker: GetLocationWorker, info: OrgInfo, location: Location) {
+            val station = AppStore.listener?.second ?: return
+            val distance = FloatArray(1)
+            Location.distanceBetween(location.latitude, location.longitude, station.lat, station.lng, distance)
+            if (distance[0] > NEAR || !worker.nearStationIds.add(station.stationId)) return
+            val status = DriverStatusModel(worker.userId.toString(), "2", info.type, station.stationId.toString(),
+                LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), info.id.toString(), "Organization")
+            sendDriverStatus(worker, status, { worker.nearStationIds.remove(station.stationId) }, {
+                withContext(Dispatchers.Main) {
+                    @Suppress("UNCHECKED_CAST")
+                    (StationArrivedBroadcastLambda(worker, null) as suspend CoroutineScope.() -> Any?)(this)
+                }
+            }, { worker.nearStationIds.remove(station.stationId) })
         }
 
         /** Sends the last fix as the driver's location in the school service [model] or the organisation service [info]. */
