@@ -4,7 +4,7 @@ package remote.dto.models;
  * Returns the single shared SendPushParametersSerializer instance for SendPushParameters.
  */
 public final class SendPushParametersCompanion {
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SendPushParametersSerializer.INSTANCE;
     }
 }

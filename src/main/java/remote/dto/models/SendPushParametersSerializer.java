@@ -1,15 +1,17 @@
 package remote.dto.models;
 
 import X7.h_2;
-import r8.a;
-import r8.l_2;
-import t8.g_2;
-import u8.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import v8.C_2;
 import v8.a0_2;
 import v8.c0_2;
 import v8.n0_2;
-import app.json.w_2;
 
 /**
  * title (0) and body (1) are both required strings.
@@ -28,28 +30,28 @@ public final class SendPushParametersSerializer implements C_2 {
     }
 
     @Override
-    public final Object a(b_2 decoder) {
+    public final Object a(Decoder decoder) {
         c0_2 serialDescriptor = descriptor;
-        u8.a input = decoder.k(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String title = null;
         String body = null;
         int seen = 0;
         boolean decodeElement = true;
         while (decodeElement) {
-            int index = input.b(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decodeElement = false;
             } else if (index == 0) {
-                title = input.w(serialDescriptor, 0);
+                title = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                body = input.w(serialDescriptor, 1);
+                body = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new l_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.f(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // For example, a body with only the body element gives seen 2, and 2 & 3 != 3 fails.
         if (3 != (seen & 3)) {
             a0_2.i(seen, 3, serialDescriptor);
@@ -64,25 +66,25 @@ public final class SendPushParametersSerializer implements C_2 {
     }
 
     @Override
-    public final a[] b() {
-        n0_2 stringSerializer = n0_2.a;
-        return new a[]{stringSerializer, stringSerializer};
+    public final KSerializer[] b() {
+        KSerializer stringSerializer = n0_2.a;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void c(Encoder encoder, Object obj) {
         SendPushParameters sendPushParameters = (SendPushParameters) obj;
         h_2.e(sendPushParameters, "value");
         c0_2 serialDescriptor = descriptor;
-        w_2 output = encoder.a(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Writes title and then body, in descriptor index order.
-        output.u(serialDescriptor, 0, sendPushParameters.title);
-        output.u(serialDescriptor, 1, sendPushParameters.body);
-        output.v(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, sendPushParameters.title);
+        output.encodeStringElement(serialDescriptor, 1, sendPushParameters.body);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }
