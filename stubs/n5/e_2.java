@@ -18,4 +18,9 @@ public final class e_2 {
     public static int b(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** e = the step for a boolean field: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

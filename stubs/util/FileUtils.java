@@ -38,4 +38,14 @@ public final class FileUtils {
     public static String joinDateTime(String date, String separator, String time) {
         return date + separator + time;
     }
+
+    /** hashWithInt under OrgServiceDetailsModel's name. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** The step for a boolean field (OrgServiceDetailsModel): (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

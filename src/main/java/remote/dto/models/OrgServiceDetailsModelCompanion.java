@@ -4,7 +4,7 @@ public final class OrgServiceDetailsModelCompanion {
     /**
      * Returns the shared INSTANCE, so every caller gets the same serializer and descriptor.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OrgServiceDetailsModelSerializer.INSTANCE;
     }
 }

@@ -44,9 +44,9 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
      * placeholders. The model constructor rejects any result with a missing bit.
      */
     @Override
-    public Object a(u8.b_2 decoder) {
+    public Object a(kotlinx.serialization.encoding.Decoder decoder) {
         v8.c0_2 descriptor2 = descriptor;
-        u8.a beginStructure = decoder.k(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String organizationPhoto = null;
         String serviceType = null;
         String serviceStartDate = null;
@@ -70,7 +70,7 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
         boolean saturday = false;
         boolean sunday = false;
         while (decoding) {
-            int index = beginStructure.b(descriptor2);
+            int index = beginStructure.decodeElementIndex(descriptor2);
             int flag;
             // Index -1 ends the loop. Any index outside 0..19 throws.
             switch (index) {
@@ -78,96 +78,96 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
                     decoding = false;
                     continue;
                 case 0:
-                    serviceId = beginStructure.m(descriptor2, 0);
+                    serviceId = beginStructure.decodeIntElement(descriptor2, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    serviceType = beginStructure.w(descriptor2, 1);
+                    serviceType = beginStructure.decodeStringElement(descriptor2, 1);
                     seen |= 2;
                     continue;
                 case 2:
-                    serviceStartDate = beginStructure.w(descriptor2, 2);
+                    serviceStartDate = beginStructure.decodeStringElement(descriptor2, 2);
                     seen |= 4;
                     continue;
                 case 3:
-                    serviceEndDate = beginStructure.w(descriptor2, 3);
+                    serviceEndDate = beginStructure.decodeStringElement(descriptor2, 3);
                     seen |= 8;
                     continue;
                 case 4:
-                    pickupTime = beginStructure.w(descriptor2, 4);
+                    pickupTime = beginStructure.decodeStringElement(descriptor2, 4);
                     seen |= 16;
                     continue;
                 case 5:
-                    deliveryTime = beginStructure.w(descriptor2, 5);
+                    deliveryTime = beginStructure.decodeStringElement(descriptor2, 5);
                     seen |= 32;
                     continue;
                 case 6:
-                    organizationId = beginStructure.m(descriptor2, 6);
+                    organizationId = beginStructure.decodeIntElement(descriptor2, 6);
                     seen |= 64;
                     continue;
                 case 7:
-                    organizationName = beginStructure.w(descriptor2, 7);
+                    organizationName = beginStructure.decodeStringElement(descriptor2, 7);
                     seen |= 128;
                     continue;
                 case 8:
-                    organizationAddress = beginStructure.w(descriptor2, 8);
+                    organizationAddress = beginStructure.decodeStringElement(descriptor2, 8);
                     seen |= 256;
                     continue;
                 case 9:
                     // organizationPhoto is the only nullable field, so it is read with the string
                     // serializer and its value so far rather than as a plain string.
-                    organizationPhoto = (String) beginStructure.B(descriptor2, 9, v8.n0_2.a, organizationPhoto);
+                    organizationPhoto = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, v8.n0_2.a, organizationPhoto);
                     seen |= 512;
                     continue;
                 case 10:
-                    contractorId = beginStructure.m(descriptor2, 10);
+                    contractorId = beginStructure.decodeIntElement(descriptor2, 10);
                     seen |= 1024;
                     continue;
                 case 11:
-                    contractorName = beginStructure.w(descriptor2, 11);
+                    contractorName = beginStructure.decodeStringElement(descriptor2, 11);
                     seen |= 2048;
                     continue;
                 case 12:
-                    contractorMobile = beginStructure.w(descriptor2, 12);
+                    contractorMobile = beginStructure.decodeStringElement(descriptor2, 12);
                     seen |= 4096;
                     continue;
                 case 13:
-                    monday = beginStructure.r(descriptor2, 13);
+                    monday = beginStructure.decodeBooleanElement(descriptor2, 13);
                     seen |= 8192;
                     continue;
                 case 14:
-                    tuesday = beginStructure.r(descriptor2, 14);
+                    tuesday = beginStructure.decodeBooleanElement(descriptor2, 14);
                     seen |= 16384;
                     continue;
                 // Cases 15–19 set flag and break, so the shared line after the switch records
                 // their bit. Earlier cases continue past that line and must set seen themselves.
                 case 15:
-                    wednesday = beginStructure.r(descriptor2, 15);
+                    wednesday = beginStructure.decodeBooleanElement(descriptor2, 15);
                     flag = 32768;
                     break;
                 case 16:
-                    thursday = beginStructure.r(descriptor2, 16);
+                    thursday = beginStructure.decodeBooleanElement(descriptor2, 16);
                     flag = 65536;
                     break;
                 case 17:
-                    friday = beginStructure.r(descriptor2, 17);
+                    friday = beginStructure.decodeBooleanElement(descriptor2, 17);
                     flag = 131072;
                     break;
                 case 18:
-                    saturday = beginStructure.r(descriptor2, 18);
+                    saturday = beginStructure.decodeBooleanElement(descriptor2, 18);
                     flag = 262144;
                     break;
                 case 19:
-                    sunday = beginStructure.r(descriptor2, 19);
+                    sunday = beginStructure.decodeBooleanElement(descriptor2, 19);
                     flag = 524288;
                     break;
                 default:
-                    throw new r8.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
             seen |= flag;
         }
         // Reached only after index -1. An exception inside the loop leaves it unrun.
-        beginStructure.f(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new OrgServiceDetailsModel(seen, serviceId, serviceType, serviceStartDate, serviceEndDate, pickupTime, deliveryTime, organizationId, organizationName, organizationAddress, organizationPhoto, contractorId, contractorName, contractorMobile, monday, tuesday, wednesday, thursday, friday, saturday, sunday);
     }
 
@@ -176,11 +176,11 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
      * organizationPhoto.
      */
     @Override
-    public r8.a[] b() {
-        v8.n0_2 stringSerializer = v8.n0_2.a;
-        r8.a nullableStringSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
-        r8.a[] childSerializers = new r8.a[20];
-        v8.J_2 intSerializer = v8.J_2.a;
+    public kotlinx.serialization.KSerializer[] b() {
+        kotlinx.serialization.KSerializer stringSerializer = v8.n0_2.a;
+        kotlinx.serialization.KSerializer nullableStringSerializer = androidx.datastore.preferences.protobuf.q0_2.h(stringSerializer);
+        kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[20];
+        kotlinx.serialization.KSerializer intSerializer = v8.J_2.a;
         childSerializers[0] = intSerializer;
         childSerializers[1] = stringSerializer;
         childSerializers[2] = stringSerializer;
@@ -194,7 +194,7 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
         childSerializers[10] = intSerializer;
         childSerializers[11] = stringSerializer;
         childSerializers[12] = stringSerializer;
-        v8.f_2 booleanSerializer = v8.f_2.a;
+        kotlinx.serialization.KSerializer booleanSerializer = v8.f_2.a;
         childSerializers[13] = booleanSerializer;
         childSerializers[14] = booleanSerializer;
         childSerializers[15] = booleanSerializer;
@@ -210,36 +210,36 @@ public final class OrgServiceDetailsModelSerializer implements v8.C_2 {
      * photo goes through the nullable path so that null can be written.
      */
     @Override
-    public void c(x8.w_2 encoder, Object o) {
+    public void c(kotlinx.serialization.encoding.Encoder encoder, Object o) {
         OrgServiceDetailsModel value = (OrgServiceDetailsModel) o;
         X7.h_2.e(value, "value");
         v8.c0_2 descriptor2 = descriptor;
-        x8.w_2 beginStructure = encoder.a(descriptor2);
-        beginStructure.m(0, value.serviceId, descriptor2);
-        beginStructure.u(descriptor2, 1, value.serviceType);
-        beginStructure.u(descriptor2, 2, value.serviceStartDate);
-        beginStructure.u(descriptor2, 3, value.serviceEndDate);
-        beginStructure.u(descriptor2, 4, value.pickupTime);
-        beginStructure.u(descriptor2, 5, value.deliveryTime);
-        beginStructure.m(6, value.organizationId, descriptor2);
-        beginStructure.u(descriptor2, 7, value.organizationName);
-        beginStructure.u(descriptor2, 8, value.organizationAddress);
-        beginStructure.p(descriptor2, 9, v8.n0_2.a, value.organizationPhoto);
-        beginStructure.m(10, value.contractorId, descriptor2);
-        beginStructure.u(descriptor2, 11, value.contractorName);
-        beginStructure.u(descriptor2, 12, value.contractorMobile);
-        beginStructure.c(descriptor2, 13, value.monday);
-        beginStructure.c(descriptor2, 14, value.tuesday);
-        beginStructure.c(descriptor2, 15, value.wednesday);
-        beginStructure.c(descriptor2, 16, value.thursday);
-        beginStructure.c(descriptor2, 17, value.friday);
-        beginStructure.c(descriptor2, 18, value.saturday);
-        beginStructure.c(descriptor2, 19, value.sunday);
-        beginStructure.v(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        beginStructure.encodeIntElement(descriptor2, 0, value.serviceId);
+        beginStructure.encodeStringElement(descriptor2, 1, value.serviceType);
+        beginStructure.encodeStringElement(descriptor2, 2, value.serviceStartDate);
+        beginStructure.encodeStringElement(descriptor2, 3, value.serviceEndDate);
+        beginStructure.encodeStringElement(descriptor2, 4, value.pickupTime);
+        beginStructure.encodeStringElement(descriptor2, 5, value.deliveryTime);
+        beginStructure.encodeIntElement(descriptor2, 6, value.organizationId);
+        beginStructure.encodeStringElement(descriptor2, 7, value.organizationName);
+        beginStructure.encodeStringElement(descriptor2, 8, value.organizationAddress);
+        beginStructure.encodeNullableSerializableElement(descriptor2, 9, v8.n0_2.a, value.organizationPhoto);
+        beginStructure.encodeIntElement(descriptor2, 10, value.contractorId);
+        beginStructure.encodeStringElement(descriptor2, 11, value.contractorName);
+        beginStructure.encodeStringElement(descriptor2, 12, value.contractorMobile);
+        beginStructure.encodeBooleanElement(descriptor2, 13, value.monday);
+        beginStructure.encodeBooleanElement(descriptor2, 14, value.tuesday);
+        beginStructure.encodeBooleanElement(descriptor2, 15, value.wednesday);
+        beginStructure.encodeBooleanElement(descriptor2, 16, value.thursday);
+        beginStructure.encodeBooleanElement(descriptor2, 17, value.friday);
+        beginStructure.encodeBooleanElement(descriptor2, 18, value.saturday);
+        beginStructure.encodeBooleanElement(descriptor2, 19, value.sunday);
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public t8.g_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -4,7 +4,7 @@ public final class SchoolServiceDetailsModelCompanion {
     /**
      * Returns the one shared SchoolServiceDetailsModelSerializer instance rather than a new one.
      */
-    public final r8.a serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SchoolServiceDetailsModelSerializer.INSTANCE;
     }
 }
