@@ -1,5 +1,7 @@
 package app.storage;
 
+import app.client.commons.models.ApiResult;
+
 import remote.dto.models.DriverModel;
 
 public final class MessageStateA extends ApiResult {
