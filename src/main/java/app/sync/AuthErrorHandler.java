@@ -53,7 +53,7 @@ public final class AuthErrorHandler extends P7.i_2 implements p_2 {
 
         // A null uri makes the status read below throw before either callback runs.
         ErrorResultModel view = this.response.uri;
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
 
         int statusCode = view.statusCode;
         // A 401 ends the session; any other status shows the server message instead.
