@@ -11,6 +11,9 @@ public final class OrgInfo {
     public final int id;
     /** The service's direction, e.g. "ToSchool" / "FromSchool" (the start status carries it as its serviceType). */
     public final String type;
+    /** id and type under the names the organisation steps read them by. */
+    public final int serviceId;
+    public final String serviceType;
     /** When the service starts, "H:mm" (e.g. "07:30"). */
     public final String startTime;
     /** When the service ends, "H:mm" (e.g. "07:30"); until then a running service keeps the screen on back. */
@@ -27,6 +30,8 @@ public final class OrgInfo {
                    String name, String address) {
         this.id = id;
         this.type = type;
+        this.serviceId = id;
+        this.serviceType = type;
         this.startTime = startTime;
         this.endTime = endTime;
         this.stationId = stationId;
@@ -34,14 +39,5 @@ public final class OrgInfo {
         this.lng = lng;
         this.name = name;
         this.address = address;
-    }
-
-    /** id and type under the names the organisation steps read them by. */
-    public int getServiceId() {
-        return id;
-    }
-
-    public String getServiceType() {
-        return type;
     }
 }
