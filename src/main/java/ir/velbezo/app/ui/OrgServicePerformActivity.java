@@ -453,10 +453,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public void startService(OrgInfo orgInfo) {
         AppStore.schoolName = "Organization";
         AppStore.stationFlow.setValue(orgInfo);
-        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("GetLocationWorker", androidx.work.ExistingWorkPolicy.REPLACE,
-                new androidx.work.OneTimeWorkRequest.Builder(ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker.class)
-                        .setInputData(new androidx.work.Data.Builder().putString("userId", String.valueOf(driver.userId))
-                                .putString("token", driver.token).build()).build());
+        ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker.enqueue(this, driver);
     }
 
     /** Whether the service's finish was sent or stored. */

@@ -834,9 +834,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     public void startService() {
         AppStore.schoolName = "School";
         AppStore.targetFlow.setValue(serviceInfo());
-        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("GetLocationWorker", androidx.work.ExistingWorkPolicy.REPLACE,
-                new androidx.work.OneTimeWorkRequest.Builder(GetLocationWorker.class).setInputData(new androidx.work.Data.Builder()
-                        .putString("userId", String.valueOf(driver.userId)).putString("token", driver.token).build()).build());
+        GetLocationWorker.enqueue(this, driver);
     }
 
     /** Turns the screen's direction card to the given direction ("ToSchool" / "FromSchool"; null leaves it). */

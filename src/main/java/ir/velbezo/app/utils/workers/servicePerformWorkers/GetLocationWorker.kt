@@ -5,6 +5,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.api.ApiClient
 import app.location.tasks.ArrivalNotifier
@@ -33,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Lambda
 import remote.dto.models.DriverLocationModel
+import remote.dto.models.DriverModel
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
@@ -106,6 +111,14 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     companion object {
         /** How near (metres) the driver must be to a student's home to arrive there. */
         const val NEAR = 100f
+
+        /** Starts following a service for the signed-in [driver] (the perform screens' startService), in place of any earlier one. */
+        @JvmStatic
+        fun enqueue(context: Context, driver: DriverModel) {
+            WorkManager.getInstance(context).enqueueUniqueWork("GetLocationWorker", ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(GetLocationWorker::class.java).setInputData(Data.Builder()
+                    .putString("userId", driver.userId.toString()).putString("token", driver.token).build()).build())
+        }
 
         @JvmStatic
         fun launchTask(worker: GetLocationWorker, task: LocationDispatchCoroutine) {
