@@ -3,10 +3,10 @@ package app.remote
 import app.storage.ClearState
 
 /**
- * Emits ClearState. Throws if the collector is not a j8.n_2.
+ * Emits ClearState on the producer's channel.
  */
 internal suspend inline fun ClearStateSender(
-    collector: j8.o_2,
+    collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
-    (collector as j8.n_2).u.u(ClearState)
+    collector.send(ClearState)
 }

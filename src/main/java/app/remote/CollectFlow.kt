@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits ObjectStateH once, suspending until the collector has processed it.
  */
 suspend fun collectFlow(collector: FlowCollector<Any>) {
-    collector.emit(ObjectStateH)
+    collector.emit(ObjectStateH.INSTANCE)
 }

@@ -10,7 +10,7 @@ internal class CompletedEmitter(private val channel: ProducerScope<Any>) : suspe
      */
     override suspend operator fun invoke(collector: FlowCollector<*>) {
         channel.send(
-            CompletedState
+            CompletedState.INSTANCE
         )
     }
 }

@@ -14,6 +14,6 @@ class EmitHeaderSignal(
 
     override suspend fun invoke(collector: FlowCollector<HttpResponse>) {
         // The request starts only after this send completes, so DefaultState always comes first.
-        scope.send(DefaultState)
+        scope.send(DefaultState.INSTANCE)
     }
 }

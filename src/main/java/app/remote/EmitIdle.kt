@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Sends IdleState once, suspending until the channel accepts it.
  */
 internal suspend fun emitIdle(send: ProducerScope<Any?>) {
-    send.send(IdleState)
+    send.send(IdleState.INSTANCE)
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Emits LoadingState into the producer channel; send suspends while the channel buffer is full.
  */
 suspend fun hideLoadingEffect(scope: ProducerScope<Any>) {
-    scope.send(LoadingState)
+    scope.send(LoadingState.INSTANCE)
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.storage.LoginStartEvent
+import app.storage.IdleState
 import kotlinx.coroutines.channels.ProducerScope
 
 class LoginStateEmitter(private val emitter: ProducerScope<Any>) {
@@ -9,6 +9,6 @@ class LoginStateEmitter(private val emitter: ProducerScope<Any>) {
      * send suspends until the channel accepts LoginStartEvent.
      */
     suspend fun emitStart() {
-        emitter.send(LoginStartEvent)
+        emitter.send(IdleState.INSTANCE)
     }
 }

@@ -12,6 +12,6 @@ class NetworkStateEmitter(
         collector: FlowCollector<*>
     ){
         // The state goes to the channel, and nothing is emitted into the collector.
-        channel.send(LoadingState)
+        channel.send(LoadingState.INSTANCE)
     }
 }

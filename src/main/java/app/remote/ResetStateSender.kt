@@ -3,10 +3,10 @@ package app.remote
 import app.storage.ResetState
 
 /**
- * Emits ResetState. Throws if the collector is not a j8.n_2.
+ * Emits ResetState on the producer's channel.
  */
 internal suspend inline fun ResetStateSender(
-    collector: j8.o_2,
+    collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
-    (collector as j8.n_2).u.u(ResetState)
+    collector.send(ResetState)
 }

@@ -11,7 +11,7 @@ class ScopeRefreshTask(private val scope: Channel<Any>) : CoroutineInterface {
      */
     override suspend fun invoke(collector: FlowCollector<Any>) {
 
-        scope.send(ObjectStateE)
+        scope.send(ObjectStateE.INSTANCE)
     }
 
 }

@@ -7,6 +7,6 @@ class StateEmitter2(private val collector: FlowCollector<ObjectStateH>) {
 
     suspend operator fun invoke() {
         // Emits the ObjectStateH singleton and suspends until the collector accepts it.
-        collector.emit(ObjectStateH)
+        collector.emit(ObjectStateH.INSTANCE)
     }
 }

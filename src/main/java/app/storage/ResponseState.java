@@ -6,11 +6,11 @@ public final class ResponseState extends ResponseResult {
     public final DriverProfileModel model;
 
     /**
-     * The response argument is checked by name before super() runs.
+     * The response argument is checked by name right after super() (Java 17 refuses a statement before it).
      */
     public ResponseState(DriverProfileModel driverProfileModel) {
-        X7.h_2.e(driverProfileModel, "response");
         super();
+        X7.h_2.e(driverProfileModel, "response");
         this.model = driverProfileModel;
     }
 }

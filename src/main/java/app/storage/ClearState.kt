@@ -1,0 +1,4 @@
+package app.storage
+
+/** A request flow has started and the screen clears what it showed (ClearStateSender). */
+object ClearState

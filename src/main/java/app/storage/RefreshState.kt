@@ -1,0 +1,4 @@
+package app.storage
+
+/** A refresh request has started (ConfigRefreshTask, sent before the request). */
+object RefreshState

@@ -1,0 +1,4 @@
+package app.storage
+
+/** A request flow has started (StartEventEmitter sends it before the request). */
+object StartEvent

@@ -1,0 +1,4 @@
+package app.storage
+
+/** A reset request has started (ResetStateEmitter sends it before the request). */
+object SuccessSignalR
