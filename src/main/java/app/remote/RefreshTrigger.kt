@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Start action that publishes [RegionsLoadingState] into the regions state.
  */
 class RefreshHandler(
-    private val viewModel: RegionsViewModel
+    private val viewModel: ServiceDetailsViewModel
 ) : suspend (FlowCollector<HttpResponse>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<HttpResponse>) {
         // This emits on the view model's regions state, not the collector, so observers see
         // loading before the request starts.
-        viewModel.regionsState.emit(RegionsLoadingState)
+        viewModel.eventChannel.emit(RegionsLoadingState)
     }
 }

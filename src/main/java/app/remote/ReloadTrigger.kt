@@ -9,6 +9,6 @@ class ReloadTrigger(private val channel: ProducerScope<Any>) {
      * Matches an onStart block's signature and only sends EmptyListState.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        channel.send(EmptyListState)
+        channel.send(EmptyListState.INSTANCE)
     }
 }
