@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class ErrorResult2 extends android.support.v4.media.session.a {
+public final class ErrorResult2 extends FragmentStateBase {
 
     public final String message;
 

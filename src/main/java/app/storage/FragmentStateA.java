@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class FragmentStateA extends android.support.v4.media.session.a {
+public final class FragmentStateA extends FragmentStateBase {
     /**
      * Declares no fields; INSTANCE is the shared object for this state.
      */

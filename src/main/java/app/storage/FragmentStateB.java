@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class FragmentStateB extends android.support.v4.media.session.a {
+public final class FragmentStateB extends FragmentStateBase {
     /**
      * No fields beyond the base; INSTANCE serves all uses.
      */

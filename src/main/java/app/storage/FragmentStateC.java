@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class FragmentStateC extends android.support.v4.media.session.a {
+public final class FragmentStateC extends FragmentStateBase {
     /**
      * Declares no fields; only its type and INSTANCE identify it.
      */

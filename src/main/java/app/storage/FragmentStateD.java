@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class FragmentStateD extends android.support.v4.media.session.a {
+public final class FragmentStateD extends FragmentStateBase {
     /**
      * One shared object with no fields of its own.
      */

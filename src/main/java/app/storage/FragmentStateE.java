@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class FragmentStateE extends android.support.v4.media.session.a {
+public final class FragmentStateE extends FragmentStateBase {
     /**
      * Declares no fields; INSTANCE is shared rather than reallocated.
      */
