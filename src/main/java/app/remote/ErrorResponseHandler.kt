@@ -1,7 +1,7 @@
 package app.remote
 
-import app.storage.ServiceDetailsRunnable
-import app.storage.UiEvent
+import app.storage.SuccessEvent
+import app.storage.ErrorEvent
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
@@ -22,7 +22,7 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
 
             val responseBody = response.body<MessageResultModel>()
 
-            client.send(ServiceDetailsRunnable())
+            client.send(SuccessEvent())
             return
         }
 
@@ -30,7 +30,7 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
         if (status == 401) {
 
             client.send(
-                UiEvent(msg = "invalidToken")
+                ErrorEvent("invalidToken")
             )
             return
         }
@@ -49,10 +49,10 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
             // message is sent with 599.
             if (nonJson.contains("traceId")) {
                 client.send(
-                    UiEvent(
+                    ErrorEvent(
                         ErrorResultModel(
-                            message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                            status = 500,
+                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                            500,
                         ),
                     ),
                 )
@@ -61,10 +61,10 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
             }
 
             client.send(
-                UiEvent(
+                ErrorEvent(
                     ErrorResultModel(
-                        message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                        status = 599,
+                        "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                        599,
                     ),
                 ),
             )
@@ -107,10 +107,10 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
             )
 
         client.send(
-            UiEvent(
+            ErrorEvent(
                 ErrorResultModel(
-                    message = errorMessage,
-                    status = errorStatus,
+                    errorMessage,
+                    errorStatus,
                 ),
             ),
         )

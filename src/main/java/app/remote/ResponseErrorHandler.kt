@@ -2,6 +2,7 @@ package app.remote
 
 import app.storage.DataState
 import app.storage.NoneState
+import app.storage.ResultBase
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
@@ -11,7 +12,7 @@ import remote.dto.models.ErrorResultModel
  * Sends exactly one DataState to the channel for each response: NoneState for 2xx, otherwise an
  * ErrorResultModel.
  */
-class ResponseErrorHandler(private val channel: ProducerScope<DataState>) {
+class ResponseErrorHandler(private val channel: ProducerScope<ResultBase>) {
     @Suppress("SpellCheckingInspection")
     suspend operator fun invoke(response: HttpResponse) {
         val code = response.status.value
@@ -24,7 +25,7 @@ class ResponseErrorHandler(private val channel: ProducerScope<DataState>) {
                 readBody(response).contains("traceId") -> { //problem in server
                     val m =
                             "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
-                    val result = ErrorResultModel(message = m, code)
+                    val result = ErrorResultModel(m, code)
                     channel.send(DataState(result))
                 }
                 readBody(response).contains("\"message\":") -> { //model validation error from server side
@@ -36,13 +37,13 @@ class ResponseErrorHandler(private val channel: ProducerScope<DataState>) {
                             // and closing brace, so {"message":"bad"} becomes bad.
                             val msgFinal = readBody(response).split("\"message\":")[1]
                                 .replace("\"", "").replace("}", "")
-                            val result = ErrorResultModel(message = msgFinal, codeFinal)
+                            val result = ErrorResultModel(msgFinal, codeFinal)
                             channel.send(DataState(result))
                         }
                         else -> {
                             val msgFinal = readBody(response).split("\"message\":")[1]
                                 .replace("\"", "").replace("}", "")
-                            val result = ErrorResultModel(message = msgFinal, code)
+                            val result = ErrorResultModel(msgFinal, code)
                             channel.send(DataState(result))
                         }
                     }
@@ -53,7 +54,7 @@ class ResponseErrorHandler(private val channel: ProducerScope<DataState>) {
                                     ""
                     // A 5xx response with neither marker is always reported as 599, whatever its
                     // real status.
-                    val result = ErrorResultModel(message = m, 599)
+                    val result = ErrorResultModel(m, 599)
                     channel.send(DataState(result))
                 }
             }
@@ -84,26 +85,26 @@ class ResponseErrorHandler(private val channel: ProducerScope<DataState>) {
                             val msgFinal = readBody(response).split("\"message\":")[1]
                                 .replace("\"", "").replace("}", "")
                             val result =
-                                ErrorResultModel(message = msgFinal, codeFinal)
+                                ErrorResultModel(msgFinal, codeFinal)
                             channel.send(DataState(result))
                         }
                         else -> {
                             val msgFinal = readBody(response).split("\"message\":")[1]
                                 .replace("\"", "").replace("}", "")
                             val result =
-                                ErrorResultModel(message = msgFinal, code = 500)
+                                ErrorResultModel(msgFinal, 500)
                             channel.send(DataState(result))
                         }
                     }
                 }
                 readBody(response).contains("traceId") -> {
                     val m = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید"
-                    val result = ErrorResultModel(message = m, code = 500)
+                    val result = ErrorResultModel(m, 500)
                     channel.send(DataState(result))
                 }
                 else -> {
                     val m = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید"
-                    val result = ErrorResultModel(message = m, code = 599)
+                    val result = ErrorResultModel(m, 599)
                     channel.send(DataState(result))
                 }
             }

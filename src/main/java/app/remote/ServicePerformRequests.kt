@@ -47,15 +47,20 @@ class UpdateRecordCollector(private val channel: ProducerScope<Any>, private val
             return channel.send(FailureResult(ClientConfig.errorOf(value)))
         }
         val data: Any = if (category == "Organization") {
-            val fields = Json.parseToJsonElement(value.body<String>()).jsonObject
-            OrgInfo(fields["serviceId"]!!.jsonPrimitive.content.toInt(), fields["serviceType"]?.jsonPrimitive?.content,
-                fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0,
-                fields["name"]?.jsonPrimitive?.content, null)
+            orgInfoOf(value)
         } else {
             value.body<SchoolServicePerformModel>()
         }
         channel.send(ServicePerformLoaded(data))
     }
+}
+
+/** An organisation service's perform data as a 2xx answer gives it: its id, type, times and name (the stations come later). */
+suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
+    val fields = Json.parseToJsonElement(value.body<String>()).jsonObject
+    return OrgInfo(fields["serviceId"]!!.jsonPrimitive.content.toInt(), fields["serviceType"]?.jsonPrimitive?.content,
+        fields["startTime"]?.jsonPrimitive?.content, fields["endTime"]?.jsonPrimitive?.content, null, 0.0, 0.0,
+        fields["name"]?.jsonPrimitive?.content, null)
 }
 
 /** RetryingFetch's onStart: the students request has started (ServiceFetcher waits). */

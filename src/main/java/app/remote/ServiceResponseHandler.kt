@@ -7,7 +7,6 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import remote.dto.models.ErrorResultModel
-import remote.dto.models.OrgServicePerformModel
 import remote.dto.models.SchoolServicePerformModel
 
 /**
@@ -28,7 +27,7 @@ class ServiceResponseHandler(
                             // Only the exact string "Organization" selects the organization model;
                             // any other serviceType is decoded as a school result.
                             model= if (serviceType=="Organization"){
-                                response.body<OrgServicePerformModel>()
+                                orgInfoOf(response)
                             }else{
                                 response.body<SchoolServicePerformModel>()
                             }                    ;//... نمایش نتیجه موفقیت آمیز ...
@@ -43,8 +42,8 @@ class ServiceResponseHandler(
                         if (strResult.contains("traceId")){
                             collector.send(FailureResult(
                                 errorResultModel = ErrorResultModel(
-                                    errorMessage = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
-                                    errorStatusCode = response.status.value))) //... نمایش پیام خطا ...
+                                    "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
+                                    response.status.value))) //... نمایش پیام خطا ...
                         }else{
 
                             strResult = response.body<String>()
@@ -75,7 +74,7 @@ class ServiceResponseHandler(
                                 collector.send(
                                     FailureResult(
                                         errorResultModel = ErrorResultModel(
-                                            errorStatusCode = statusCode, errorMessage = message
+                                            message, statusCode
                                         )
                                     )
                                 )    //... نمایش پیام خطا ...
@@ -85,8 +84,8 @@ class ServiceResponseHandler(
                                 collector.send(
                                     FailureResult(
                                         errorResultModel = ErrorResultModel(
-                                            errorMessage = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                            errorStatusCode = 599
+                                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                            599
                                         )
                                     )
                                 )        //... نمایش پیام خطا ...
@@ -107,14 +106,14 @@ class ServiceResponseHandler(
                             .replace("\"","").replace("}","")
                         collector.send(FailureResult(
                             errorResultModel = ErrorResultModel(
-                                errorStatusCode = statusCode, errorMessage = message)))    //... نمایش پیام خطا ...
+                                message, statusCode)))    //... نمایش پیام خطا ...
 
 
                     }else{
                         collector.send(FailureResult(
                             errorResultModel = ErrorResultModel(
-                                errorMessage = "لطفا دوباره وارد شوید.",
-                                errorStatusCode = response.status.value)))       //... نمایش پیام خطا ...
+                                "لطفا دوباره وارد شوید.",
+                                response.status.value)))       //... نمایش پیام خطا ...
 
                     }
                 }
@@ -142,7 +141,7 @@ class ServiceResponseHandler(
                             .replace("\"","").replace("}","")
                         collector.send(FailureResult(
                             errorResultModel = ErrorResultModel(
-                                errorStatusCode = statusCode, errorMessage = message)))    //... نمایش پیام خطا ...
+                                message, statusCode)))    //... نمایش پیام خطا ...
 
 
                     }else{
@@ -153,8 +152,8 @@ class ServiceResponseHandler(
                             collector.send(
                                 FailureResult(
                                     errorResultModel = ErrorResultModel(
-                                        errorMessage = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                                        errorStatusCode = 500
+                                        "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                                        500
                                     )
                                 )
                             )    //... نمایش پیام خطا ...
@@ -162,8 +161,8 @@ class ServiceResponseHandler(
                         }else{
                             collector.send(FailureResult(
                                 errorResultModel = ErrorResultModel(
-                                    errorMessage = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                    errorStatusCode = 599
+                                    "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                    599
                                 )
                             ))        //... نمایش پیام خطا ...
 

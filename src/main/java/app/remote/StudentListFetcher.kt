@@ -32,8 +32,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
             flowCollector.send(
                 ObjectHolderA(
                     ErrorResultModel(
-                        data = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
-                        statusCode = response.status.value
+                        "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
+                        response.status.value
                     )
                 )
             )
@@ -67,7 +67,7 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                 val result: String =
                     body_2.split("\"message\":")[1].replace("\"", "").replace("}", "")
 
-                flowCollector.send(ObjectHolderA(ErrorResultModel(data = result, statusCode = status_code)))
+                flowCollector.send(ObjectHolderA(ErrorResultModel(result, status_code)))
 
             } else {
 
@@ -75,8 +75,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                 flowCollector.send(
                     ObjectHolderA(
                         ErrorResultModel(
-                            data = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                            statusCode = 599
+                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                            599
                         )
                     )
                 )
@@ -104,8 +104,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                     flowCollector.send(
                         ObjectHolderA(
                             ErrorResultModel(
-                                data = body.split("\"message\":")[1].replace("\"", "")
-                                    .replace("}", ""), statusCode = status_code
+                                body.split("\"message\":")[1].replace("\"", "")
+                                    .replace("}", ""), status_code
                             )
                         ),
                     )
@@ -113,8 +113,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                 } else flowCollector.send(
                     ObjectHolderA(
                         ErrorResultModel(
-                            data = "لطفا دوباره وارد شوید.",
-                            statusCode = response.status.value
+                            "لطفا دوباره وارد شوید.",
+                            response.status.value
                         )
                     )
                 )
@@ -140,8 +140,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                         flowCollector.send(
                             ObjectHolderA(
                                 ErrorResultModel(
-                                    data = body_2.split("\"message\":")[1].replace("\"", "")
-                                        .replace("}", ""), statusCode = result
+                                    body_2.split("\"message\":")[1].replace("\"", "")
+                                        .replace("}", ""), result
                                 )
                             ),
                         )
@@ -155,8 +155,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                         flowCollector.send(
                             ObjectHolderA(
                                 ErrorResultModel(
-                                    data = body_3.split("\"message\":")[1].replace("\"", "")
-                                        .replace("}", ""), statusCode = 500
+                                    body_3.split("\"message\":")[1].replace("\"", "")
+                                        .replace("}", ""), 500
                                 )
                             )
                         )
@@ -171,8 +171,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                         true -> /*خطای درونی سرور*/ flowCollector.send(
                             ObjectHolderA(
                                 ErrorResultModel(
-                                    data = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                                    statusCode = 500
+                                    "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                                    500
                                 )
                             )
                         )
@@ -181,8 +181,8 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
                         false -> /*خطا در شبکه*/ flowCollector.send(
                             ObjectHolderA(
                                 ErrorResultModel(
-                                    data = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                                    statusCode = 599
+                                    "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                                    599
                                 )
                             )
                         )
