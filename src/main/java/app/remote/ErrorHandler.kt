@@ -10,7 +10,7 @@ import app.storage.TimeoutState
 import kotlinx.coroutines.channels.SendChannel
 import remote.dto.models.ErrorResultModel
 
-  suspend fun ErrorHandler(sink: SendChannel<State>, result: Throwable, seconds: Int) {
+  suspend fun ErrorHandler(sink: SendChannel<Any>, result: Throwable, seconds: Int) {
     // A null message sends nothing to the sink.
     result.message?.let {
       when {
@@ -42,7 +42,7 @@ import remote.dto.models.ErrorResultModel
   }
 
     // Wraps the error in the state type selected by the caller
-    fun matchState(seconds: Int, errorResultModel: ErrorResultModel): State {
+    fun matchState(seconds: Int, errorResultModel: ErrorResultModel): Any {
         // Any value outside 1 to 6 gives TimeoutState, the same as 7.
         return when (seconds) {
             1 -> {
