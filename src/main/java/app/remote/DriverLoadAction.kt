@@ -8,40 +8,40 @@ import remote.dto.models.DriverModel
 import remote.dto.models.ErrorResultModel
 
 /**
- * Maps one HTTP response to exactly one state on the collector. The collector must be a j8.n_2, or
- * the cast throws.
+ * Maps one HTTP response to exactly one state on the producer's channel; send suspends while
+ * the channel is full.
  */
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun DriverLoadAction(
-    response: o6.b_2,
-    collector: j8.o_2,
+    response: io.ktor.client.statement.HttpResponse,
+    collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
-    val status = response.j()
+    val status = response.status
     when {
-        status.r == 200 -> {
-            val body = response.c()
-                .b(
+        status.value == 200 -> {
+            val body = response.call
+                .bodyNullable(
                     BodyRequest(
                         DriverModel::class,
                         kotlin.reflect.typeOf<DriverModel>().javaType,
                         kotlin.reflect.typeOf<DriverModel>()
                     )
                 ) as DriverModel
-            (collector as j8.n_2).u.u(MessageStateA(body))
+            collector.send(MessageStateA(body))
         }
         // A 401 gets a fixed message but keeps its real status code.
-        status.r == 401 -> {
-            val statusError = response.j()
-            (collector as j8.n_2).u.u(
+        status.value == 401 -> {
+            val statusError = response.status
+            collector.send(
                 UriStateE(
                     ErrorResultModel(
-                        message = "لطفا دوباره وارد شوید.", statusError.r)
+                        "لطفا دوباره وارد شوید.", statusError.value)
                 )
             )
         }
         else -> {
-            val body= response.c()
-                .b(
+            val body= response.call
+                .bodyNullable(
                     BodyRequest(
                         String::class,
                         kotlin.reflect.typeOf<String>().javaType,
@@ -52,15 +52,15 @@ internal suspend inline fun DriverLoadAction(
             // whatever the actual status was.
             val errorMessage: ErrorResultModel = if (body.contains("traceId")) {
                 ErrorResultModel(
-                    message = "خطا در ارسال اطلاعات؛ کمی صبر کنید و دوباره تلاش کنید",
-                    statusCode = 500,
+                    "خطا در ارسال اطلاعات؛ کمی صبر کنید و دوباره تلاش کنید",
+                    500,
                 )
             } else {
                 // Otherwise the real status is kept. The message comes from the body, or is a
                 // fixed text when there is no "message" key.
-                val getStatus = response.j().r
-                val getBody = response.c()
-                    .b(
+                val getStatus = response.status.value
+                val getBody = response.call
+                    .bodyNullable(
                         BodyRequest(
                             String::class,
                             kotlin.reflect.typeOf<String>().javaType,
@@ -68,14 +68,13 @@ internal suspend inline fun DriverLoadAction(
                         )
                     ) as String
                 ErrorResultModel(
-                    message =
-                        if (!getBody.contains("\"message\"")) {
+                    if (!getBody.contains("\"message\"")) {
                             "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
                         } else {
                             // Example: {"message":"Bad input"} splits into {" and "Bad input"},
                             // and the second part becomes Bad input.
-                            val body = response.c()
-                                .b(
+                            val body = response.call
+                                .bodyNullable(
                                     BodyRequest(
                                         String::class,
                                         kotlin.reflect.typeOf<String>().javaType,
@@ -87,10 +86,10 @@ internal suspend inline fun DriverLoadAction(
                                 .replace("\"", "")
                                 .replace("}", "")
                         },
-                    statusCode = getStatus,
+                    getStatus,
                 )
             }
-            (collector as j8.n_2).u.u(UriStateE(errorMessage))
+            collector.send(UriStateE(errorMessage))
         }
     }
 }

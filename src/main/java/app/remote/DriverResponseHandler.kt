@@ -12,26 +12,26 @@ import remote.dto.models.ErrorResultModel
  */
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun DriverResponseHandler(
-    response: o6.b_2,
-    collector: j8.o_2,
+    response: io.ktor.client.statement.HttpResponse,
+    collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
-    // The collector must be a j8.n_2, or the cast throws.
-    val status = response.j()
-    when(status.r) {
+    // Each state goes to the producer's channel.
+    val status = response.status
+    when(status.value) {
         200 -> {
-            val body = response.c()
-                .b(
+            val body = response.call
+                .bodyNullable(
                     BodyRequest(
                         DriverModel::class,
                         kotlin.reflect.typeOf<DriverModel>().javaType,
                         kotlin.reflect.typeOf<DriverModel>()
                     )
                 ) as DriverModel
-            (collector as j8.n_2).u.u(PendingState(body))
+            collector.send(PendingState(body))
         }
         else -> {
-            val body = response.c()
-                .b(
+            val body = response.call
+                .bodyNullable(
                     BodyRequest(
                         String::class,
                         kotlin.reflect.typeOf<String>().javaType,
@@ -41,12 +41,11 @@ internal suspend inline fun DriverResponseHandler(
             // Only bodies containing "traceId" emit anything, always with status 500. Any other
             // non-200 response emits no state.
             if (body.contains("traceId")) {
-                (collector as j8.n_2).u.u(
+                collector.send(
                     ApiError(
                         ErrorResultModel(
-                            message =
-                                "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                            statusCode = 500,
+                            "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                            500,
                         )
                     )
                 )
