@@ -1,4 +1,4 @@
-// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList).
+// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList), o0 = toList.
 package K7;
 
 import java.util.ArrayList;
@@ -8,6 +8,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class k {
     private k() {
+    }
+
+    /** o0 = toList. */
+    public static java.util.List o0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
     }
 
     public static ArrayList p0(Collection collection) {

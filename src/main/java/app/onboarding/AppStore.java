@@ -285,6 +285,15 @@ public final class AppStore {
         return initialized;
     }
 
+    public void setInitialized(boolean value) {
+        initialized = value;
+    }
+
+    /** The service's stations (defaultItems), as the organisation steps read them through StoreProvider.store. */
+    public List<StationModel> getDefaultItems() {
+        return defaultItems;
+    }
+
     public androidx.lifecycle.F_2 getDefaultState() {
         return defaultState;
     }
@@ -303,6 +312,11 @@ public final class AppStore {
 
     public SelectedTarget getPrefs() {
         return prefs;
+    }
+
+    /** The current station (listener), as the organisation steps read it through StoreProvider.store. */
+    public CurrentStation getListener() {
+        return listener;
     }
 
     /** Student auto mode in memory (the settings' copy of the stored flag: SettingEnabler / SettingDisabler). */

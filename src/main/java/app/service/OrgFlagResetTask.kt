@@ -1,13 +1,12 @@
 package app.service
 
 import ir.velbezo.app.ui.OrgServicePerformActivity
-import state.AppState
 
 suspend fun unset(activity: OrgServicePerformActivity) {
 
     // Stored flag is cleared first, then the in-memory copy, both false.
     activity.serviceRepository().setServiceStarted(false)
 
-        AppState.serviceStarted = false
+        activity.serviceStarted = false
 
 }

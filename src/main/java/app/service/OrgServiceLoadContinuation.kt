@@ -6,7 +6,7 @@ internal object OrgServiceLoadContinuation {
     suspend operator fun invoke(activity: ir.velbezo.app.ui.OrgServicePerformActivity) {
         // The station repository is filled from AppStore's default items.
         activity.stationRepository().saveStationList(
-            AppStore.getDefaultItems
+            AppStore.defaultItems
         )
     }
 }

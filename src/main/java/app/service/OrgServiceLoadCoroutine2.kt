@@ -5,5 +5,5 @@ import ir.velbezo.app.ui.OrgServicePerformActivity
 
 suspend fun orgServiceLoadCoroutine2(activity: OrgServicePerformActivity) {
     // Persists the current AppStore.prefs as the selected target, even when it is null.
-    activity.storeRepository.saveSelectedTarget(target = AppStore.prefs)
+    activity.storeRepository.saveSelectedTarget(AppStore.prefs)
 }

@@ -10,6 +10,6 @@ class OrgServiceRecordTask(private val activity: OrgServicePerformActivity) {
     suspend operator fun invoke() {
         val storeRepo = activity.getStoreRepository()
         // Saves whatever AppStore.selectedTarget holds at call time, including null.
-        storeRepo.saveSelectedTarget(AppStore.selectedTarget)
+        storeRepo.saveSelectedTarget(AppStore.prefs)
     }
 }

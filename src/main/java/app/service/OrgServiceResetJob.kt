@@ -10,6 +10,6 @@ suspend fun OrgServiceResetJob(activity: OrgServicePerformActivity) {
 
     // The target is saved before the station, and both read the shared store at call time.
     activity.getRepository().saveCurrentStation(
-        StoreProvider.store.dispatcher
+        StoreProvider.store.listener
     )
 }

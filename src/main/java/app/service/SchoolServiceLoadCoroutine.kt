@@ -6,5 +6,5 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity
  * Only delegates to loadService and adds no work of its own.
  */
 suspend fun SchoolServicePerformActivity.loadSchoolService() {
-    loadService()
+    loadSchoolServiceList()
 }

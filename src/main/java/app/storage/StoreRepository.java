@@ -79,7 +79,7 @@ public final class StoreRepository {
      * Serializes to JSON before the write starts, so a serialization failure means nothing is
      * written. The method returns the suspend marker if the write suspends, and unit otherwise.
      */
-    public final Object saveCurrentStation(CurrentStation currentStation, P7.c_2 continuation) {
+    public final Object saveCurrentStation(CurrentStation currentStation, kotlin.coroutines.Continuation continuation) {
         String json = getSettings().toJson(currentStation);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStationSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;
@@ -113,7 +113,7 @@ public final class StoreRepository {
     /**
      * The whole list is serialized into one JSON string under a single key.
      */
-    public final Object saveStationList(List list, P7.c_2 continuation) {
+    public final Object saveStationList(List list, kotlin.coroutines.Continuation continuation) {
         String json = getSettings().toJson(list);
         Object result = b2.d_2.j(DataStores.getDataStore(this.context), new SaveStationListSession(this, json, null), continuation);
         return result == O7.a.COROUTINE_SUSPENDED ? result : J7.x_2.a;

@@ -512,3 +512,8 @@ suspend fun syncLocations(session: Pair<Int, String>, locations: List<Any?>, key
 @JvmName("uploadStats")
 suspend fun saveStat(session: Pair<Int, String>, statuses: List<Any?>, key: String, context: Context) =
     tokenCheckOld(statuses.filterIsInstance<DriverStatusModel>(), session, key, context)
+
+/** The stored locations' upload on the shared view model, where the school steps call it (`viewModel.syncLocations`). */
+@JvmName("uploadLocationsOf")
+suspend fun ServiceTimerViewModel.syncLocations(session: Pair<Int, String>, locations: List<Any?>, key: String, context: Context) =
+    app.tokensync.syncLocations(session, locations, key, context)

@@ -367,6 +367,23 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return storeRepository;
     }
 
+    public StoreRepository settingsStore() {
+        return storeRepository;
+    }
+
+    public StoreRepository stationRepository() {
+        return storeRepository;
+    }
+
+    public StoreRepository serviceRepository() {
+        return storeRepository;
+    }
+
+    /** Stores the service's state on the device: its next station as the selected target (as syncWithServer). */
+    public Object saveOrgInfo(OrgInfo orgInfo, Continuation<? super Unit> continuation) {
+        return syncWithServer(orgInfo, continuation);
+    }
+
     /** The signed-in driver. */
     public DriverModel getDriver() {
         return driver;
