@@ -13,7 +13,7 @@ public final class LocationContinuation extends P7.c_2 {
     public int label;
     public final UiEventCollector owner;
 
-    public LocationContinuation(UiEventCollector uiEventCollector, N7.d_2 continuation) {
+    public LocationContinuation(UiEventCollector uiEventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = uiEventCollector;
     }

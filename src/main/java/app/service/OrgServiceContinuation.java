@@ -2,9 +2,9 @@ package app.service;
 
 import ir.velbezo.app.ui.OrgServicePerformActivity;
 
-import P7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OrgServiceContinuation extends P7.ContinuationImpl {
+public final class OrgServiceContinuation extends ContinuationImpl {
     public OrgServicePerformActivity activity;
     public Object result;
     public int label;

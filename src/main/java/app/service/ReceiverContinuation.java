@@ -13,7 +13,7 @@ public final class ReceiverContinuation extends P7.c_2 {
     public int label;
     public final ScreenStateCollector owner;
 
-    public ReceiverContinuation(ScreenStateCollector screenStateCollector, N7.d_2 continuation) {
+    public ReceiverContinuation(ScreenStateCollector screenStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = screenStateCollector;
     }

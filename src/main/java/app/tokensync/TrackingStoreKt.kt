@@ -517,3 +517,19 @@ suspend fun saveStat(session: Pair<Int, String>, statuses: List<Any?>, key: Stri
 @JvmName("uploadLocationsOf")
 suspend fun ServiceTimerViewModel.syncLocations(session: Pair<Int, String>, locations: List<Any?>, key: String, context: Context) =
     app.tokensync.syncLocations(session, locations, key, context)
+
+/**
+ * The stored locations' and statuses' uploads under the names the organisation and school steps call them by
+ * ([session] the driver's id and token, [key] the file they were read from).
+ */
+object TokenSync {
+    suspend fun syncLocations(session: Pair<Int, String>, locations: List<Any?>, key: String, context: Context) =
+        app.tokensync.syncLocations(session, locations, key, context)
+
+    suspend fun syncStats(session: Pair<Int, String>, statuses: List<Any?>, key: String, context: Context) =
+        app.tokensync.saveStat(session, statuses, key, context)
+
+    /** syncStats with the arguments named as SubmitSchoolServiceCoroutine names them. */
+    suspend fun syncStats(authPair: Pair<Int, String>, appContext: Context, source: List<Any?>, key: String) =
+        syncStats(authPair, source, key, appContext)
+}

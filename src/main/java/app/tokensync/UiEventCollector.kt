@@ -56,6 +56,9 @@ class UiEventCollector(
     @JvmField val target: Any?
 ) : FlowCollector<Any?> {
 
+    /** A service event, handled as an emitted state of this collector's kind. */
+    suspend fun onServiceEvent(event: Any?) = emit(event)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {

@@ -515,6 +515,29 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
                 (scope, continuation) -> app.service.OrgServicePerformerKt.performOrgService(this, orgInfo, binding, continuation));
     }
 
+    /** The finish as a suspend call (OrgServicePerformer.kt's performOrgService), for a frame that resumes it. */
+    public static Object performService(OrgServicePerformActivity activity, OrgInfo orgInfo, Continuation<? super Unit> continuation) {
+        return app.service.OrgServicePerformerKt.performOrgService(activity, orgInfo, activity.binding, continuation);
+    }
+
+    /** Shows the service's data the shared view model holds again: its stations (categoryState) and the service. */
+    public Object loadServiceData(Continuation<? super Unit> continuation) {
+        List<StationModel> stations = new ArrayList<>();
+        List<?> loaded = servicePerformViewModel.categoryState.getValue();
+        if (loaded != null) {
+            for (Object station : loaded) {
+                stations.add((StationModel) station);
+            }
+        }
+        AppStore.defaultItems = stations;
+        showStations(stations);
+        OrgInfo service = servicePerformViewModel.serviceState.getValue();
+        if (service != null) {
+            showService(service);
+        }
+        return Unit.INSTANCE;
+    }
+
     /** The finish ("14") was sent or stored: the service no longer runs, its started mark goes and the screen says so. */
     public void finishOrgService(OrgInfo orgInfo) {
         finished = true;
