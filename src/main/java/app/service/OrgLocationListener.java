@@ -36,7 +36,7 @@ public final class OrgLocationListener implements LocationListener {
         }
         
         if (accurateEnough) {
-            activity.handleLocation(location);
+            activity.onLocationUpdate(location);
         }
     }
 }

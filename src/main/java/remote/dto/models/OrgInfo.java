@@ -14,6 +14,8 @@ public final class OrgInfo {
     /** id and type under the names the organisation steps read them by. */
     public final int serviceId;
     public final String serviceType;
+    /** type under the name OrgServicePerformRunnable reads it by. */
+    public final String direction;
     /** When the service starts, "H:mm" (e.g. "07:30"). */
     public final String startTime;
     /** When the service ends, "H:mm" (e.g. "07:30"); until then a running service keeps the screen on back. */
@@ -32,6 +34,7 @@ public final class OrgInfo {
         this.type = type;
         this.serviceId = id;
         this.serviceType = type;
+        this.direction = type;
         this.startTime = startTime;
         this.endTime = endTime;
         this.stationId = stationId;

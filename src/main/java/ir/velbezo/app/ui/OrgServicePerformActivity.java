@@ -473,6 +473,16 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker.enqueue(this, driver);
     }
 
+    /** Goes on with the started service (OrgServicePerformRunnable): its card with the next station (openService). */
+    public void continueService(OrgInfo orgInfo) {
+        openService(orgInfo);
+    }
+
+    /** Ends the service on the screen (OrgServicePerformRunnable): as its finish does (finishOrgService). */
+    public void finishService(OrgInfo orgInfo) {
+        finishOrgService(orgInfo);
+    }
+
     /** Whether the service's finish was sent or stored. */
     public boolean finished;
 
