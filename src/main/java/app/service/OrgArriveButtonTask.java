@@ -31,7 +31,7 @@ public final class OrgArriveButtonTask extends X7.i_2 implements W7.a {
                 OrgServicePerformActivity orgServicePerformActivity = this.activity;
                 // The stop job is launched before the button is disabled. The button stays
                 // disabled until a non-zero mode re-enables it.
-                h8.F_2.r(androidx.lifecycle.T_2.f(orgServicePerformActivity), h8.N_2.c, null, new OrgServiceStopJob(orgServicePerformActivity, null), 2);
+                h8.F_2.r(androidx.lifecycle.T_2.f(orgServicePerformActivity), h8.N_2.c, null, (scope, continuation) -> OrgServiceStopJobKt.OrgServiceStopJob(orgServicePerformActivity, (kotlin.coroutines.Continuation) continuation), 2);
                 LoadingScreenBinding loadingScreenBinding = this.binding;
                 orgServicePerformActivity.startShimmer((ShimmerFrameLayout) loadingScreenBinding.shimmerStationArriveButtonView);
                 ((Button) loadingScreenBinding.stationArriveButton).setEnabled(false);

@@ -30,9 +30,9 @@ public final class OrgServicePerformLambda extends X7.i_2 implements W7.a {
 				OrgServicePerformActivity activity = this.activity;
 				// Branches 1 and 3 do the same thing: they reset all three entries to empty
 				// strings.
-				activity.firstEntry = "";
-				activity.secondEntry = "";
-				activity.thirdEntry = "";
+				activity.prevServiceId = "";
+				activity.prevServiceType = "";
+				activity.prevServiceCategory = "";
 				break;
 			} case 2: {
 				OrgServicePerformActivity activity = this.activity;
@@ -55,9 +55,9 @@ public final class OrgServicePerformLambda extends X7.i_2 implements W7.a {
 				break;
 			} case 3: {
 				OrgServicePerformActivity activity = this.activity;
-				activity.firstEntry = "";
-				activity.secondEntry = "";
-				activity.thirdEntry = "";
+				activity.prevServiceId = "";
+				activity.prevServiceType = "";
+				activity.prevServiceCategory = "";
 				break;
 			} default: {
 				OrgServicePerformActivity activity = this.activity;
@@ -71,7 +71,7 @@ public final class OrgServicePerformLambda extends X7.i_2 implements W7.a {
 				// never starts while the flag still says the timer is running.
 				servicePerformViewModel.isTimerRunning = false;
 
-				h8.F_2.r(androidx.lifecycle.T_2.f(activity), h8.N_2.c, null, new OrgServiceCoroutine(activity, null), 2);
+				h8.F_2.r(androidx.lifecycle.T_2.f(activity), h8.N_2.c, null, (scope, continuation) -> activity.orgServiceRelease((kotlin.coroutines.Continuation) continuation), 2);
 
 				LoadingScreenBinding loadingScreenBinding3 = activity.binding;
 				X7.h_2.b(loadingScreenBinding3);

@@ -129,6 +129,9 @@ public final class LoadingScreenBinding {
         this.placeholderL = fourthIcon;
         this.placeholderM = fourthProgress;
         this.placeholderImage2 = thirdIcon;
+        this.shimmerStationArriveButtonView = fourthIcon;
+        this.stationArriveButton = fourthProgress;
+        this.placeholderK = thirdImage;
     }
 
     /**
@@ -137,6 +140,10 @@ public final class LoadingScreenBinding {
      */
     public View placeholderL;
     public View placeholderM;
+    /** The same arrival shimmer and button as OrgArriveButtonTask names them, and the start's shimmer as OrgServicePerformLambda does. */
+    public View shimmerStationArriveButtonView;
+    public View stationArriveButton;
+    public View placeholderK;
     /** The floating button (second constructor only), as TouchHandler kind 1 names it. */
     public View placeholderImage2;
 

@@ -332,6 +332,19 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         render(shownService);
     }
 
+    /** The service the screen shows (OrgServicePerformLambda 0). */
+    public OrgInfo currentState() {
+        return shownService;
+    }
+
+    public void startShimmer(ShimmerFrameLayout shimmer) {
+        showShimmer(shimmer);
+    }
+
+    public void stopShimmer(ShimmerFrameLayout shimmer) {
+        hideShimmer(shimmer);
+    }
+
     public void showLoading(ShimmerFrameLayout shimmer) {
         showShimmer(shimmer);
     }
