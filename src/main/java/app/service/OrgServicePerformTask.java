@@ -1,6 +1,6 @@
 package app.service;
 
-import app.map.LocationPoint;
+import org.osmdroid.util.GeoPoint;
 import app.onboarding.AppStore;
 import app.onboarding.StoreProvider;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
@@ -27,7 +27,7 @@ public final class OrgServicePerformTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(orgServicePerformActivity, "this$0");
-                LocationPoint locationPoint = orgServicePerformActivity.currentLocation;
+                GeoPoint locationPoint = orgServicePerformActivity.myLocation;
                 // A missing current location is skipped, so items and organization are still
                 // shown.
                 if (locationPoint != null) {
@@ -47,7 +47,7 @@ public final class OrgServicePerformTask implements Runnable {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(orgServicePerformActivity, "this$0");
-                LocationPoint locationPoint2 = orgServicePerformActivity.currentLocation;
+                GeoPoint locationPoint2 = orgServicePerformActivity.myLocation;
                 if (locationPoint2 != null) {
                     orgServicePerformActivity.showLocation(locationPoint2);
                 }

@@ -438,6 +438,37 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         map.invalidate();
     }
 
+    /** Centres the map on the driver's last fix (OrgServicePerformTask 0/1). */
+    public void showLocation(GeoPoint point) {
+        mapController.animateTo(point);
+    }
+
+    /** The stations again, a marker and a row each (OrgServicePerformTask 0/1). */
+    public void showItems(List<StationModel> stations) {
+        showStations(stations);
+    }
+
+    /** The organisation the service goes to: a marker at its place, titled with its name and address. */
+    public void showOrganization(remote.dto.models.OrganizationModel organization) {
+        MapView map = mapView();
+        Marker marker = new Marker(map);
+        marker.setPosition(new GeoPoint(organization.orgLat, organization.orgLng));
+        marker.setTitle(organization.orgName);
+        marker.setSnippet(organization.orgAddress);
+        map.getOverlays().add(marker);
+        map.invalidate();
+    }
+
+    /** Shows the service's state again (OrgServicePerformTask's other kinds, after the startup check). */
+    public void refreshService() {
+        render(shownService);
+    }
+
+    /** The startup check OrgRefreshTrigger waits for: whether location is allowed and GPS is on. */
+    public kotlinx.coroutines.Deferred<Boolean> startupCheck() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(locationReady());
+    }
+
     /** The station the stored target names (AppStore.prefs: the next one still to arrive at), or null. */
     public StationModel selectedStation() {
         for (StationModel station : AppStore.pendingItems) {
