@@ -332,6 +332,19 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         render(shownService);
     }
 
+    /** The service the screen shows (OrgServicePerformLambda 0). */
+    public OrgInfo currentState() {
+        return shownService;
+    }
+
+    public void startShimmer(ShimmerFrameLayout shimmer) {
+        showShimmer(shimmer);
+    }
+
+    public void stopShimmer(ShimmerFrameLayout shimmer) {
+        hideShimmer(shimmer);
+    }
+
     public void showLoading(ShimmerFrameLayout shimmer) {
         showShimmer(shimmer);
     }
@@ -365,6 +378,23 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     public StoreRepository getOrgStoreRepository() {
         return storeRepository;
+    }
+
+    public StoreRepository settingsStore() {
+        return storeRepository;
+    }
+
+    public StoreRepository stationRepository() {
+        return storeRepository;
+    }
+
+    public StoreRepository serviceRepository() {
+        return storeRepository;
+    }
+
+    /** Stores the service's state on the device: its next station as the selected target (as syncWithServer). */
+    public Object saveOrgInfo(OrgInfo orgInfo, Continuation<? super Unit> continuation) {
+        return syncWithServer(orgInfo, continuation);
     }
 
     /** The signed-in driver. */
@@ -406,6 +436,37 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
             mapController.setCenter(new GeoPoint(stations.get(0).lat, stations.get(0).lng));
         }
         map.invalidate();
+    }
+
+    /** Centres the map on the driver's last fix (OrgServicePerformTask 0/1). */
+    public void showLocation(GeoPoint point) {
+        mapController.animateTo(point);
+    }
+
+    /** The stations again, a marker and a row each (OrgServicePerformTask 0/1). */
+    public void showItems(List<StationModel> stations) {
+        showStations(stations);
+    }
+
+    /** The organisation the service goes to: a marker at its place, titled with its name and address. */
+    public void showOrganization(remote.dto.models.OrganizationModel organization) {
+        MapView map = mapView();
+        Marker marker = new Marker(map);
+        marker.setPosition(new GeoPoint(organization.orgLat, organization.orgLng));
+        marker.setTitle(organization.orgName);
+        marker.setSnippet(organization.orgAddress);
+        map.getOverlays().add(marker);
+        map.invalidate();
+    }
+
+    /** Shows the service's state again (OrgServicePerformTask's other kinds, after the startup check). */
+    public void refreshService() {
+        render(shownService);
+    }
+
+    /** The startup check OrgRefreshTrigger waits for: whether location is allowed and GPS is on. */
+    public kotlinx.coroutines.Deferred<Boolean> startupCheck() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(locationReady());
     }
 
     /** The station the stored target names (AppStore.prefs: the next one still to arrive at), or null. */
@@ -456,6 +517,16 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker.enqueue(this, driver);
     }
 
+    /** Goes on with the started service (OrgServicePerformRunnable): its card with the next station (openService). */
+    public void continueService(OrgInfo orgInfo) {
+        openService(orgInfo);
+    }
+
+    /** Ends the service on the screen (OrgServicePerformRunnable): as its finish does (finishOrgService). */
+    public void finishService(OrgInfo orgInfo) {
+        finishOrgService(orgInfo);
+    }
+
     /** Whether the service's finish was sent or stored. */
     public boolean finished;
 
@@ -496,6 +567,29 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> app.service.OrgServicePerformerKt.performOrgService(this, orgInfo, binding, continuation));
+    }
+
+    /** The finish as a suspend call (OrgServicePerformer.kt's performOrgService), for a frame that resumes it. */
+    public static Object performService(OrgServicePerformActivity activity, OrgInfo orgInfo, Continuation<? super Unit> continuation) {
+        return app.service.OrgServicePerformerKt.performOrgService(activity, orgInfo, activity.binding, continuation);
+    }
+
+    /** Shows the service's data the shared view model holds again: its stations (categoryState) and the service. */
+    public Object loadServiceData(Continuation<? super Unit> continuation) {
+        List<StationModel> stations = new ArrayList<>();
+        List<?> loaded = servicePerformViewModel.categoryState.getValue();
+        if (loaded != null) {
+            for (Object station : loaded) {
+                stations.add((StationModel) station);
+            }
+        }
+        AppStore.defaultItems = stations;
+        showStations(stations);
+        OrgInfo service = servicePerformViewModel.serviceState.getValue();
+        if (service != null) {
+            showService(service);
+        }
+        return Unit.INSTANCE;
     }
 
     /** The finish ("14") was sent or stored: the service no longer runs, its started mark goes and the screen says so. */
