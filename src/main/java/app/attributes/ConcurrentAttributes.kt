@@ -1,5 +1,6 @@
 package app.attributes
 
+import io.ktor.util.AttributeKey
 import java.util.concurrent.ConcurrentHashMap
 
 internal class ConcurrentAttributes {

@@ -1,0 +1,4 @@
+package app.entry
+
+/** An object that ObjectPool takes back through recycle, to hand it out again from acquire. */
+interface PooledEntry
