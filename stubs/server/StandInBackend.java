@@ -9,6 +9,8 @@
 //   POST   /api/v2/driver/info              fetchLoginToken(TokenLoginBody{role}, "Bearer t"): the driver, with its roles (setRoles)
 //   POST   /api/v2/driver/push-token        setPushToken(PushTokenBody, "Bearer t")
 //   POST   /api/v2/driver/push-token/remove removePushToken(PushTokenBody, "Bearer t")
+//   POST   /api/v2/driver/push-test         sendTestPush(SendPushParameters, "Bearer t"): a push {title, body} to the
+//          driver's push token, kept for pushesSent; 409 {"message":"noPushToken"} when none is set
 //   GET    /api/v2/regions/provinces        fetchProvinces(): [{key, value}] (id and name; LoginService.loadServices)
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{key, value}] (LoginService.loadDetails)
 //   POST   /api/v2/register/personal        registerPersonal(PersonalInfoRegisterBody, "Bearer t"): the driver's name and
@@ -289,6 +291,7 @@ public final class StandInBackend {
         routes.put("POST driver/info", (ex, b) -> driverModel(bearer(ex)));
         routes.put("POST driver/push-token", (ex, b) -> setPush(bearer(ex), b));
         routes.put("POST driver/push-token/remove", (ex, b) -> removePush(bearer(ex), b));
+        routes.put("POST driver/push-test", (ex, b) -> testPush(bearer(ex), b));
         routes.put("POST register/personal", (ex, b) -> registerPersonal(bearer(ex), b));
         routes.put("POST register/basic-profile", (ex, b) -> registerBasicProfile(bearer(ex), b));
         routes.put("GET regions/provinces", (ex, b) -> regions(provinces));
@@ -836,6 +839,20 @@ public final class StandInBackend {
         d.pushToken = str(b, "token", true);
         return message("ok");
     }
+
+    private final List<JsonObject> pushes = new ArrayList<>();   // test pushes as sent, each with its token
+
+    private synchronized Object testPush(Driver d, JsonObject b) {
+        if (d.pushToken == null) throw new ApiError(409, "noPushToken");
+        JsonObject push = new JsonObject();
+        push.addProperty("token", d.pushToken);
+        push.addProperty("title", str(b, "title", false));
+        push.addProperty("body", str(b, "body", false));
+        pushes.add(push);
+        return message("ok");
+    }
+
+    public synchronized List<JsonObject> pushesSent() { return new ArrayList<>(pushes); }
 
     private synchronized Object removePush(Driver d, JsonObject b) {
         String t = b == null ? null : str(b, "token", false);

@@ -21,6 +21,7 @@ import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.PersonalInfoRegisterBody
 import remote.dto.models.PushTokenBody
+import remote.dto.models.SendPushParameters
 import remote.dto.models.TokenLoginBody
 import remote.dto.models.UploadDriverPhotosBody
 import remote.dto.models.UploadVehiclePhotosBody
@@ -58,6 +59,10 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     /** Drops the device's push token for the driver of the bearer token. */
     suspend fun removePushToken(body: PushTokenBody, auth: String): HttpResponse =
         postJson("driver/push-token/remove", body, auth)
+
+    /** Has the backend send a test push ([body]'s title and text) to the push token of the driver of the bearer token. */
+    suspend fun sendTestPush(body: SendPushParameters, auth: String): HttpResponse =
+        postJson("driver/push-test", body, auth)
 
     /**
      * Registers the driver's personal details (registration step R1) with the bearer token of the
