@@ -10,6 +10,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 public abstract class PermissionHelper extends J.c_2 {
+    /** Whether [permission] is granted to the app: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return a(context, permission);
+    }
+
     public static void requestPermissionsFiltered(final Activity activity, final String[] strArr, final int i) {
         HashSet hashSet = new HashSet();
         // A single null or empty entry rejects the whole request with IllegalArgumentException.
