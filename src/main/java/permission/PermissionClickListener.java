@@ -11,8 +11,6 @@ import ir.velbezo.app.ui.fragments.LocationPermissionFragment;
 
 import java.util.Arrays;
 
-import app.backcallback.K_2;
-import app.backcallback.P;
 import app.backcallback.y_2;
 
 /**
@@ -39,26 +37,17 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
             if (host instanceof y_2) {
                 y_2 f = (y_2) host;
                 // A null M is treated as not attached and fails before any request is queued.
-                if (f.M == null) {
+                if (f.getHost() == null) {
                     throw new IllegalStateException("Fragment " + f + " not attached to Activity");
                 }
 
-                P p = f.p();
-
-                if (p.E != null) {
-                    K_2 request = new K_2(f.v, requestCode);
-                    // The request entry is added to F before the launch call on E.
-                    p.F.addLast(request);
-                    p.E.a(permissions);
-                } else {
-                    p.w.getClass();
-                    Intrinsics.e(permissions, "permissions");
-                }
+                // The fragment's manager queues the request and launches it (Fragment.requestPermissions).
+                f.requestPermissions(permissions, requestCode);
 
             } else if (host instanceof Activity) {
                 Activity activity = (Activity) host;
-                if (activity instanceof i.g_2) {
-                    new j9.a((i.g_2) activity, 1).o(requestCode, permissions);
+                if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                    new j9.a(activity, 1).o(requestCode, permissions);
                 } else {
                     new j9.a(activity, 0).o(requestCode, permissions);
                 }

@@ -23,7 +23,7 @@ public class PermissionSupportDialogFragment extends z_2 {
     @Override
     public final void B(Context context) {
         super.B(context);
-        y_2 parentFragment = this.O;
+        androidx.fragment.app.Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             // Only a LocationPermissionFragment parent is kept. Other parents leave the field
             // unchanged.
@@ -42,14 +42,14 @@ public class PermissionSupportDialogFragment extends z_2 {
 
     @Override
     public final Dialog b0() {
-        w0 = false;
-        Dialog dialog = B0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Non-cancelable, matching the k = false set on the builder params below.
             dialog.setCancelable(false);
         }
 
-        Bundle bundle = this.w;
+        Bundle bundle = getArguments();
 
         f_2 args = new f_2(bundle);
 
@@ -57,7 +57,7 @@ public class PermissionSupportDialogFragment extends z_2 {
 
         PermissionClickListener dialogInterfaceOnClickListener = new PermissionClickListener();
 
-        Object parentFragment = PermissionSupportDialogFragment.this.O;
+        Object parentFragment = PermissionSupportDialogFragment.this.getParentFragment();
         // With a parent fragment, the parent is the host, so the request goes through it. Without
         // one, l() is used.
         dialogInterfaceOnClickListener.host = parentFragment == null ? this.l() : parentFragment;

@@ -158,6 +158,9 @@ class LocationPermissionFragment : y_2(R.layout.f_sample_location), EasyPermissi
         }
     }
 
+    /** The rationale dialog's negative button (PermissionClickListener): the permissions it asked for, refused. */
+    fun handlePermissions(perms: List<String>) = onPermissionsDenied(perms)
+
     /** EasyPermissions' answer to a refusal (the request K hands it): onPermissionsDenied above. */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) = onPermissionsDenied(perms)
 
