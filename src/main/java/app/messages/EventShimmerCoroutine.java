@@ -15,22 +15,22 @@ implements W7.p_2 {
     public final MessagesAdapter adapter;
     public final View rootView;
 
-    public EventShimmerCoroutine(MessagesAdapter adapter, View view, N7.d_2 continuation){
+    public EventShimmerCoroutine(MessagesAdapter adapter, View view, kotlin.coroutines.Continuation continuation){
+        super(2, continuation);
         this.adapter = adapter;
         rootView = view;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object object, Object object1) {
-        EventShimmerCoroutine coroutine = (EventShimmerCoroutine) i((N7.d_2) object1, (h8.D_2) object);
-        J7.x_2 unit = J7.x_2.a;
+        EventShimmerCoroutine coroutine = (EventShimmerCoroutine) i((kotlin.coroutines.Continuation) object1, (kotlinx.coroutines.CoroutineScope) object);
+        kotlin.Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj){
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj){
         return new EventShimmerCoroutine(adapter, rootView, continuation);
     }
 
@@ -42,8 +42,8 @@ implements W7.p_2 {
         J7.a.d(o);
         adapter.getClass();
         ShimmerFrameLayout l = (ShimmerFrameLayout) rootView.findViewById(R.id.eventsShimmer);
-        l.b();
-        l.a(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
+        l.startShimmer();
+        l.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
             .z(.5F))
             .A(500L))
             .B(0))

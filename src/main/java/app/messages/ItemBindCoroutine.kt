@@ -7,12 +7,12 @@ import app.storage.UriStateC
 import com.google.android.material.snackbar.Snackbar
 
 // Hides the item's loading state and shows the returned message on the fragment's view.
-internal fun bindItemCoroutine(owner: OrgServiceAdapter, item: ItemHolder, detail: Any) {
+internal fun bindItemCoroutine(owner: TicketListAdapter, item: TicketListViewHolder, detail: Any) {
     // Loading state clears even when no root view exists, in which case no message appears.
-    owner.hideShimmer(item.itemView)
+    TicketListAdapter.hideShimmer(owner, item.itemView)
     // Throws ClassCastException unless detail is a UriStateC.
-    val state = (detail as UriStateC<*>).uri
-    owner.fragment.host().rootView?.let { view ->
+    val state = (detail as UriStateC).uri
+    owner.fragment.view?.let { view ->
         val snackbar = Snackbar.make(view, state.message, Snackbar.LENGTH_LONG)
         snackbar.setAction("", ClickHideListener(14))
         snackbar.setActionTextColor(Color.WHITE)

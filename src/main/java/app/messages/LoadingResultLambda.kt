@@ -15,17 +15,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun loadingResultLambda(
     adapter: TicketMessageAdapter,
-    result: ResultState,
+    result: Any,
 ): suspend CoroutineScope.() -> Unit = {
-    val binding = adapter.fragment.locationClientWorker!!
-    (binding.progressIndicator as CircularProgressIndicator).visibility = View.GONE
-    val iconBinding = adapter.fragment.locationClientWorker!!
-    (iconBinding.iconView as ImageView).visibility = View.VISIBLE
-    val response = (result as SuccessState).value
+    val binding = adapter.fragment.errorBinding!!
+    (binding.sendTicketCircularProgress as CircularProgressIndicator).visibility = View.GONE
+    val iconBinding = adapter.fragment.errorBinding!!
+    (iconBinding.sendTicketImgBtn as ImageView).visibility = View.VISIBLE
+    val response = (result as SuccessState).model
     val view = adapter.fragment.requireParentFragment().view
     if (view != null) {
         val snackbar = Snackbar.make(view, response.message, 0)
-        snackbar.setAction("", SnackbarActionListener(13))
+        snackbar.setAction("", ClickHideListener(13))
         snackbar.setActionTextColor(-1)
         val snackbarView = snackbar.view
         snackbarView.setBackgroundColor(-16777216)

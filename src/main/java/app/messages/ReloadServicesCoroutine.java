@@ -7,21 +7,21 @@ public final class ReloadServicesCoroutine extends P7.i_2 implements W7.p_2 {
 
     public final ServiceListAdapter owner;
 
-    public ReloadServicesCoroutine(ServiceListAdapter serviceListAdapter, N7.d_2 continuation) {
+    public ReloadServicesCoroutine(ServiceListAdapter serviceListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = serviceListAdapter;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        ReloadServicesCoroutine reloadServicesCoroutine = (ReloadServicesCoroutine) i((N7.d_2) obj2, (h8.D_2) obj);
-        J7.x_2 unit = J7.x_2.a;
+        ReloadServicesCoroutine reloadServicesCoroutine = (ReloadServicesCoroutine) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = J7.x_2.a;
         reloadServicesCoroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ReloadServicesCoroutine(this.owner, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class ReloadServicesCoroutine extends P7.i_2 implements W7.p_2 {
         // The body has no suspension point, so it completes in a single step.
         J7.a.d(obj);
         ServiceListAdapter serviceListAdapter = this.owner;
-        serviceListAdapter.errorHandler.handle(serviceListAdapter.context);
+        serviceListAdapter.errorHandler.checkLoginAndRedirect(serviceListAdapter.context);
         return J7.x_2.a;
     }
 }

@@ -4,7 +4,7 @@ package app.messages;
 public final class ServiceErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final ServiceListAdapter owner;
 
-    public ServiceErrorCoroutine(ServiceListAdapter owner, N7.d_2 continuation) {
+    public ServiceErrorCoroutine(ServiceListAdapter owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -12,11 +12,11 @@ public final class ServiceErrorCoroutine extends P7.i_2 implements W7.p_2 {
     @Override
     public final Object f(Object p1, Object p2) {
         // Builds a fresh instance for the continuation and runs its body once with the unit value.
-        return ((ServiceErrorCoroutine) this.i((N7.d_2) p2, (h8.D_2) p1)).k(J7.x_2.a);
+        return ((ServiceErrorCoroutine) this.i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J7.x_2.a);
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ServiceErrorCoroutine(this.owner, continuation);
     }
 
@@ -24,7 +24,7 @@ public final class ServiceErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final Object k(Object o) {
         J7.a.d(o);
         ServiceListAdapter owner = this.owner;
-        owner.errorHandler.handle(owner.context);
+        owner.errorHandler.checkLoginAndRedirect(owner.context);
         return J7.x_2.a;
     }
 }

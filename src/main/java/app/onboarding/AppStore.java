@@ -155,6 +155,20 @@ public final class AppStore {
         return cachedItems;
     }
 
+    /** The cached students, set by the student list syncer (SchoolListSyncer) through StoreProvider.store. */
+    public void setCachedItems(List<StudentModel> items) {
+        cachedItems = items;
+    }
+
+    /** The service's whole student list (fallbackItems), for the syncer through StoreProvider.store. */
+    public List<StudentModel> getFallbackItems() {
+        return fallbackItems;
+    }
+
+    public void setFallbackItems(List<StudentModel> items) {
+        fallbackItems = items;
+    }
+
     public static Integer getCachedId() {
         return cachedId;
     }

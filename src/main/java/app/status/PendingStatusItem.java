@@ -2,8 +2,8 @@ package app.status;
 
 import X7.h_2;
 
-import n7.J_2;
-import n7.T_2;
+import remote.dto.models.DriverLocationModel;
+import remote.dto.models.DriverStatusModel;
 
 public final class PendingStatusItem {
     public final String token;
@@ -14,11 +14,11 @@ public final class PendingStatusItem {
     public final transient W7.a onFailure;
     public final transient W7.a onLoading;
     public final transient W7.a onSuccess;
-    public final J_2 locationSnapshot;
-    public final T_2 status;
+    public final DriverLocationModel locationSnapshot;
+    public final DriverStatusModel status;
     public final long timestamp;
 
-    public PendingStatusItem(T_2 status, J_2 locationSnapshot, String token, W7.a onLoading, W7.a onSuccess, W7.a onFailure) {
+    public PendingStatusItem(DriverStatusModel status, DriverLocationModel locationSnapshot, String token, W7.a onLoading, W7.a onSuccess, W7.a onFailure) {
         h_2.e(token, "token");
         this.status = status;
         this.locationSnapshot = locationSnapshot;
@@ -50,7 +50,7 @@ public final class PendingStatusItem {
         // Uses the usual multiply-by-31 combination, and nullable fields add 0. status is
         // dereferenced without a check, so it must be non-null.
         int result = this.status.hashCode() * 31;
-        J_2 snapshot = this.locationSnapshot;
+        DriverLocationModel snapshot = this.locationSnapshot;
         int withToken = n5.e_2.c((result + (snapshot == null ? 0 : snapshot.hashCode())) * 31, 31, this.token);
         int withLoading = (withToken + (this.onLoading == null ? 0 : this.onLoading.hashCode())) * 31;
         int withSuccess = (withLoading + (this.onSuccess == null ? 0 : this.onSuccess.hashCode())) * 31;

@@ -1,12 +1,12 @@
 package app.status;
 
-import K7.h_2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCall extends P7.c_2 {
     public int label;
     public Object result;
 
-    public SuspendCall(N7.d_2 continuation) {
+    public SuspendCall(Continuation continuation) {
         super(continuation);
     }
 
@@ -17,7 +17,7 @@ public final class SuspendCall extends P7.c_2 {
         this.result = o;
         // Flag the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        h_2 state = StatusDispatcher.state;
-        return StatusDispatcher.processPending(null, this);
+        Object state = StatusQueue.queue;
+        return StatusQueue.processPending(null, this);
     }
 }

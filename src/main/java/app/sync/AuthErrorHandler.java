@@ -21,6 +21,16 @@ public final class AuthErrorHandler extends P7.i_2 implements p_2 {
 
     public final DriverLocationSender presenter;
 
+    /** The Kotlin steps' form (ApiStateHandler kind 2): the task as a Kotlin function, run with the answer by invoke(). */
+    public AuthErrorHandler(kotlin.jvm.functions.Function0<?> task, UriStateA response, DriverLocationSender presenter) {
+        this(task::invoke, response, presenter, null);
+    }
+
+    /** Runs the task, then the logout (401) or the error message, at once, as the coroutine body does. */
+    public final Object invoke() {
+        return k(x_2.a);
+    }
+
     public AuthErrorHandler(W7.a task, UriStateA response, DriverLocationSender presenter, Continuation completion)
     {
 

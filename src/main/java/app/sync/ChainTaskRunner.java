@@ -15,6 +15,16 @@ public final class ChainTaskRunner extends P7.i_2 implements p_2 {
      */
     public final W7.a task;
 
+    /** The Kotlin steps' form (ApiStateHandler kind 2): the task as a Kotlin function, run by invoke(). */
+    public ChainTaskRunner(kotlin.jvm.functions.Function0<?> task) {
+        this(task::invoke, null);
+    }
+
+    /** Runs the task at once, as the coroutine body does. */
+    public final Object invoke() {
+        return k(x_2.a);
+    }
+
     public ChainTaskRunner(W7.a task, Continuation completion) {
         super(2, completion);
         this.task = task;

@@ -12,7 +12,7 @@ import app.storage.EmptyResultState;
 import app.storage.NoneState;
 import app.storage.ResultBase;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 
 import m8.p_2;
 
@@ -63,7 +63,7 @@ public final class LoginFlow implements k8.d_2 {
     }
 
     @Override
-    public final Object c(Object source, d_2 completion) {
+    public final Object c(Object source, Continuation completion) {
 
         ResultBase state = (ResultBase) source;
         // Unit, or the suspension marker when a main-thread hop suspends
@@ -76,7 +76,7 @@ public final class LoginFlow implements k8.d_2 {
 
             Object retryResult = N_2.a;
             retryResult = F_2.A(p_2.a, new DelayedTaskRunner((W7.a) action0, null), completion);
-            O7.a unsynced = O7.a.COROUTINE_SUSPENDED;
+            Object unsynced = O7.a.COROUTINE_SUSPENDED;
 
 
             // A non-marker return is replaced by x_2.a; only COROUTINE_SUSPENDED is passed back to
@@ -126,7 +126,7 @@ public final class LoginFlow implements k8.d_2 {
 
         else if ((state instanceof DataState)) {
 
-            ErrorResultModel error = ((DataState) state).error;
+            ErrorResultModel error = ((DataState) state).model;
             DriverLocationSender presenter2 = this.presenter;
 
             presenter2.getClass();
@@ -138,7 +138,7 @@ public final class LoginFlow implements k8.d_2 {
 
                 Object retryResult2 = N_2.a;
                 retryResult2 = F_2.A(p_2.a, new LogoutHandler(presenter2, null), completion);
-                O7.a unsynced = O7.a.COROUTINE_SUSPENDED;
+                Object unsynced = O7.a.COROUTINE_SUSPENDED;
 
 
                 if (retryResult2 != unsynced) {
@@ -166,10 +166,10 @@ public final class LoginFlow implements k8.d_2 {
                         (String) formatted,
                         this.credentials.serviceId,
                         this.credentials.serviceType,
-                        (String)presenter2.token
+                        presenter2.getToken()
                 );
 
-                ServiceTimerViewModel saveLocHost = TrackingStoreKt.viewModel;
+                ServiceTimerViewModel saveLocHost = TrackingStoreKt.getViewModel();
                 // Status is saved only if the location save succeeded; a failed location save runs
                 // logoutTask and then onRefresh.
                 boolean savedLoc = TrackingStoreKt.saveLocation(saveLoc, this.params.token, (Context) presenter2.context);
@@ -182,7 +182,7 @@ public final class LoginFlow implements k8.d_2 {
                     retryResult3 = F_2.A(
                             p_2.a, new TaskRetryHandler((W7.a) this.logoutTask, presenter2, null), completion);
 
-                    O7.a unsynced = O7.a.COROUTINE_SUSPENDED;
+                    Object unsynced = O7.a.COROUTINE_SUSPENDED;
 
                     if (retryResult3 != unsynced) {
                         retryResult3 = result;
@@ -207,7 +207,7 @@ public final class LoginFlow implements k8.d_2 {
                             this.savedCredentials.targetId,
                             (String) formatted3,
                             this.savedCredentials.serviceId,
-                            (String) presenter2.token
+                            presenter2.getToken()
                     );
 
                     String savedStatToken = this.params.token;
@@ -224,7 +224,7 @@ public final class LoginFlow implements k8.d_2 {
                         Object retryResult4 = N_2.a;
 
                         retryResult4 = F_2.A(p_2.a, new TaskRunner((W7.a) this.refreshTask, null), completion);
-                        O7.a sId = O7.a.COROUTINE_SUSPENDED;
+                        Object sId = O7.a.COROUTINE_SUSPENDED;
 
                         if (retryResult4 != sId) {
                             retryResult4 = result;
@@ -239,7 +239,7 @@ public final class LoginFlow implements k8.d_2 {
                         Object retryResult5 = N_2.a;
 
                         retryResult5 = F_2.A(p_2.a, new RefreshRetryHandler((W7.a) this.logoutTask, presenter2, null), completion);
-                        O7.a sId2 = O7.a.COROUTINE_SUSPENDED;
+                        Object sId2 = O7.a.COROUTINE_SUSPENDED;
 
                         if (retryResult5 != sId2) {
                             retryResult5 = result;

@@ -18,6 +18,16 @@ public final class ScheduledTaskRunner extends P7.i_2 implements p_2 {
      */
     public final W7.a task;
 
+    /** The Kotlin steps' form (ApiStateHandler kind 2): the task as a Kotlin function, run by invoke(). */
+    public ScheduledTaskRunner(kotlin.jvm.functions.Function0<?> task) {
+        this(task::invoke, null);
+    }
+
+    /** Runs the task at once, as the coroutine body does. */
+    public final Object invoke() {
+        return k(x_2.a);
+    }
+
     public ScheduledTaskRunner(W7.a task, Continuation completion) {
         super(2, completion);
         this.task = task;

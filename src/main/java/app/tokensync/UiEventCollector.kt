@@ -200,6 +200,12 @@ class UiEventCollector(
     }
 
     /** The provinces ({key, value}: id and name) after the placeholder, each tagged with its id. */
+    /** A profile state under the name its continuation (FlowCollectContinuation2) resumes: as [emit] (kind 13's screen). */
+    suspend fun onProfileEvent(value: Any?) = emit(value)
+
+    /** A bank form state under the name its continuation (ApiCallContinuation) resumes: as [emit]. */
+    suspend fun onBankEvent(value: Any?) = emit(value)
+
     private fun showProvinces(fragment: BasicRegisterAddressFragment, provinces: List<*>) {
         val form = fragment.binding ?: return
         form.basicRegProvinceProgressIndicator.visibility = View.GONE

@@ -1,9 +1,9 @@
 package app.location.tasks
 
 import android.content.Context
-import app.address.AddressSaveCoroutine
+import app.ui.handlers.AddressSaveCoroutine
 import app.ui.handlers.AddressSubmitCoroutine
-import app.address.AddressToastCoroutine
+import ir.velbezo.app.R
 import app.sync.AuthErrorHandler
 import app.sync.ChainTaskRunner
 import app.sync.ScheduledTaskRunner
@@ -77,9 +77,9 @@ class ApiStateHandler(
                         (second as () -> Unit)()
                         // The error callback runs for every failure; only a 401 also starts
                         // UnauthorizedTask, and emit suspends until it finishes on Main.
-                        if (value.error.code == 401) {
+                        if (value.uri.statusCode == 401) {
                             val worker = fourth as GetLocationWorker
-                            withContext(Dispatchers.Main) { UnauthorizedTask(worker).invoke() }
+                            withContext(Dispatchers.Main) { UnauthorizedHandlerLambda(worker, null).invoke(this) }
                         }
                     }
                 }
@@ -130,19 +130,19 @@ class ApiStateHandler(
                         // The launched jobs are not awaited, so emit returns at once and later
                         // values may overlap with these coroutines.
                         scope.launch(Dispatchers.Main) {
-                            AddressSubmitCoroutine(fragment, profile).invoke()
+                            fragment.navController.navigate(R.id.emptyFragment)
                         }
                     }
                     is ReadyState -> {
                         val context = fourth as Context
                         scope.launch(Dispatchers.Main) {
-                            AddressSaveCoroutine(fragment, context).invoke()
+                            fragment.AddressSaveCoroutine(this, fragment.loginViewModel, fragment.mainViewModel.driver?.token)
                         }
                     }
                     is RetryState -> {
-                        println("DriverProfileApiState.Failure : ${value.error}")
+                        println("DriverProfileApiState.Failure : ${value.model}")
                         scope.launch(Dispatchers.Main) {
-                            AddressToastCoroutine(fragment, profile, value).invoke()
+                            fragment.AddressSubmitCoroutine(profile, value)
                         }
                     }
                 }

@@ -7,10 +7,10 @@ import java.util.concurrent.CancellationException;
  */
 public final class FutureCompletionRunnable implements Runnable {
     public final int variant;
-    public final h8.k future;
-    public final o1.k source;
+    public final kotlinx.coroutines.CancellableContinuation future;
+    public final com.google.common.util.concurrent.ListenableFuture source;
 
-    public FutureCompletionRunnable(h8.k kVar, o1.k kVar2, int i) {
+    public FutureCompletionRunnable(kotlinx.coroutines.CancellableContinuation kVar, com.google.common.util.concurrent.ListenableFuture kVar2, int i) {
         this.variant = i;
         this.future = kVar;
         this.source = kVar2;
@@ -18,11 +18,11 @@ public final class FutureCompletionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        h8.k completion = this.future;
+        kotlinx.coroutines.CancellableContinuation completion = this.future;
         switch (this.variant) {
             case 0:
                 try {
-                    completion.s(this.source.get());
+                    completion.resumeWith(this.source.get());
                     return;
                 } catch (Throwable error) {
                     // The cause, when present, is passed on instead of the wrapper thrown by
@@ -35,16 +35,16 @@ public final class FutureCompletionRunnable implements Runnable {
                     // The instanceof test is on the thrown error, not on its cause. A cancellation
                     // goes to l(); any other failure is wrapped by J7.a.b and passed to s().
                     if (error instanceof CancellationException) {
-                        completion.l(failure);
+                        completion.cancel(failure);
                         return;
                     } else {
-                        completion.s(J7.a.b(failure));
+                        completion.resumeWith(J7.a.b(failure));
                         return;
                     }
                 }
             default:
                 try {
-                    completion.s(this.source.get());
+                    completion.resumeWith(this.source.get());
                     return;
                 } catch (Throwable error2) {
                     Throwable cause2 = error2.getCause();
@@ -53,10 +53,10 @@ public final class FutureCompletionRunnable implements Runnable {
                         failure2 = error2;
                     }
                     if (error2 instanceof CancellationException) {
-                        completion.l(failure2);
+                        completion.cancel(failure2);
                         return;
                     } else {
-                        completion.s(J7.a.b(failure2));
+                        completion.resumeWith(J7.a.b(failure2));
                         return;
                     }
                 }

@@ -43,7 +43,7 @@ public final class LocationResultCallback extends b_2 {
                 StoreProvider.store.getClass();
                 // The store is written before the dispatchEnabled check, so the saved location
                 // updates even when nothing is dispatched.
-                AppStore.locationStore.saveLocation(getLocationWorker.lastLocation);
+                AppStore.lastLocation.setValue(getLocationWorker.lastLocation);
                 locationResult.getLastLocation();
                 Location latest = locationResult.getLastLocation();
                 // Latitude and longitude are read from separate lookups of the last location.
@@ -63,10 +63,10 @@ public final class LocationResultCallback extends b_2 {
                 // nothing.
                 if (getLocationWorker.dispatchEnabled) {
                     if (h_2.a(AppStore.schoolName, "School")) {
-                        GetLocationWorker.launchTask(getLocationWorker, new LocationResultDispatchCoroutine(getLocationWorker, locationResult, null, 0));
+                        GetLocationWorker.launchTask(getLocationWorker, new LocationResultDispatchCoroutine(getLocationWorker, locationResult, 0));
                         break;
                     } else if (h_2.a(AppStore.schoolName, "Organization")) {
-                        GetLocationWorker.launchTask(getLocationWorker, new LocationResultDispatchCoroutine(getLocationWorker, locationResult, null, 1));
+                        GetLocationWorker.launchTask(getLocationWorker, new LocationResultDispatchCoroutine(getLocationWorker, locationResult, 1));
                         break;
                     }
                 }

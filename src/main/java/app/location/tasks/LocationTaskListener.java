@@ -31,7 +31,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
         // A successful task with a null result is treated the same as a failed task.
         if (task.isSuccessful() && task.getResult() != null) {
             owner.lastLocation = (Location) task.getResult();
-            AppStore.cachedId.update(owner.lastLocation);
+            AppStore.lastLocation.setValue(owner.lastLocation);
         } else {
             owner.onLocationUnavailable();
         }

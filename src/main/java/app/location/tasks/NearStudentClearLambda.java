@@ -22,7 +22,7 @@ import remote.dto.models.StudentModel;
 /**
  * Clears the near-student record for one student when its state says the student was cleared.
  */
-public final class NearStudentClearLambda extends SuspendLambda implements Function2 {
+public final class NearStudentClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudentModel student;
     public Object result;
     public final GetLocationWorker worker;
@@ -60,7 +60,7 @@ public final class NearStudentClearLambda extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             // The stored "nearStd" key is removed before this student's id is dropped from
             // nearStudentIds.
-            AppStore.removeKey(context, "nearStd");
+            AppStore.removePref(context, "nearStd");
             Set ids = owner.nearStudentIds;
             StudentModel model = student;
             ids.remove(new Integer(model.studentId));

@@ -1,10 +1,10 @@
 package app.location.tasks
 
 import app.onboarding.AppStore
-import app.storage.LoadState
-import app.storage.Loaded
+import app.storage.ServicePerformState as LoadState
+import app.storage.ServicePerformLoaded as Loaded
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
-import remote.dto.models.DriverStatus
+import remote.dto.models.DriverStatusModel as DriverStatus
 import remote.dto.models.SchoolServicePerformModel
 
 /**

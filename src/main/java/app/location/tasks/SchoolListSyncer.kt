@@ -1,10 +1,16 @@
 package app.location.tasks
 
+import app.onboarding.AppStore
 import app.onboarding.StoreProvider
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
 import kotlinx.coroutines.flow.FlowCollector
-import results.ListHolder
+import app.storage.ListHolderB as ListHolder
 import app.storage.ServiceStatus
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.datastore.dataStore
+import app.storage.StoreRepository
+import remote.dto.models.CurrentStudent
 
 /**
  * Syncs the stored student list with each [ServiceStatus] the worker receives.
@@ -22,24 +28,30 @@ class SchoolListSyncer(
 	private val worker: GetLocationWorker,
 	private val status: Int
 ) : FlowCollector<ServiceStatus> {
+	/** A status under the name its continuation (ServiceStatusContinuation) resumes: as [emit]; none, nothing. */
+	suspend fun handleServiceStatus(value: ServiceStatus?) {
+		if (value != null) emit(value)
+	}
+
+	@Suppress("UNCHECKED_CAST")
 	override suspend fun emit(value: ServiceStatus) {
 		val cachedStudentDataRepository = StoreProvider.store
 		when (val response = value) {
 			is ListHolder -> {
 				worker.studentFlow.emit(response.items)
-				cachedStudentDataRepository.fallbackItems = response.items
+				cachedStudentDataRepository.fallbackItems = response.items as List<remote.dto.models.StudentModel>
 			}
 
 			else -> {
 				if (status != 0 && status != 20) {
-					val item = cachedStudentDataRepository.listener
+					val item = AppStore.dispatcher
 					// With no listener, this check can pass, but the loop below then updates no
 					// student.
-					if ((item?.second?.studentId != worker.schoolModel.schoolId)) {
+					if ((item?.second?.studentId != worker.schoolModel?.schoolId)) {
 						if (status != 14) {
 							if (cachedStudentDataRepository.fallbackItems.isNotEmpty()) {
 								cachedStudentDataRepository.fallbackItems.forEach { studentModel ->
-									val record = cachedStudentDataRepository.listener
+									val record = AppStore.dispatcher
 									record?.let {
 										if (studentModel.studentId == it.second.studentId) {
 											studentModel.lastStatus = status
@@ -60,9 +72,15 @@ class SchoolListSyncer(
 			}.toList()
 		// Cleared only after the status update above has read it; clearing it earlier would make
 		// that update change nothing.
-		cachedStudentDataRepository.listener = null
+		AppStore.dispatcher = null
 		worker.storeRepository.saveCurrentStudent(null)
 		// The saved list is the filtered cache, not fallbackItems.
 		worker.storeRepository.saveStudentList(cachedStudentDataRepository.cachedItems.toMutableList())
 	}
+}
+
+/** The current student's store in the form the syncer calls it (StoreRepository's own takes its continuation): as JSON, null clears it to "null". */
+@Suppress("UNCHECKED_CAST")
+private suspend fun StoreRepository.saveCurrentStudent(student: CurrentStudent?) {
+	context.dataStore.edit { it[currentStudentKey as Preferences.Key<String>] = getSettings().toJson(student) }
 }

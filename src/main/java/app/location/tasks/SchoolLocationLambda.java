@@ -18,7 +18,7 @@ import remote.dto.models.SchoolServicePerformModel;
  * Turns a school performance model and a device location into a location record, then resumes the
  * given continuation with it.
  */
-public final class SchoolLocationLambda extends SuspendLambda implements Function2 {
+public final class SchoolLocationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location location;
     public final String name;
     public final SafeContinuation callback;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the worker's location updater with the application context.
  */
-public final class StartLocationUpdatesLambda extends SuspendLambda implements Function2 {
+public final class StartLocationUpdatesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetLocationWorker worker;
     public StartLocationUpdatesLambda(GetLocationWorker worker, Continuation completion) {
         super(2, completion);

@@ -9,22 +9,22 @@ import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment;
 public final class CompleteInfoRedirectContinuation extends P7.i_2 implements W7.p_2 {
     public final CompleteInfoProfileFragment fragment;
 
-    public CompleteInfoRedirectContinuation(CompleteInfoProfileFragment completeInfoProfileFragment, N7.d_2 continuation) {
-        this.fragment = completeInfoProfileFragment;
+    public CompleteInfoRedirectContinuation(CompleteInfoProfileFragment completeInfoProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = completeInfoProfileFragment;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        CompleteInfoRedirectContinuation continuation = (CompleteInfoRedirectContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        CompleteInfoRedirectContinuation continuation = (CompleteInfoRedirectContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CompleteInfoRedirectContinuation(this.fragment, continuation);
     }
 
@@ -34,19 +34,19 @@ public final class CompleteInfoRedirectContinuation extends P7.i_2 implements W7
         CompleteInfoProfileFragment completeInfoProfileFragment = this.fragment;
         // A null navController always ends in the throw, even when no navigation would have
         // happened.
-        z0.x_2 navController = completeInfoProfileFragment.navController;
+        androidx.navigation.NavController navController = completeInfoProfileFragment.navController;
         if (navController == null) {
             X7.h_2.k("navController");
             throw null;
         }
-        z0.u_2 backStackEntry = navController.b.f();
-        if (backStackEntry != null && backStackEntry.s.b == 2131428161) {
-            z0.x_2 navController2 = completeInfoProfileFragment.navController;
+        androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+        if (backStackEntry != null && backStackEntry.getDestination().getId() == 2131428161) {
+            androidx.navigation.NavController navController2 = completeInfoProfileFragment.navController;
             if (navController2 == null) {
                 X7.h_2.k("navController");
                 throw null;
             }
-            navController2.b(2131427429, null, null);
+            navController2.navigate(2131427429, null, null);
         }
         return J7.x_2.a;
     }

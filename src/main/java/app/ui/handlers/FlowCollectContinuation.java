@@ -5,12 +5,12 @@ package app.ui.handlers;
  */
 public final class FlowCollectContinuation extends P7.c_2 {
     public app.messages.FlowCollectorRouter upstream;
-    public app.storage.FlowResult result;
+    public states.BankDetailsApiState result;
     public java.lang.Object input;
     public int label;
     public final app.messages.FlowCollectorRouter flow;
 
-    public FlowCollectContinuation(app.messages.FlowCollectorRouter flowCollectorRouter, N7.d_2 continuation) {
+    public FlowCollectContinuation(app.messages.FlowCollectorRouter flowCollectorRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowCollectorRouter;
     }

@@ -9,7 +9,7 @@ public final class FlowCollectContinuation2 extends P7.c_2 {
 	public int label;
 	public UiEventCollector stateFlow;
 
-	public FlowCollectContinuation2(UiEventCollector flow, N7.d_2 continuation) {
+	public FlowCollectContinuation2(UiEventCollector flow, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.flow = flow;
 	}

@@ -129,7 +129,7 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
     public final Object f(final Object scope, final Object completion) {
         h8.D_2 coroutineScope = (h8.D_2) scope;
         PopulateAddressSpinnerCoroutine coroutine = (PopulateAddressSpinnerCoroutine) this.i((N7.d_2) completion, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlin.Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;
     }

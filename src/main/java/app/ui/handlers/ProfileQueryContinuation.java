@@ -8,22 +8,22 @@ import ui.binding.FormBinding;
 public final class ProfileQueryContinuation extends P7.i_2 implements W7.p_2 {
     public final FormBinding binding;
 
-    public ProfileQueryContinuation(FormBinding formBinding, N7.d_2 continuation) {
-        this.binding = formBinding;
+    public ProfileQueryContinuation(FormBinding formBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.binding = formBinding;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        h8.D_2 coroutineScope = (h8.D_2) obj;
-        ProfileQueryContinuation continuation = (ProfileQueryContinuation) i((N7.d_2) obj2, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ProfileQueryContinuation continuation = (ProfileQueryContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = J7.x_2.a;
         continuation.k(unit);
         return unit;
     }
 
     @Override
-    public final N7.d_2 i(N7.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProfileQueryContinuation(this.binding, continuation);
     }
 

@@ -51,7 +51,7 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
         h8.D_2 coroutineScope = (h8.D_2) scope;
         // Runs the body at once and returns Unit.
         ShowAddressErrorCoroutine coroutine = (ShowAddressErrorCoroutine) this.i((N7.d_2) completion, coroutineScope);
-        J7.x_2 unit = J7.x_2.a;
+        kotlin.Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;
     }

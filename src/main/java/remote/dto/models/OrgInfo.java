@@ -18,6 +18,8 @@ public final class OrgInfo {
     public final String startTime;
     /** When the service ends, "H:mm" (e.g. "07:30"); until then a running service keeps the screen on back. */
     public final String endTime;
+    /** How the service stands against its times (the tracking's time checkers): 1/2 after/before its start, 3/4 after/before its end, 5 finished. */
+    public int timeStatus;
     /** The station the service is at, or null; with one, the start counts it among the pending stations. */
     public final Integer stationId;
     /** That station's place, name and address. */

@@ -15,6 +15,8 @@ public final class SchoolServicePerformModel {
     public static final SchoolServicePerformModelCompanion Companion = new SchoolServicePerformModelCompanion();
     public final int serviceId;
     public int serviceStatus;
+    /** How the service stands against its times (the tracking's time checkers): 1/2 after/before its start, 3/4 after/before its end, 5 finished. */
+    public int timeStatus;
     public final String serviceType;
     public final String pickupTime;
     public final String deliveryTime;

@@ -87,6 +87,8 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public static int initFlag;
     public static int stableState;
     public static int stable;
+    /** The status the screen last showed (as SchoolServicePerformActivity.statusCode). */
+    public static int statusCode;
     public static int REQUEST_CODE;
 
     /** The organisation the service goes to (navigation's destination while no station is selected); null until known. */
@@ -275,6 +277,11 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 0.0f, locationListener, Looper.getMainLooper());
             requestCurrentLocation();
         }
+    }
+
+    /** A location callback without a usable fix (LocationResultCallback): one fresh GPS fix is asked for. */
+    public void onLocationMissing() {
+        requestCurrentLocation();
     }
 
     /** A fix from the GPS updates: kept, and the map follows it when asked to (the centre button). */

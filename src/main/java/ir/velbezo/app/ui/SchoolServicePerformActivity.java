@@ -548,6 +548,11 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
                 });
     }
 
+    /** A location callback without a usable fix (LocationResultCallback): one fresh GPS fix is asked for. */
+    public void onLocationMissing() {
+        requestCurrentLocation();
+    }
+
     /** A fix from the GPS updates (LocationUpdateListener): kept, and the map follows it when asked to. */
     public void onLocationUpdate(Location location) {
         lastLocation = location;

@@ -32,7 +32,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
         contractorFragment.submitForm();
         ContractorBinding contractorBinding = contractorFragment.binding;
         Intrinsics.checkNotNull(contractorBinding);
-        contractorBinding.submitButton.performClick();
+        contractorBinding.inquiryButton.performClick();
         return true;
     }
 }

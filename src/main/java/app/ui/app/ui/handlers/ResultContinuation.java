@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import N7.Continuation;
-import P7.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation that holds the suspension state of the owner's suspending call. */
 public final class ResultContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // with this same continuation.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.b(null, this);
+        return this.this$0.emit(null, this);
     }
 }

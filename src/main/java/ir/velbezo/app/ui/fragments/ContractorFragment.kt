@@ -89,6 +89,13 @@ class ContractorFragment : BaseHiltFragment(0) {
         contractorViewModel.uiState.update { it.copy(codeError = null, isNotFound = false) }
     }
 
+    /** The code input's keyboard "done" (DoneActionListener), before the inquiry button's click: the keyboard closes. */
+    fun submitForm() {
+        val input = binding?.codeInput ?: return
+        (input.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(input.windowToken, 0)
+    }
+
     /** Whether the click came from the form on screen (the view the listeners were given is its root). */
     fun validateInputs(view: View): Boolean = binding?.scrollView === view
 

@@ -1,9 +1,11 @@
 package ir.velbezo.app.utils.workers.servicePerformWorkers
 
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -13,16 +15,20 @@ import androidx.work.WorkerParameters
 import app.api.ApiClient
 import app.location.tasks.ArrivalNotifier
 import app.location.tasks.LocationDispatchCoroutine
+import app.location.tasks.LocationResultDispatchCoroutine
 import app.location.tasks.LocationUpdateListener
 import app.location.tasks.StationArrivedBroadcastLambda
 import app.location.tasks.StudentArrivedBroadcastLambda
+import app.location.tasks.WorkerLocationUpdater
 import app.network.ApiProvider
 import app.onboarding.AppStore
 import app.storage.DataState
 import app.storage.EmptyResultState
 import app.storage.NoneState
 import app.storage.ResultBase
+import app.storage.StoreRepository
 import app.tokensync.saveLocation
+import ir.velbezo.app.SCabApp
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -32,6 +38,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,6 +115,80 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
         userId.toString(), location.latitude.toString(), location.longitude.toString(), location.speed.toString(),
         LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), serviceId, serviceType, category)
 
+    /** Ticks of the two timers beside the fixes (WorkerTimerTask 0 and 1). */
+    @JvmField var firstTimerTicks = 0
+    @JvmField var secondTimerTicks = 0
+    /** Starts the GPS updates into this worker from a context (StartLocationUpdatesLambda). */
+    @JvmField val locationUpdater = WorkerLocationUpdater(this)
+    /** The school service being performed as the time checker publishes it (PlannedTimeChecker): AppStore.targetFlow. */
+    @Suppress("UNCHECKED_CAST")
+    val servicePerformState: MutableStateFlow<Any?> get() = AppStore.targetFlow as MutableStateFlow<Any?>
+    /** The organisation service being performed as the time checker publishes it (TimeWindowChecker): AppStore.stationFlow. */
+    @Suppress("UNCHECKED_CAST")
+    val orgInfoState: MutableStateFlow<Any?> get() = AppStore.stationFlow as MutableStateFlow<Any?>
+    /** The app's stored settings and selection (the student list syncer saves into it). */
+    val storeRepository: StoreRepository by lazy { StoreRepository(applicationContext as SCabApp) }
+    /** The stored auto modes (the student/station steps turn theirs off before a manual send): the store repository. */
+    val settings: StoreRepository get() = storeRepository
+    /** The students of the service being followed (SchoolListSyncer): AppStore.studentFlow. */
+    @Suppress("UNCHECKED_CAST")
+    val studentFlow: MutableStateFlow<Any?> get() = AppStore.studentFlow as MutableStateFlow<Any?>
+
+    /** No fix could be had (LocationTaskListener): the last point is dropped until the next fix. */
+    fun onLocationUnavailable() {
+        lastPoint = null
+    }
+
+    /** Takes the last GPS fix the device knows, if any, as the last location (StudentLocationCoroutine). */
+    fun getLocation(): Location? {
+        val known = try { getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        if (known != null) {
+            lastLocation = known
+            lastPoint = Y8.d_2(known.latitude, known.longitude)
+        }
+        return lastLocation
+    }
+
+    /** Sends the last fix as the driver's location in the school service [model] or the organisation service [info]. */
+    suspend fun reportLocation(model: SchoolServicePerformModel?, info: OrgInfo?) = sendServiceLocation(this, model, info)
+
+    /** Publishes the last fix to the store (AppStore.lastLocation), on the main thread. */
+    suspend fun refreshStore() = withContext(Dispatchers.Main) {
+        AppStore.lastLocation.value = lastLocation
+    }
+
+    /** Broadcasts in the app the arrival at the current student (AppStore.dispatcher) and at the current station (AppStore.listener). */
+    suspend fun sendIntents(): Boolean = withContext(Dispatchers.Main) {
+        val manager = LocalBroadcastManager.getInstance(applicationContext)
+        val student = AppStore.dispatcher?.second
+        val sentStudent = student != null && manager.sendBroadcast(Intent("STUDENT_ARRIVED_ACTION").putExtra("studentId", student.studentId))
+        val station = AppStore.listener?.second
+        val sentStation = station != null && manager.sendBroadcast(Intent("STATION_ARRIVED_ACTION").putExtra("stationId", station.stationId.toString()))
+        sentStudent || sentStation
+    }
+
+    /** Sends the driver [status] at the current station (AppStore.listener) of the organisation service [info]; whether it was accepted. */
+    suspend fun updateStatus(info: OrgInfo?, status: Int): Boolean {
+        val service = info ?: (AppStore.stationFlow.value as? OrgInfo) ?: return false
+        val station = AppStore.listener?.second ?: return false
+        return sendStatus(DriverStatusModel(userId.toString(), status.toString(), service.type, station.stationId.toString(),
+            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), service.id.toString(), "Organization"))
+    }
+
+    /** Sends the driver [status] at the current student (AppStore.dispatcher) of the school service [model]; whether it was accepted. */
+    suspend fun updateStudentStatus(model: SchoolServicePerformModel?, status: Int): Boolean {
+        val service = model ?: schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return false
+        val student = AppStore.dispatcher?.second ?: return false
+        return sendStatus(DriverStatusModel(userId.toString(), status.toString(), service.serviceType, student.studentId.toString(),
+            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), service.serviceId.toString(), "School"))
+    }
+
+    private suspend fun sendStatus(status: DriverStatusModel): Boolean {
+        var accepted = false
+        sendDriverStatus(this, status, { accepted = false }, { accepted = true }, { accepted = false })
+        return accepted
+    }
+
     companion object {
         /** How near (metres) the driver must be to a student's home to arrive there. */
         const val NEAR = 100f
@@ -120,8 +201,32 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
                     .putString("userId", driver.userId.toString()).putString("token", driver.token).build()).build())
         }
 
+        /** Handles a fix as the listener does: [category] ("School" / "Organization", else the store's schoolName) picks the path. */
+        @JvmStatic
+        suspend fun handleLocation(worker: GetLocationWorker, location: Location?, category: String?) {
+            val fix = location ?: worker.lastLocation ?: return
+            when (category ?: AppStore.schoolName) {
+                "School" -> LocationDispatchCoroutine(worker, fix, 0).invoke()
+                "Organization" -> LocationDispatchCoroutine(worker, fix, 1).invoke()
+            }
+        }
+
+        /** Checks the students still to be picked up of the performed school service against [location] (or the last fix). */
+        @JvmStatic
+        suspend fun handleStudents(worker: GetLocationWorker, location: Location?) {
+            val fix = location ?: worker.lastLocation ?: return
+            val model = worker.schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return
+            checkStudentDistance(worker, model, fix)
+        }
+
         @JvmStatic
         fun launchTask(worker: GetLocationWorker, task: LocationDispatchCoroutine) {
+            worker.scope.launch { task.invoke() }
+        }
+
+        /** The callback route's fix (LocationResultCallback 0), launched as the listener's is. */
+        @JvmStatic
+        fun launchTask(worker: GetLocationWorker, task: LocationResultDispatchCoroutine) {
             worker.scope.launch { task.invoke() }
         }
 

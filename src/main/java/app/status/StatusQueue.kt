@@ -1,0 +1,54 @@
+package app.status
+
+import app.api.ApiClient
+import app.network.ApiProvider
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The location/status pairs whose send had no answer (LoginFlow's NoneState), kept in arrival order and sent again
+ * one by one by a single runner (StatusSyncRunner, launched in [scope] by whoever flips [started]): each item's
+ * onLoading runs first, then its location and status go with its token; both accepted, its onSuccess; else its
+ * onFailure. The runner ends when the queue is empty and clears [started].
+ */
+object StatusQueue {
+    @JvmField val queue: ArrayDeque<PendingStatusItem> = ArrayDeque()
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val apiClient by lazy { ApiClient(19, ApiProvider.getInstance()) }
+
+    /** Sends the queued items, each tried up to [attempts] times (null: once), until none is left. */
+    @JvmStatic
+    suspend fun processPending(attempts: Int?) {
+        try {
+            while (true) {
+                val item = synchronized(queue) { queue.removeFirstOrNull() } ?: break
+                withContext(Dispatchers.Main) { item.onLoading?.invoke() }
+                var sent = false
+                repeat(maxOf(1, attempts ?: 1)) { if (!sent) sent = send(item) }
+                withContext(Dispatchers.Main) { (if (sent) item.onSuccess else item.onFailure)?.invoke() }
+            }
+        } finally {
+            started.set(false)
+        }
+    }
+
+    private suspend fun send(item: PendingStatusItem): Boolean {
+        val auth = "Bearer ${item.token}"
+        val answer: HttpResponse? = try {
+            withContext(Dispatchers.IO) {
+                val location = item.locationSnapshot
+                val first = if (location != null) apiClient.sendDriverLocation(location, auth) else null
+                if (first == null || first.status.isSuccess()) apiClient.sendDriverStatus(item.status, auth) else first
+            }
+        } catch (e: Exception) {
+            null
+        }
+        return answer != null && answer.status.isSuccess()
+    }
+}
