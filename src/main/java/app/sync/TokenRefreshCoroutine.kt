@@ -1,7 +1,8 @@
 package app.sync
 
 import app.domain.DriverLocationSender
-import app.bitset.RegisterAddressCollector
+import remote.dto.models.DriverLocationModel as RegisterAddressCollector
+import app.tokensync.viewModel
 import remote.dto.models.DriverStatusModel
 
 /**
@@ -20,8 +21,13 @@ private suspend fun TokenRefreshCoroutine(
     // A non-numeric userId gives null here, so an empty token is sent.
     val requestId = request.userId.toIntOrNull()
     // The stored token is only sent for the stored driver's own id
-    val savedToken = if (requestId == null || requestId != storedToken.id) "" else storedToken.token
-    val mySingleton = sender.apiClient.requestWithData(savedToken, request)
+    val savedToken = if (requestId == null || requestId != storedToken.userId) "" else storedToken.token
+    val mySingleton = viewModel.requestWithData(savedToken, request)
     mySingleton
-        .collect(SingletonIterator(sender, storedToken, request, statusModel, firstUseCase, secondUseCase, thirdUseCase))
+        .collect(LoginFlow(sender, storedToken, request, statusModel, task(firstUseCase), task(secondUseCase), task(thirdUseCase)))
+}
+
+/** A step in the form LoginFlow takes it (a Lambda that is also a W7.a). */
+private fun task(run: () -> Unit): W7.a = object : X7.i_2(0), W7.a {
+    override fun a(): Any = run()
 }
