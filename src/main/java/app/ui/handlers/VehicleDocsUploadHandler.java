@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers;
  *       and launches a coroutine to update the photo status</li>
  * </ul>
  */
-public final class VehicleDocsUploadHandler extends SuspendLambda implements Function2 {
+public final class VehicleDocsUploadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String docType;
     public final ViewVehiclePhotoDocsFragment fragment;
     public final CoroutineScope scope;
@@ -109,7 +109,7 @@ public final class VehicleDocsUploadHandler extends SuspendLambda implements Fun
                 }
                 flagViewModel2.isUploading = false;
             }
-            String text = ((ObjectHolderE) state2).text;
+            String text = (String) ((ObjectHolderE) state2).value;
             List list = ViewVehiclePhotoDocsFragment.docTypes;
             // Only the part after the data URI prefix holds the Base64 data
             String encoded = StringsKt.substringAfter(text, ",", "");
@@ -143,7 +143,7 @@ public final class VehicleDocsUploadHandler extends SuspendLambda implements Fun
             boolean notFound = value instanceof NotFoundResultModel || value instanceof ErrorResultModel && ((ErrorResultModel) value).statusCode == 404;
             // Both the notFound flag and the full error state are passed on. Example: an
             // ErrorResultModel with status 404 gives notFound true, and status 500 gives false.
-            BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new UpdatePhotoStatusCoroutine(this.fragment, this.trackProgress, this.docType, notFound, state2, null), 2, null);
+            BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new UpdatePhotoStatusCoroutine(this.fragment, this.trackProgress, this.docType, notFound, (ErrorHolderE) state2, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import N7.Continuation;
+import kotlin.coroutines.Continuation;
 import P7.SuspendLambda;
 import W7.Function2;
 import J7.ResultKt;
 import J7.Unit;
-import h8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ir.velbezo.app.ui.fragments.ViewVehiclePhotoDocsFragment;
 
 /**
@@ -38,7 +38,7 @@ public final class MarkPhotoPendingCoroutine extends SuspendLambda implements Fu
         ViewVehiclePhotoDocsFragment viewVehiclePhotoDocsFragment = this.this$0;
         // A null binding means the view is gone, so the card is left alone. It is also left alone
         // when v() is false.
-        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.v()) {
+        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.isAdded()) {
             ViewVehiclePhotoDocsFragment.setCardLoading(viewVehiclePhotoDocsFragment, this.$type, true);
         }
         return Unit.INSTANCE;

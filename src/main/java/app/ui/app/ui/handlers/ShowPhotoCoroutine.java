@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import N7.Continuation;
+import kotlin.coroutines.Continuation;
 import P7.SuspendLambda;
 import W7.Function2;
 import J7.ResultKt;
 import J7.Unit;
 import ui.binding.LoadingScreenBinding;
-import h8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ir.velbezo.app.ui.fragments.ViewVehiclePhotoDocsFragment;
 
 /**
@@ -47,7 +47,7 @@ public final class ShowPhotoCoroutine extends SuspendLambda implements Function2
         ViewVehiclePhotoDocsFragment viewVehiclePhotoDocsFragment = this.this$0;
         // Skipped entirely once the view is gone or v() is false. The loading state and cache then
         // stay untouched.
-        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.v()) {
+        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.isAdded()) {
             if (this.$wasPending) {
                 ViewVehiclePhotoDocsFragment.setCardLoading(this.this$0, this.$type, false);
             }
@@ -64,7 +64,7 @@ public final class ShowPhotoCoroutine extends SuspendLambda implements Function2
             }
             LoadingScreenBinding binding = this.this$0.binding;
             if (binding != null) {
-                ((ShapeableImageView) binding.previewImage).setImageBitmap(bitmap);
+                ((ShapeableImageView) binding.extraImage).setImageBitmap(bitmap);
                 // 0 is VISIBLE.
                 binding.headerLayout.setVisibility(0);
                 return Unit.INSTANCE;

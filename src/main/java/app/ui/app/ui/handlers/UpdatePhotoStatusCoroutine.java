@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import N7.Continuation;
+import kotlin.coroutines.Continuation;
 import P7.SuspendLambda;
 import W7.Function2;
 import J7.ResultKt;
 import J7.Unit;
-import h8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ir.velbezo.app.ui.fragments.ViewVehiclePhotoDocsFragment;
 import results.PhotoResult;
 import results.PhotoResultError;
@@ -44,7 +44,7 @@ public final class UpdatePhotoStatusCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ViewVehiclePhotoDocsFragment viewVehiclePhotoDocsFragment = this.this$0;
-        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.v()) {
+        if (viewVehiclePhotoDocsFragment.binding != null && viewVehiclePhotoDocsFragment.isAdded()) {
             if (this.$wasPending) {
                 ViewVehiclePhotoDocsFragment.setCardLoading(this.this$0, this.$type, false);
             }

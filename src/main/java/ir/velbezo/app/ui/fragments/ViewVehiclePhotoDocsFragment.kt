@@ -54,6 +54,15 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     @JvmField val docStatuses  = mutableMapOf<String, VehicleDocStatus>()
 
     companion object {
+        /** A card's loading state (the photo steps, MarkPhotoPendingCoroutine / ShowPhotoCoroutine): as updateCardLoading. */
+        @JvmStatic
+        fun setCardLoading(fragment: ViewVehiclePhotoDocsFragment, docType: String, isLoading: Boolean) =
+            fragment.updateCardLoading(docType, isLoading)
+
+        /** A photo request's error for the driver (UpdatePhotoStatusCoroutine): as the screen's own load shows it. */
+        @JvmStatic
+        fun onUploadEvent(fragment: ViewVehiclePhotoDocsFragment, error: Any) = fragment.handleErrorResult(error)
+
         @JvmField val docTypes = listOf(
             "VehicleCardFront",
             "VehicleCardBack",
