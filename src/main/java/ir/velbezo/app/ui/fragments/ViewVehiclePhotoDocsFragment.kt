@@ -47,8 +47,10 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private var vehicleId: Int = 0
-    private var status : String = ""
+    var vehicleId: Int = 0
+    var status : String = ""
+    /** The signed-in driver's view model (its driver's token), under the name the photo status step reads it by. */
+    val mainViewModel: HeaderViewModel get() = photoViewModel
 
     @JvmField val loadedPhotos = mutableMapOf<String, Bitmap>()
     @JvmField val docStatuses  = mutableMapOf<String, VehicleDocStatus>()
