@@ -47,13 +47,24 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private var vehicleId: Int = 0
-    private var status : String = ""
+    var vehicleId: Int = 0
+    var status : String = ""
+    /** The signed-in driver's view model (its driver's token), under the name the photo status step reads it by. */
+    val mainViewModel: HeaderViewModel get() = photoViewModel
 
     @JvmField val loadedPhotos = mutableMapOf<String, Bitmap>()
     @JvmField val docStatuses  = mutableMapOf<String, VehicleDocStatus>()
 
     companion object {
+        /** A card's loading state (the photo steps, MarkPhotoPendingCoroutine / ShowPhotoCoroutine): as updateCardLoading. */
+        @JvmStatic
+        fun setCardLoading(fragment: ViewVehiclePhotoDocsFragment, docType: String, isLoading: Boolean) =
+            fragment.updateCardLoading(docType, isLoading)
+
+        /** A photo request's error for the driver (UpdatePhotoStatusCoroutine): as the screen's own load shows it. */
+        @JvmStatic
+        fun onUploadEvent(fragment: ViewVehiclePhotoDocsFragment, error: Any) = fragment.handleErrorResult(error)
+
         @JvmField val docTypes = listOf(
             "VehicleCardFront",
             "VehicleCardBack",
