@@ -1,8 +1,9 @@
-// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList).
+// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList), r0 = toMutableSet.
 package K7;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,5 +13,9 @@ public final class k {
 
     public static ArrayList p0(Collection collection) {
         return (ArrayList) CollectionsKt.toMutableList(collection);
+    }
+
+    public static Set r0(Iterable iterable) {
+        return CollectionsKt.toMutableSet(iterable);
     }
 }

@@ -2,6 +2,10 @@
 package f8;
 
 public final class p_2 {
+    public static boolean C(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     public static boolean w(String text, String suffix) {
         return kotlin.text.StringsKt.endsWith(text, suffix, false);
     }

@@ -5,13 +5,13 @@ package contentnegotiation;
  */
 public final class ConverterRegistration {
 
-    public final u6.j converter;
+    public final io.ktor.serialization.ContentConverter converter;
 
-    public final r6.f_2 contentType;
+    public final io.ktor.http.ContentType contentType;
 
-    public final r6.g_2 matcher;
+    public final io.ktor.http.ContentTypeMatcher matcher;
 
-    public ConverterRegistration(u6.j converter, r6.f_2 mediaType, r6.g_2 matcher) {
+    public ConverterRegistration(io.ktor.serialization.ContentConverter converter, io.ktor.http.ContentType mediaType, io.ktor.http.ContentTypeMatcher matcher) {
         X7.h_2.e(mediaType, "contentTypeToSend");
         this.converter = converter;
         this.contentType = mediaType;

@@ -11,15 +11,15 @@ public final class JsonContentTypeMatcher implements r6.g_2 {
     public static final JsonContentTypeMatcher INSTANCE = new JsonContentTypeMatcher();
 
     @Override
-    public final boolean f(r6.f_2 contentType) {
+    public final boolean f(io.ktor.http.ContentType contentType) {
         X7.h_2.e(contentType, "contentType");
-        if (contentType.j(r6.d_2.a)) {
+        if (contentType.match(r6.d_2.a)) {
             return true;
         }
         // Compare the type without its parameters.
-        if (!((List) contentType.t).isEmpty()) {
-            Object companion = r6.f_2.w;
-            contentType = new r6.f_2(contentType.u, contentType.v, t_2.r);
+        if (!((List) contentType.getParameters()).isEmpty()) {
+            Object companion = io.ktor.http.ContentType.Companion;
+            contentType = new io.ktor.http.ContentType(contentType.getContentType(), contentType.getContentSubtype(), t_2.r);
         }
         String text = contentType.toString();
         return p_2.C(text, "application/", false) && p_2.w(text, "+json");

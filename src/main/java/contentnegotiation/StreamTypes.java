@@ -13,7 +13,7 @@ public abstract class StreamTypes {
 
     static {
         // Holds only InputStream; the LinkedHashSet keeps insertion order.
-        d8.c_2[] kClassArr = {r_2.a(InputStream.class)};
+        kotlin.reflect.KClass[] kClassArr = {r_2.a(InputStream.class)};
         LinkedHashSet linkedHashSet = new LinkedHashSet(B_2.m(1));
         linkedHashSet.add(kClassArr[0]);
         streamTypes = linkedHashSet;

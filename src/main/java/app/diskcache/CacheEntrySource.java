@@ -1,19 +1,19 @@
 package app.diskcache;
 
-import N8.A_2;
-import N8.C_2;
-import N8.t_2;
+import okio.Source;
+import okio.Timeout;
+import okio.BufferedSink;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public final class CacheEntrySource implements A_2 {
-    public final D8.e_2 editor;
+public final class CacheEntrySource implements Source {
+    public final okhttp3.internal.cache.CacheRequest editor;
     public boolean closed;
-    public final t_2 snapshot;
-    public final N8.k source;
+    public final BufferedSink snapshot;
+    public final okio.BufferedSource source;
 
-    public CacheEntrySource(N8.k source, D8.e_2 editor, t_2 snapshot) {
+    public CacheEntrySource(okio.BufferedSource source, okhttp3.internal.cache.CacheRequest editor, BufferedSink snapshot) {
         this.source = source;
         this.editor = editor;
         this.snapshot = snapshot;
@@ -25,30 +25,30 @@ public final class CacheEntrySource implements A_2 {
         // The upstream source is closed in every case.
         if (!closed && !A8.b_2.h(this, TimeUnit.MILLISECONDS)) {
             closed = true;
-            editor.a();
+            editor.abort();
         }
 
         source.close();
     }
 
     @Override
-    public final C_2 e() {
-        return source.e();
+    public final Timeout timeout() {
+        return source.timeout();
     }
 
     @Override
-    public final long p(N8.i_2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         try {
             X7.h_2.e(sink, "sink");
             long bytesRead;
             try {
-                bytesRead = source.p(sink, byteCount);
+                bytesRead = source.read(sink, byteCount);
             } catch (Exception e) {
                 // A read IOException aborts the cache edit once. The exception is still rethrown
                 // to the caller.
                 if (e instanceof IOException && !closed) {
                     closed = true;
-                    editor.a();
+                    editor.abort();
                 }
 
                 throw e;
@@ -56,7 +56,7 @@ public final class CacheEntrySource implements A_2 {
 
             // At end of stream the snapshot is closed only once. Otherwise the new bytes start at
             // sink.s - bytesRead, e.g. size 100 after reading 30 gives offset 70.
-            t_2 snapshot = this.snapshot;
+            BufferedSink snapshot = this.snapshot;
             if (bytesRead == -1L) {
                 if (!closed) {
                     closed = true;
@@ -66,8 +66,8 @@ public final class CacheEntrySource implements A_2 {
                 return -1L;
             } else {
                 // Mirror the freshly read bytes into the cache body.
-                sink.c(snapshot.s, sink.s - bytesRead, bytesRead);
-                snapshot.a();
+                sink.copyTo(snapshot.getBuffer(), sink.size() - bytesRead, bytesRead);
+                snapshot.emitCompleteSegments();
                 return bytesRead;
             }
         } catch (Throwable thrown) {
