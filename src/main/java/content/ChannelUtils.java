@@ -1,8 +1,6 @@
 package content;
 
-import coroutines.CoroutineContext;
-
-import functions.WriteBlock;
+import kotlin.coroutines.CoroutineContext;
 
 import jvm.Intrinsics;
 
@@ -10,8 +8,7 @@ import builders.CoroutineBuilders;
 
 import dispatch.DispatcherHolder;
 
-import io.ktor.utils.io.o_2;
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import symbols.Symbol;
 
@@ -27,10 +24,10 @@ public abstract class ChannelUtils {
     public static final Symbol fourthSentinel = new Symbol(6);
     public static final Symbol fifthSentinel = new Symbol(6);
 
-    public static final o_2 writeChannel(s_2 channel, CoroutineContext context, Long length, WriteBlock block) {
+    public static final ByteReadChannel writeChannel(ByteReadChannel channel, CoroutineContext context, Long length, kotlin.jvm.functions.Function3 block) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        return CoroutineBuilders.writeAsync(DispatcherHolder.dispatcher, context, true, new WriteChannelCoroutine(length, channel, block, null)).channel;
+        return CoroutineBuilders.writeAsync(DispatcherHolder.dispatcher, context, true, new WriteChannelCoroutine(length, channel, block, null)).getChannel();
     }
 
     /**
