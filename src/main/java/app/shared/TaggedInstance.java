@@ -24,9 +24,4 @@ public final class TaggedInstance extends OutputStream {
         java.util.Objects.checkFromIndexSize(offset, length, bytes.length);
         count += length;
     }
-
-    @Override
-    public String toString() {
-        return "ByteStreams.nullOutputStream()";
-    }
 }
