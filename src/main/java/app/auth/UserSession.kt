@@ -16,4 +16,7 @@ class UserSession(@JvmField val apiClient: ApiClient) {
     /** The profile's completion (SubmitCallJob): [request] sent for the driver of the bearer [path]; its answer. */
     fun submitProfile(path: String, request: DriverCompleteProfileBody): Flow<HttpResponse> =
         flow { emit(apiClient.completeDriverProfile(request, "Bearer $path")) }
+
+    /** The driver's profile for the bearer [token] (TokenLoader): the answer of the profile request. */
+    suspend fun getDriverProfile(token: String): HttpResponse = apiClient.fetchDriverProfile("Bearer $token")
 }

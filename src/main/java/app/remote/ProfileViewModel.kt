@@ -46,13 +46,11 @@ class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
     @JvmField
     val profileState = MutableStateFlow<DriverProfileModel?>(null)
 
-    /** The driver's profile for the bearer [token] (PR2): ItemState (the DriverProfileModel) or ValidState (the error), as ResponseCollector sends them. */
-    fun loadProfile(token: String): Flow<Any> = channelFlow {
-        flow { emit(repository.apiClient.fetchDriverProfile("Bearer $token")) }
-            .flowOn(Dispatchers.IO)
-            .catch(ErrorMappingContinuation(this, 0))
-            .collectLatest(ResponseCollector(this))
-    }
+    /**
+     * The driver's profile for the bearer [token] (PR2), as TokenLoader sends it: LoadingState, then ItemState (the
+     * DriverProfileModel) or ValidState (the answer's error, or the failed request's: ErrorMappingContinuation case 11).
+     */
+    fun loadProfile(token: String): Flow<Any> = channelFlow { TokenLoader(this@ProfileViewModel, token)(this) }
 
     /** The profile completion screen's name of the photo request ([submitProfileData]). */
     fun sendProfile(token: String): Flow<Any> = submitProfileData(token)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 internal class TokenLoader(
-    private val api: ApiProvider,
+    private val api: ProfileViewModel,
     private val token: String
 ) : suspend (ProducerScope<Any>) -> Unit {
     override suspend operator fun invoke(channel: ProducerScope<Any>) {
@@ -21,8 +21,8 @@ internal class TokenLoader(
             emit(repository.getDriverProfile(token))
         }.flowOn(Dispatchers.IO)
         response
-            .onStart(ProfileStartEmitter(channel))
-            .catch(ErrorEmitter(channel, 11))
+            .onStart { NetworkStateEmitter(channel)(this) }
+            .catch(ErrorMappingContinuation(channel, 11))
             .collectLatest(ResponseCollector(channel))
     }
 }
