@@ -20,6 +20,10 @@ class ClientConfig(@JvmField val apiClient: ApiClient) {
         emit(apiClient.fetchServicePerform(serviceId, serviceType, category, "Bearer $token"))
     }
 
+    /** An organisation service's stations (TokenRequestFlow's request): the answer for [serviceId]'s [serviceType]. */
+    suspend fun request(token: String, serviceId: String, serviceType: String): HttpResponse =
+        apiClient.fetchServiceStations(serviceId, serviceType, "Bearer $token")
+
     companion object {
         /** The error of a non-2xx answer: a sentinel for 401 and 5xx, else the text after "message":. */
         suspend fun errorOf(response: HttpResponse): Any {

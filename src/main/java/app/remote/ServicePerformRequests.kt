@@ -1,7 +1,6 @@
 package app.remote
 
 import app.auth.ClientConfig
-import app.storage.EmptyListState
 import app.storage.FailureResult
 import app.storage.ListHolderA
 import app.storage.ListHolderB
@@ -83,7 +82,7 @@ suspend fun handleFetchResult(scope: ProducerScope<Any?>, result: HttpResponse) 
 }
 
 /**
- * ServiceTimerViewModel.requestService's block: an organisation service's stations. EmptyListState (started),
+ * ServiceTimerViewModel.requestService's block: an organisation service's stations through TokenRequestFlow. EmptyListState (started),
  * ListHolderA (the stations) or SessionState (an error, as an ErrorResultModel).
  */
 class ServiceRequestJob(
@@ -93,18 +92,18 @@ class ServiceRequestJob(
     private val serviceType: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (ProducerScope<Any>) -> Unit {
-    override suspend fun invoke(channel: ProducerScope<Any>) {
-        flow { emit(viewModel.repository.apiClient.fetchServiceStations(serviceId, serviceType, "Bearer $token")) }
-            .onStart { channel.send(EmptyListState.INSTANCE) }
-            .catch { channel.send(SessionState(ErrorResultModel(ClientConfig.NO_ANSWER, 599))) }
-            .collect { answer ->
-                if (answer.status.value in 200..299) {
-                    channel.send(ListHolderA(answer.body<List<StationModel>>()))
-                } else {
-                    val error = ClientConfig.errorOf(answer)
-                    channel.send(SessionState(error as? ErrorResultModel ?: ErrorResultModel(error.toString(), answer.status.value)))
-                }
-            }
+    override suspend fun invoke(channel: ProducerScope<Any>) = TokenRequestFlow(viewModel, token, serviceId, serviceType)(channel)
+}
+
+/** TokenRequestFlow's collector: a 2xx answer is ListHolderA with the stations, anything else SessionState with its error. */
+class RequestResponseCollector(private val channel: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {
+    override suspend fun invoke(answer: HttpResponse) {
+        if (answer.status.value in 200..299) {
+            channel.send(ListHolderA(answer.body<List<StationModel>>()))
+        } else {
+            val error = ClientConfig.errorOf(answer)
+            channel.send(SessionState(error as? ErrorResultModel ?: ErrorResultModel(error.toString(), answer.status.value)))
+        }
     }
 }
 

@@ -25,8 +25,8 @@ internal class TokenRequestFlow(
         // catch only sees failures from the start action and the request, not from
         // RequestResponseCollector.
         response
-            .onStart(RequestStartEmitter(channel))
-            .catch(ErrorEmitter(channel, 19))
+            .onStart { ReloadTrigger(channel)(this) }
+            .catch(ErrorMappingContinuation(channel, 19))
             .collectLatest(RequestResponseCollector(channel))
     }
 }
