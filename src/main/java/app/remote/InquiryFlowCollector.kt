@@ -1,6 +1,6 @@
 package app.remote
 
-import app.auth.MobileUserLoader
+import app.auth.loadMobileUser
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.onStart
 import remote.dto.models.AppDetailsBody
 
 class InquiryFlowCollector(
-    private val repository: InquiryRepository,
+    private val repository: LoginViewModel,
     private val request: AppDetailsBody
 ) {
 
     suspend operator fun invoke(collector: ProducerScope<Any>) {
-        val dataSource = repository.loginDataSource
+        val dataSource = repository.repository
         // flowOn moves only the loader to IO; catch handles failures from the loader and onStart,
         // and collectLatest cancels work on a response when a newer one arrives.
-        flow<HttpResponse> { MobileUserLoader(dataSource, request)(this) }
+        flow<Any?> { loadMobileUser(dataSource, request) }
             .flowOn(Dispatchers.IO)
             .onStart { InquiryStartHandler(collector)(this) }
-            .catch { InquiryErrorHandler(collector)(this, it) }
-            .collectLatest { InquiryResponseCollector(collector)(it) }
+            .catch { ErrorMappingContinuation(collector, 2)(this, it) }
+            .collectLatest { ResponseParser(collector)(it as HttpResponse) }
     }
 }

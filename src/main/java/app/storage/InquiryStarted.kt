@@ -1,0 +1,4 @@
+package app.storage
+
+/** The device details' request has started (InquiryStartHandler, InquiryFlowCollector's start step). */
+object InquiryStarted
