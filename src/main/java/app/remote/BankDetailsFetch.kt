@@ -1,8 +1,7 @@
 package app.remote
 
-import app.flow.CoroutineInterface
-import app.http.BodyRequest
-import app.http.HttpResponse
+import io.ktor.client.statement.HttpResponse
+import app.body.BodyRequest
 import app.storage.FileStateA
 import app.storage.IdentityState
 import app.storage.WrapperState
@@ -16,27 +15,27 @@ import kotlin.reflect.typeOf
  * Turns one HTTP response into exactly one state sent on the channel; every branch returns right
  * after its send.
  */
-class BankDetailsFetch(private val channel: Channel<Any>) : CoroutineInterface {
+class BankDetailsFetch(private val channel: Channel<Any>) : suspend (HttpResponse) -> Unit {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(res: HttpResponse) {
         try {
             // Only a 200 body is parsed as BankDetailsResult; 401 and 404 map to fixed states
             // without reading the body.
-            if (res.status().code().equals(200)) {
+            if (res.status.value == 200) {
 
                 val resultType = typeOf<BankDetailsResult>()
-                val bodyResult = res.body().read(BodyRequest(BankDetailsResult::class, resultType.javaType, resultType)) as BankDetailsResult
+                val bodyResult = res.call.bodyNullable(BodyRequest(BankDetailsResult::class, resultType.javaType, resultType)) as BankDetailsResult
                 return channel.send(FileStateA(bodyResult))
-            } else if (res.status().code() == 401) {
+            } else if (res.status.value == 401) {
                 return channel.send(WrapperState("invalidToken"))
-            } else if (res.status().code() == 404) {
-                return channel.send(IdentityState)
+            } else if (res.status.value == 404) {
+                return channel.send(IdentityState.INSTANCE)
             } else {
                 // A body that cannot be read as a String becomes empty, so it matches no marker
                 // below and ends in the generic message carrying the HTTP status.
                 val resBody = try {
                     val stringType = typeOf<String>()
-                    val body = res.body().read(BodyRequest(String::class, stringType.javaType, stringType)) as String
+                    val body = res.call.bodyNullable(BodyRequest(String::class, stringType.javaType, stringType)) as String
                     body
                 } catch (e: Throwable) {
                     ""
@@ -53,24 +52,24 @@ class BankDetailsFetch(private val channel: Channel<Any>) : CoroutineInterface {
                                 val body1 = resBody.split("invalid:")[1].substring(1, 4).toInt()
                                 body1
                             } else {
-                                res.status().code()
+                                res.status.value
                             }
 
                         } catch (e: Throwable) {
-                            res.status().code()
+                            res.status.value
                         }
                     // Keeps everything after the first "message": key with all quotes and closing
                     // braces removed, so any later fields stay in the text.
                     val err = resBody.split("\"message\":")[1].replace("\"", "").replace("}", "")
                     // A 404 found in the body is handled like an HTTP 404.
                     if (errCode == 404) {
-                        return channel.send(IdentityState)
+                        return channel.send(IdentityState.INSTANCE)
                     } else {
                         return channel.send(
                             WrapperState(
-                                result = ErrorResultModel(
-                                    message = err,
-                                    errorCode = errCode
+                                ErrorResultModel(
+                                    err,
+                                    errCode
                                 )
                             )
                         )
@@ -78,9 +77,9 @@ class BankDetailsFetch(private val channel: Channel<Any>) : CoroutineInterface {
                 } else if (resBody.contains("traceId")) {
                     return channel.send(
                         WrapperState(
-                            result = ErrorResultModel(
-                                message = "خطا در اتصال به شبکه" + "؛ " + "کمی صبر کنید و دوباره تلاش کنید",
-                                errorCode = 500
+                            ErrorResultModel(
+                                "خطا در اتصال به شبکه" + "؛ " + "کمی صبر کنید و دوباره تلاش کنید",
+                                500
                             )
                         )
                     )
@@ -88,9 +87,9 @@ class BankDetailsFetch(private val channel: Channel<Any>) : CoroutineInterface {
                     val responseString = "خطا در دریافت اطلاعات" + "؛ " + "دوباره " + "تلاش کنید"
                     return channel.send(
                         WrapperState(
-                            result = ErrorResultModel(
-                                message = responseString,
-                                errorCode = res.status().code()
+                            ErrorResultModel(
+                                responseString,
+                                res.status.value
                             )
                         )
                     )
@@ -102,9 +101,9 @@ class BankDetailsFetch(private val channel: Channel<Any>) : CoroutineInterface {
             // 520.
             return channel.send(
                 WrapperState(
-                    result = ErrorResultModel(
-                        message = "خطا در پردازش پاسخ سرور؛ دوباره تلاش کنید",
-                        errorCode = 520
+                    ErrorResultModel(
+                        "خطا در پردازش پاسخ سرور؛ دوباره تلاش کنید",
+                        520
                     )
                 )
             )
