@@ -5,7 +5,7 @@ import app.body.BodyRequest
 import app.storage.FileStateA
 import app.storage.IdentityState
 import app.storage.WrapperState
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import remote.dto.models.BankDetailsResult
 import remote.dto.models.ErrorResultModel
 import kotlin.reflect.javaType
@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  * Turns one HTTP response into exactly one state sent on the channel; every branch returns right
  * after its send.
  */
-class BankDetailsFetch(private val channel: Channel<Any>) : suspend (HttpResponse) -> Unit {
+class BankDetailsFetch(private val channel: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(res: HttpResponse) {
         try {

@@ -24,9 +24,13 @@ public final class ListViewModel extends Y_2 implements u_2 {
     /** The repository under the name the bank update's request reads (BankFetchCoroutine). */
     public final ListRepository session;
 
+    /** The repository under the name the bank details' request reads (ServiceFetchTask's TokenRequest). */
+    public final ListRepository client;
+
     public ListViewModel(ListRepository listRepository) {
         this.repository = listRepository;
         this.session = listRepository;
+        this.client = listRepository;
     }
 
 }

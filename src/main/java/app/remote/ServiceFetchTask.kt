@@ -4,7 +4,7 @@ import app.auth.TokenRequest
 import app.flow.FlowChain
 import app.ui.flow.RequestFlow
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
@@ -16,7 +16,7 @@ class ServiceFetchTask(
      * WaitForSignalFlow runs before the request, errors are mapped with code 0, and each response
      * goes to BankDetailsFetch.
      */
-    suspend operator fun invoke(channel: Channel<Any>) {
+    suspend operator fun invoke(channel: ProducerScope<Any>) {
 
         val responseFlow =
             RequestFlow(TokenRequest(token, service.client)).flowOn(Dispatchers.IO)
