@@ -10,8 +10,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import remote.dto.models.ErrorResultModel
-import app.storage.ObjectHolderB
-import app.storage.ObjectStateC
 import kotlinx.coroutines.flow.channelFlow
 import remote.dto.models.UploadDriverPhotosBody
 import remote.dto.models.UploadVehiclePhotosBody
@@ -37,18 +35,13 @@ fun FlagViewModel.uploadPhotos(body: UploadVehiclePhotosBody, token: String): Fl
 }.flowOn(Dispatchers.IO)
 
 /**
- * One document photo ([docType]) of the driver of [token] (ViewDriverPhotoDocsFragment's load, PhotoDocDeleteCoroutine):
- * ObjectStateC while it loads, then what ResponseMapper2 makes of the answer: StringHolderA (the photo's base64) or
- * ObjectHolderB (a message, "invalidToken" or an error; status 599 when the request fails).
+ * One document photo ([docType]) of the driver of [token] (ViewDriverPhotoDocsFragment's load, PhotoDocDeleteCoroutine),
+ * as RequestLauncher sends it: ObjectStateC while it loads, then what ResponseMapper2 makes of the answer: StringHolderA
+ * (the photo's base64) or ObjectHolderB (a message, "invalidToken" or an error; ErrorHandler's kind 2 when the request
+ * fails).
  */
 fun FlagViewModel.deleteDriverDocs(token: String, docType: String): Flow<Any> = channelFlow {
-    send(ObjectStateC.INSTANCE)
-    try {
-        ResponseMapper2(this).invoke(sessionHolder.apiClient.fetchDriverDocument(docType, "Bearer $token"))
-    } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) throw e
-        send(ObjectHolderB(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
-    }
+    RequestLauncher(this@deleteDriverDocs, token, docType)(this)
 }
 
 /** The upload's answer as a state: 200 is a success, any other status an error with the backend's message. */

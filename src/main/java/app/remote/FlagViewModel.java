@@ -12,6 +12,12 @@ public final class FlagViewModel extends Y_2 implements u_2 {
     public final SessionHolder sessionHolder;
     public boolean isUploading;
     public boolean modelDataChanged;
+
+    /** The session under the name a document photo's request reads it by (RequestLauncher). */
+    public SessionHolder getSession() {
+        return sessionHolder;
+    }
+
     public FlagViewModel(SessionHolder sessionHolder) {
         this.sessionHolder = sessionHolder;
 

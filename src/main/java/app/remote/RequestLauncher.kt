@@ -1,6 +1,9 @@
 package app.remote
 
 import app.auth.RequestBuilder
+import app.flow.FlowChain
+import app.ui.flow.RequestFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
@@ -15,12 +18,12 @@ class RequestLauncher(
         val session = api.session
         val builder = RequestBuilder(query,session,endpoint)
         val resetSession = ResetSessionFlow(channel)
-        val errorHandler = ErrorHandler(channel)
+        val errorHandler: suspend (FlowCollector<*>, Throwable) -> Unit = { _, cause -> ErrorHandler(channel, cause, 2) }
         val mapper = ResponseMapper2(channel)
 
         // the request flow runs on the IO dispatcher; each response is mapped and sent to the channel
-        k8.k(k8.k(resetSession,
-                c0.s_2(builder).flowOn(Dispatchers.IO)),
+        FlowChain(FlowChain(resetSession,
+                RequestFlow(builder).flowOn(Dispatchers.IO)),
                 errorHandler)
             .collectLatest(mapper::invoke)
     }

@@ -1,11 +1,11 @@
 package app.remote
 
-import app.storage.ResetSessionState
+import app.storage.ObjectStateC
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Emits only ResetSessionState. send suspends until the channel accepts it.
+ * Emits only ObjectStateC, the document load's start. send suspends until the channel accepts it.
  */
 internal suspend fun ResetSessionFlow(collector: ProducerScope<Any>) {
-    collector.send(ResetSessionState)
+    collector.send(ObjectStateC.INSTANCE)
 }
