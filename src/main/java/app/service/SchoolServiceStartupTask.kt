@@ -1,8 +1,8 @@
 package app.service
 
 import app.onboarding.AppStore
-import app.storage.FileUtils
-import app.tokensync.TrackingStoreKt
+import app.tokensync.decryptLocations
+import app.tokensync.decryptStats
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,13 +19,13 @@ suspend fun SchoolServiceStartupTask(activity: SchoolServicePerformActivity) {
     activity.getLocationHelper()
     // When a location file exists, only locations are sent. The run then ends without touching
     // stats.
-    if (FileUtils.fileExists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/locTemp/locTemp.txt")) {
+    if (activity.getLocationHelper().exists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/locTemp/locTemp.txt")) {
         val filePath = "/SCab/Driver/locTemp/locTemp.txt"
-        val fileContent = FileUtils.readFile(activity.filesDir.getAbsolutePath(), filePath)
-        val tempLocations = activity.getLocationHelper().parseLocations(fileContent)
+        val fileContent = activity.getLocationHelper().getPath(activity.filesDir.getAbsolutePath(), filePath)
+        val tempLocations = activity.getLocationHelper().readLines(fileContent)
         // Nothing is sent if parsing yields nothing or decryption returns null.
         if (tempLocations.isNotEmpty()) {
-            val decrypted = TrackingStoreKt.viewModel.decryptLocations(fileContent, tempLocations, activity.driver.token, activity.applicationContext)
+            val decrypted = decryptLocations(fileContent, tempLocations, activity.driver.token, activity.applicationContext)
             if (decrypted != null) {
                 withContext(Dispatchers.Main) {
                     SchoolServiceLocationSend(activity, decrypted, fileContent)
@@ -37,7 +37,7 @@ suspend fun SchoolServiceStartupTask(activity: SchoolServicePerformActivity) {
     // stateFive is reset only when no location file exists.
     AppStore.stateFive.emit(false)
     activity.getLocationHelper()
-    if (FileUtils.fileExists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/statTemp/statTemp.txt")) {
+    if (activity.getLocationHelper().exists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/statTemp/statTemp.txt")) {
         // When stateFour is true, the stats upload is skipped.
         val loading = AppStore.stateFour.value as Boolean
         if (loading) {
@@ -46,19 +46,19 @@ suspend fun SchoolServiceStartupTask(activity: SchoolServicePerformActivity) {
         activity.getLocationHelper()
         // Locations are checked again here; a location file that has appeared since still takes
         // priority over stats.
-        if (FileUtils.fileExists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/locTemp/locTemp.txt")) {
+        if (activity.getLocationHelper().exists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/locTemp/locTemp.txt")) {
             return
         }
         activity.getLocationHelper()
-        if (FileUtils.fileExists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/statTemp/statTemp.txt")) {
+        if (activity.getLocationHelper().exists(activity.filesDir.getAbsolutePath(), "/SCab/Driver/statTemp/statTemp.txt")) {
             val filePath = "/SCab/Driver/statTemp/statTemp.txt"
-            val tempString = FileUtils.readFile(activity.filesDir.getAbsolutePath(), filePath)
-            val tempLocations = activity.getLocationHelper().parseLocations(tempString)
+            val tempString = activity.getLocationHelper().getPath(activity.filesDir.getAbsolutePath(), filePath)
+            val tempLocations = activity.getLocationHelper().readLines(tempString)
             if (tempLocations.isNotEmpty()) {
-                val decrypted = TrackingStoreKt.viewModel.decryptStats(tempString, tempLocations, activity.driver.token, activity.applicationContext)
+                val decrypted = decryptStats(tempString, tempLocations, activity.driver.token, activity.applicationContext)
                 if (decrypted != null) {
                     withContext(Dispatchers.Main) {
-                        SubmitSchoolServiceCoroutine(activity, decrypted, tempString)
+                        submitSchoolServiceCoroutine(activity, decrypted, tempString)
                     }
                 }
             }

@@ -749,6 +749,11 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     }
 
     /** The app's DataStore repository (the started flag: SchoolServiceResetJob.kt). */
+    /** The app's file helper (the offline store's files under filesDir, TrackingStoreKt's), where the sync steps read them. */
+    public app.storage.FileHelper getLocationHelper() {
+        return app.tokensync.TrackingStoreKt.getFileHelper();
+    }
+
     public StoreRepository getRepository() {
         return storeRepository;
     }
