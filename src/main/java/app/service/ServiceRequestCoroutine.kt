@@ -9,10 +9,10 @@ suspend fun serviceRequestCoroutine(activity: SchoolServicePerformActivity, mode
     activity
         .servicePerformViewModel
         .requestToken(
-            id = model.serviceId.toString(),
-            type = model.serviceType,
-            organization = "School",
-            authPair = activity.driver.token
+            activity.driver.token,
+            model.serviceId.toString(),
+            model.serviceType,
+            "School"
         ).collect { newState ->
             serviceStatusCoroutine(activity, newState)
         }

@@ -9,13 +9,13 @@ import java.time.LocalTime
 import remote.dto.models.DriverStatusModel
 import remote.dto.models.SchoolServicePerformModel
 
-suspend fun serviceStatusCoroutine(activity: SchoolServicePerformActivity, newState: ServicePerformState) {
+suspend fun serviceStatusCoroutine(activity: SchoolServicePerformActivity, newState: Any?) {
     when (newState) {
         is ServicePerformLoaded -> {
             activity.prepareStatFile()
             // When the temp stat file exists, the loaded model is not emitted, and this return
             // also skips applyServiceState at the end.
-            if (FileUtils.exists(directoryPath = activity.filesDir.absolutePath, path = "/Velora/Driver/statTemp/statTemp.txt")) return
+            if (activity.getLocationHelper().exists(activity.filesDir.absolutePath, "/Velora/Driver/statTemp/statTemp.txt")) return
             activity.servicePerformViewModel.tokenState.emit(newState.data as SchoolServicePerformModel)
         }
         else -> {

@@ -626,6 +626,18 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         checkLocation();
     }
 
+    /** Makes the offline store's status folder (SCab/Driver/statTemp under filesDir), as saveStat does before a write. */
+    public void prepareStatFile() {
+        if (app.storage.FileHelper.ensureDirectory(this, "", "SCab") && app.storage.FileHelper.ensureDirectory(this, "/SCab", "/Driver")) {
+            app.storage.FileHelper.ensureDirectory(this, "/SCab/Driver", "/statTemp");
+        }
+    }
+
+    /** Whether the device is online (AppStore.defaultState), the state applyServiceState shows the service in. */
+    public Boolean getServiceState() {
+        return AppStore.defaultState.d() == Boolean.TRUE;
+    }
+
     /** After location turned ready (SchoolPermissionListener): the screen shows the service's state again. */
     public void applyServiceState(Boolean online) {
         renderServiceState(serviceInfo());
