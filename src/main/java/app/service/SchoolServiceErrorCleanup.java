@@ -15,7 +15,7 @@ import app.session.SessionManager;
  * Coroutine block that passes the activity's application context to
  * SessionManager.checkLoginAndRedirect. It never suspends.
  */
-public final class SchoolServiceErrorCleanup extends SuspendLambda implements Function2 {
+public final class SchoolServiceErrorCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchoolServicePerformActivity activity;
 
     public SchoolServiceErrorCleanup(SchoolServicePerformActivity schoolServicePerformActivity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class SchoolServiceErrorCleanup extends SuspendLambda implements Fu
         return unit;
     }
 
-    @Override
+    /** SuspendLambda's create, as the invoke above calls it. */
     public final Continuation i(Continuation continuation, Object obj) {
         return new SchoolServiceErrorCleanup(this.activity, continuation);
     }
