@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import app.util.FileUtils
 import ir.velbezo.app.R
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import ir.velbezo.app.ui.ServiceEventActivity
@@ -20,10 +19,10 @@ suspend fun SchoolServicePerformActivity.openSchoolService(
     // thread.
     delay(100)
     v.findViewById<RelativeLayout>(R.id.rl_main).setBackgroundResource(R.drawable.rl_bg_off)
-    refreshLocal()
+    getLocationHelper()
     // While statTemp.txt exists, the event screen is not opened and the user is asked to retry
     // later.
-    if (FileUtils.fileExists(filesDir.absolutePath, "/SCab/Driver/statTemp/statTemp.txt")) {
+    if (getLocationHelper().exists(filesDir.absolutePath, "/SCab/Driver/statTemp/statTemp.txt")) {
         Toast.makeText(
             applicationContext,
             "لطفا چند دقیقه صبر کنید و مجددا تلاش کنید",
@@ -31,8 +30,8 @@ suspend fun SchoolServicePerformActivity.openSchoolService(
         ).show()
     } else {
         val intent = Intent(applicationContext, ServiceEventActivity::class.java)
-        intent.putExtra("userId", authData.userId)
-        intent.putExtra("token", authData.token)
+        intent.putExtra("userId", driver.userId)
+        intent.putExtra("token", driver.token)
         intent.putExtra("serviceId", serviceItem.serviceId)
         intent.putExtra("serviceType", serviceItem.serviceType)
         intent.putExtra("serviceCategory", "School")

@@ -380,6 +380,11 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return storeRepository;
     }
 
+    /** The app's file helper (the offline store's files under filesDir, TrackingStoreKt's). */
+    public app.storage.FileHelper getLocationHelper() {
+        return app.tokensync.TrackingStoreKt.getFileHelper();
+    }
+
     public StoreRepository settingsStore() {
         return storeRepository;
     }
