@@ -607,6 +607,11 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         handler.post(new SchoolServiceRunnable(this, hasLocationPermission() && gpsEnabled ? 1 : 0));
     }
 
+    /** The status check SchoolServiceStatusChecker waits for: whether location is allowed and GPS is on. */
+    public kotlinx.coroutines.Deferred<Boolean> getStatusJob() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(hasLocationPermission() && gpsEnabled);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
