@@ -29,11 +29,11 @@ public final class MenuBarClickListener implements View.OnClickListener {
         switch (this.actionId) {
             default: {
                 Intrinsics.checkNotNullParameter(mSchoolServicePerformActivity, "this$0");
-                androidx.lifecycle.q_2 scope = androidx.lifecycle.T_2.f(mSchoolServicePerformActivity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.f(mSchoolServicePerformActivity);
                 o8.e_2 dispatcher = h8.N_2.a;
                 // The job is launched on a scope obtained from the activity rather than a global
                 // one.
-                h8.F_2.r(scope, m8.p_2.a, null, new SchoolServiceMapJob(mView, mSchoolServicePerformActivity, null), 2);
+                h8.F_2.r(scope, m8.p_2.a, null, (s, c) -> SchoolServiceMapJobKt.SchoolServiceMapJob(mView, mSchoolServicePerformActivity, (kotlin.coroutines.Continuation) c), 2);
                 return;
             }
             case 0: {

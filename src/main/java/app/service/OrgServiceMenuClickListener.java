@@ -31,7 +31,7 @@ public final class OrgServiceMenuClickListener implements View.OnClickListener {
                 OrgServicePerformActivity orgServicePerformActivity = this.activity;
                 Intrinsics.e(orgServicePerformActivity, "this$0");
                 View layout = this.menuLayout;
-                K3.m_2 bottomSheetDialog = orgServicePerformActivity.menuBarBottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = orgServicePerformActivity.menuBarBottomSheetDialog;
                 // The sheet must already exist; a null field always ends in an exception, both
                 // here and on the second read below.
                 if (bottomSheetDialog == null) {
@@ -54,11 +54,11 @@ public final class OrgServiceMenuClickListener implements View.OnClickListener {
                 OrgServicePerformActivity orgServicePerformActivity = this.activity;
                 Intrinsics.e(orgServicePerformActivity, "this$0");
                 View layout = this.menuLayout;
-                androidx.lifecycle.q_2 scope = androidx.lifecycle.T_2.f(orgServicePerformActivity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.f(orgServicePerformActivity);
                 o8.e_2 defaultDispatcher = Dispatchers.a;
                 // The continuation receives the layout and the activity, with null as its last
                 // argument.
-                BuildersKt.r(scope, m8.p_2.a, null, new OrgServiceHighlightContinuation(layout, orgServicePerformActivity, null), 2);
+                BuildersKt.r(scope, m8.p_2.a, null, (s, c) -> OrgServiceHighlightContinuation.INSTANCE.invoke(layout, orgServicePerformActivity, (kotlin.coroutines.Continuation) c), 2);
                 return;
             }
         }

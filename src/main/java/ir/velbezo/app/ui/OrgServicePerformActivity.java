@@ -301,6 +301,23 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         super.onDestroy();
     }
 
+    /** Whether the menu bar's sheet is open (OrgServiceHighlightContinuation closes it). */
+    public boolean isMenuBarOpen;
+
+    /** The map (the screen's MapView), under the name the menu's steps read it by. */
+    public MapView getOsmMap() {
+        return mapView();
+    }
+
+    /** Leaves only the map's first overlay: what the menu's steps drew over the stations goes. */
+    public void removeExtraOverlays() {
+        MapView map = mapView();
+        while (map.getOverlays().size() > 1) {
+            map.getOverlays().remove(map.getOverlays().size() - 1);
+        }
+        map.invalidate();
+    }
+
     private MapView mapView() {
         return (MapView) binding.thirdProgress;
     }

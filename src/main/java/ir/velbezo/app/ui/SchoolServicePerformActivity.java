@@ -761,6 +761,23 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         super.onDestroy();
     }
 
+    /** Whether the menu bar's sheet is shown (SchoolServiceMapJob closes it). */
+    public boolean isMenuBarShown;
+
+    /** The map (the screen's MapView), under the name the menu's steps read it by. */
+    public MapView getOsmMap() {
+        return mapView();
+    }
+
+    /** Leaves only the map's first overlay: what the menu's steps drew over the route and stops goes. */
+    public void clearMapOverlays() {
+        MapView map = mapView();
+        while (map.getOverlays().size() > 1) {
+            map.getOverlays().remove(map.getOverlays().size() - 1);
+        }
+        map.invalidate();
+    }
+
     private MapView mapView() {
         return binding == null ? null : (MapView) binding.sixthIcon;
     }
