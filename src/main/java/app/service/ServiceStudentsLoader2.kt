@@ -16,7 +16,7 @@ class ServiceStudentsLoader2(
         try {
             activity.servicePerformViewModel.requestService(
                 activity.userInfo().token,
-                request.orgId.toString(),
+                request.id.toString(),
                 request.type
             )
                 .collect(ServicePerformContinuation(activity, serviceId, request, 1))

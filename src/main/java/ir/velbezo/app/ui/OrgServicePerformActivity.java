@@ -424,6 +424,10 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return driver;
     }
 
+    public DriverModel userInfo() {
+        return driver;
+    }
+
     /** The device's vibrator (a reminder that asks for the driver's attention). */
     public Vibrator vibrator() {
         return (Vibrator) getSystemService(VIBRATOR_SERVICE);

@@ -1,0 +1,64 @@
+package app.location.tasks
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.session.SessionManager
+import app.storage.ListHolderA
+import app.storage.ListHolderB
+import app.storage.ObjectHolderA
+import app.storage.SessionState
+import ir.velbezo.app.ui.OrgServicePerformActivity
+import ir.velbezo.app.ui.SchoolServicePerformActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import remote.dto.models.StudentModel
+
+/**
+ * Collects a perform screen's list request made from the screen itself. [kind] 1: an organisation service's stations
+ * (ServiceTimerViewModel.requestService: ListHolderA, or SessionState on failure) for OrgServicePerformActivity;
+ * 2: a school service's students (requestStatus: ListHolderB, or ObjectHolderA on failure) for
+ * SchoolServicePerformActivity. [position] is the service's id or row and [service] the service. The lists go where
+ * ServiceFetcher puts them before it opens the screen (categoryState / statusState) and the screen shows them; an
+ * "invalidToken" answer logs out as the services list does, any other failure shows the server or network error.
+ */
+class ServicePerformContinuation(
+    @JvmField val activity: Any,
+    @JvmField val position: Int,
+    @JvmField val service: Any?,
+    @JvmField val kind: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (value) {
+            is ListHolderA -> if (kind == 1) {
+                val screen = activity as OrgServicePerformActivity
+                screen.servicePerformViewModel.categoryState.emit(value.items)
+                withContext(Dispatchers.Main) { screen.loadServiceData() }
+            }
+            is ListHolderB -> if (kind == 2) {
+                val screen = activity as SchoolServicePerformActivity
+                screen.servicePerformViewModel.statusState.emit(value.items)
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main) { screen.showStudents(value.items as List<StudentModel>) }
+            }
+            is SessionState -> failed(value.model)
+            is ObjectHolderA -> failed(value.value)
+        }
+    }
+
+    /** A failed answer: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
+    private suspend fun failed(error: Any?) = withContext(Dispatchers.Main) {
+        val screen = activity as AppCompatActivity
+        val root = screen.findViewById<View>(android.R.id.content)
+        when (error) {
+            "invalidToken" -> {
+                val sessions = if (kind == 1) (activity as OrgServicePerformActivity).errorHandler
+                else (activity as SchoolServicePerformActivity).errorHandler
+                sessions.checkLoginAndRedirect(screen.applicationContext)
+            }
+            "internalServerError" -> SessionManager.showServerErrorSnackbar(root)
+            else -> SessionManager.showNetworkErrorSnackbar(root)
+        }
+    }
+}
