@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.onboarding.AppStore;
 import app.onboarding.StoreProvider;
-import app.permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class PermissionResultListener implements PermissionListener {
                 OrgServicePerformActivity orgServicePerformActivity = this.activity;
                 // A result of -1 (PERMISSION_DENIED) for background location sends the user
                 // straight to the location dialog.
-                if (PermissionHelper.checkPermission(orgServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
+                if (ContextCompat.checkSelfPermission(orgServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
                     // gpsEnabled is re-read on every grant, so a GPS toggle since the last check
                     // is picked up.
                     orgServicePerformActivity.gpsEnabled = orgServicePerformActivity.getLocationManager().isProviderEnabled("gps");
@@ -89,7 +89,7 @@ public final class PermissionResultListener implements PermissionListener {
                 // Here, when background access is granted, updateServiceState is never called.
                 // When it is denied, updates still start if possible and updateServiceState is
                 // always called.
-                if (PermissionHelper.checkPermission(orgServicePerformActivity2.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
+                if (ContextCompat.checkSelfPermission(orgServicePerformActivity2.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
                     orgServicePerformActivity2.gpsEnabled = orgServicePerformActivity2.getLocationManager().isProviderEnabled("gps");
                     Context applicationContext2 = orgServicePerformActivity2.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
