@@ -1,6 +1,5 @@
 package app.service;
 
-import app.status.SuspendCall;
 import app.storage.BaseActivity;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
 import ir.velbezo.app.ui.SchoolServicePerformActivity;
@@ -22,7 +21,7 @@ public final class ServiceSenderCoroutine extends P7.i_2 implements J7.c_2 {
 
 	public final BaseActivity host;
 
-	public ServiceSenderCoroutine(BaseActivity host, N7.d_2 completion, int branch) {
+	public ServiceSenderCoroutine(BaseActivity host, kotlin.coroutines.Continuation completion, int branch) {
 		super(5, completion);
 		this.branch = branch;
 		this.host = host;
@@ -77,12 +76,18 @@ public final class ServiceSenderCoroutine extends P7.i_2 implements J7.c_2 {
 		}
 	}
 
+	/** SuspendLambda's create: a fresh frame for the same host and branch. */
+	@Override
+	public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+		return new ServiceSenderCoroutine(host, completion, branch);
+	}
+
 	/**
 	 * Builds a fresh instance for each send, so fields from earlier sends are never shared, then
 	 * runs it directly. Any non-zero branch becomes 1. host is cast to the branch's activity type,
 	 * so host and branch must match.
 	 */
-	public final void o(Object model, W7.a onSend, W7.a onFailure, W7.a onComplete, SuspendCall completion) {
+	public final void o(Object model, W7.a onSend, W7.a onFailure, W7.a onComplete, kotlin.coroutines.Continuation completion) {
 		switch (this.branch) {
 			case 0: {
 				ServiceSenderCoroutine serviceSenderCoroutine = new ServiceSenderCoroutine((OrgServicePerformActivity) host, completion, 0);
