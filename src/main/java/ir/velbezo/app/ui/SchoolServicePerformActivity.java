@@ -612,6 +612,11 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         handler.post(new SchoolServiceRunnable(this, hasLocationPermission() && gpsEnabled ? 1 : 0));
     }
 
+    /** The status check SchoolServiceStatusChecker waits for: whether location is allowed and GPS is on. */
+    public kotlinx.coroutines.Deferred<Boolean> getStatusJob() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(hasLocationPermission() && gpsEnabled);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -629,6 +634,18 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
             frame.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         checkLocation();
+    }
+
+    /** Makes the offline store's status folder (SCab/Driver/statTemp under filesDir), as saveStat does before a write. */
+    public void prepareStatFile() {
+        if (app.storage.FileHelper.ensureDirectory(this, "", "SCab") && app.storage.FileHelper.ensureDirectory(this, "/SCab", "/Driver")) {
+            app.storage.FileHelper.ensureDirectory(this, "/SCab/Driver", "/statTemp");
+        }
+    }
+
+    /** Whether the device is online (AppStore.defaultState), the state applyServiceState shows the service in. */
+    public Boolean getServiceState() {
+        return AppStore.defaultState.d() == Boolean.TRUE;
     }
 
     /** After location turned ready (SchoolPermissionListener): the screen shows the service's state again. */
@@ -749,11 +766,33 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         super.onDestroy();
     }
 
+    /** Whether the menu bar's sheet is shown (SchoolServiceMapJob closes it). */
+    public boolean isMenuBarShown;
+
+    /** The map (the screen's MapView), under the name the menu's steps read it by. */
+    public MapView getOsmMap() {
+        return mapView();
+    }
+
+    /** Leaves only the map's first overlay: what the menu's steps drew over the route and stops goes. */
+    public void clearMapOverlays() {
+        MapView map = mapView();
+        while (map.getOverlays().size() > 1) {
+            map.getOverlays().remove(map.getOverlays().size() - 1);
+        }
+        map.invalidate();
+    }
+
     private MapView mapView() {
         return binding == null ? null : (MapView) binding.sixthIcon;
     }
 
     /** The app's DataStore repository (the started flag: SchoolServiceResetJob.kt). */
+    /** The app's file helper (the offline store's files under filesDir, TrackingStoreKt's), where the sync steps read them. */
+    public app.storage.FileHelper getLocationHelper() {
+        return app.tokensync.TrackingStoreKt.getFileHelper();
+    }
+
     public StoreRepository getRepository() {
         return storeRepository;
     }
