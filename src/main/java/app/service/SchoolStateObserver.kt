@@ -1,6 +1,6 @@
 package app.service
 
-import app.storage.EmptyStateA
+import app.storage.PairStateBase as EmptyStateA
 import app.storage.EmptyStateB
 import app.storage.EmptyStateC
 import ir.velbezo.app.ui.SchoolServicePerformActivity
@@ -20,7 +20,7 @@ class SchoolStateObserver(private val activity: SchoolServicePerformActivity) : 
             is EmptyStateB -> {
                 // Cleanup touches the UI, so it runs on the main dispatcher
                 withContext(Dispatchers.Main) {
-                    SchoolServiceErrorCleanup(activity).execute()
+                    SchoolServiceErrorCleanup(activity, null).invokeSuspend(Unit)
                 }
             }
         }
