@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.location.tasks.ServicePerformContinuation;
-import app.storage.StatusData;
+import app.storage.ServiceStatus;
 
 /**
  * Suspension state for ServicePerformContinuation.resumeLocation. It keeps the label, the result
@@ -13,7 +13,7 @@ import app.storage.StatusData;
 public final class OrgLoadContinuation extends ContinuationImpl {
     public int label;
     public ServicePerformContinuation target;
-    public StatusData state;
+    public ServiceStatus state;
     public Object result;
     public final ServicePerformContinuation loader;
 

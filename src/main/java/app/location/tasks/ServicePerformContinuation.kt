@@ -6,6 +6,7 @@ import app.session.SessionManager
 import app.storage.ListHolderA
 import app.storage.ListHolderB
 import app.storage.ObjectHolderA
+import app.storage.ServiceStatus
 import app.storage.SessionState
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
@@ -46,6 +47,9 @@ class ServicePerformContinuation(
             is ObjectHolderA -> failed(value.value)
         }
     }
+
+    /** A students request's state resumed through a saved frame (OrgLoadContinuation): handled as [emit] handles it. */
+    suspend fun resumeLocation(state: ServiceStatus?) = emit(state)
 
     /** A failed answer: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
     private suspend fun failed(error: Any?) = withContext(Dispatchers.Main) {
