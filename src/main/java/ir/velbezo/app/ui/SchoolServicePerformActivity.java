@@ -530,6 +530,10 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return vibrator();
     }
 
+    public LocationManager locationManager() {
+        return getLocationManager();
+    }
+
     public LocationManager getLocationManager() {
         return (LocationManager) getSystemService(LOCATION_SERVICE);
     }
