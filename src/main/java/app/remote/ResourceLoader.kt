@@ -1,6 +1,5 @@
 package app.remote
 
-import app.storage.DataState
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 import remote.dto.models.VehicleRegisterBody
 
 class ResourceLoader(
-    private val service: ApiClient2,
+    private val service: VehicleViewModel,
     private val request: VehicleRegisterBody,
     private val url: String
 ) {
@@ -16,10 +15,10 @@ class ResourceLoader(
      * The onStart step runs before the request is collected. Upstream exceptions go to
      * ErrorHandler, and a newer emission cancels parsing of the previous one.
      */
-    suspend operator fun invoke(context: ProducerScope<DataState>) {
+    suspend operator fun invoke(context: ProducerScope<Any?>) {
         service.authRepository.postVehicle(url, request)
-            .onStart(DelayOnce(context))
-            .catch(ErrorHandler(context))
-            .collectLatest(ResponseErrorParser(context))
+            .onStart { delayOnce(context) }
+            .catch { ErrorHandler(context, it, 7) }
+            .collectLatest { parseResponseError(it, context) }
     }
 }

@@ -6,8 +6,11 @@ import androidx.lifecycle.Y_2
 import app.auth.SessionHolder
 import app.storage.EmptyState
 import app.storage.ErrorState
-import app.storage.TimeoutState
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.channelFlow
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.VehicleDetailsResult
@@ -16,6 +19,10 @@ import states.VehiclesLoading
 
 /** The vehicle screens' state, shared through the activity (VehicleViewModelFactory). */
 class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
+    /** The repository under the name the add-vehicle request (ResourceLoader) reads it by. */
+    @JvmField
+    val authRepository: SessionHolder = repository
+
     /** The vehicle whose details are shown (DetailsInfoVehicleFragment); null when none is loaded. */
     @JvmField
     val vehicleDetails = MutableLiveData<VehicleDetailsResult?>(null)
@@ -72,16 +79,15 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
 
     /**
      * The add-vehicle form's registration (VehicleLoadJob, UiEventCollector kind 10) of [body] for the driver of
-     * [token]: EmptyListState2 while it runs (delayOnce), then what parseResponseError makes of the answer:
-     * IntegerState (the new vehicle's id) or TimeoutState (an error).
+     * [token], as ResourceLoader sends it: EmptyListState2 while it runs (delayOnce), then what parseResponseError
+     * makes of the answer: IntegerState (the new vehicle's id) or TimeoutState (an error; ErrorHandler's kind 7 when
+     * the request fails).
      */
     fun addVehicleToAnyDriver(body: VehicleRegisterBody, token: String): Flow<Any?> = channelFlow {
-        delayOnce(this)
-        try {
-            parseResponseError(repository.apiClient.addVehicle(body, "Bearer $token"), this)
-        } catch (e: Exception) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
-            send(TimeoutState(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
-        }
+        ResourceLoader(this@VehicleViewModel, body, token)(this)
     }
 }
+
+/** The registration of the vehicle [body] for the bearer [token] (ResourceLoader's request): one answer, asked on IO. */
+fun SessionHolder.postVehicle(token: String, body: VehicleRegisterBody): Flow<HttpResponse> =
+    flow { emit(apiClient.addVehicle(body, "Bearer $token")) }.flowOn(Dispatchers.IO)
