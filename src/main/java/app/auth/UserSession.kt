@@ -2,8 +2,10 @@ package app.auth
 
 import app.api.ApiClient
 import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import remote.dto.models.DriverCompleteProfileBody
 
@@ -19,4 +21,8 @@ class UserSession(@JvmField val apiClient: ApiClient) {
 
     /** The driver's profile for the bearer [token] (TokenLoader): the answer of the profile request. */
     suspend fun getDriverProfile(token: String): HttpResponse = apiClient.fetchDriverProfile("Bearer $token")
+
+    /** The driver's profile photo for the bearer [token] (DataSender): one answer, asked on IO. */
+    fun sendKey(token: String): Flow<HttpResponse> =
+        flow { emit(apiClient.fetchDriverPhoto("Bearer $token")) }.flowOn(Dispatchers.IO)
 }

@@ -1,20 +1,20 @@
 package app.remote
 
-import app.storage.DataState
+import states.ProfileLoading
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-class DataSender(private val service: ApiProvider, private val key: String) {
+class DataSender(private val service: ProfileViewModel, private val key: String) {
     /**
-     * EmitN2 runs first. Failures are mapped by FlowErrorMapper, and only the latest response is
+     * ProfileLoading goes first. Failures are mapped by ErrorMappingContinuation case 12, and only the latest response is
      * handled.
      */
-    suspend operator fun invoke(context: ProducerScope<DataState>) {
+    suspend operator fun invoke(context: ProducerScope<Any>) {
         service.authRepository.sendKey(key)
-            .onStart(EmitN2(context))
-            .catch(FlowErrorMapper(context))
-            .collectLatest(ResponseHandler2(context))
+            .onStart { context.send(ProfileLoading) }
+            .catch(ErrorMappingContinuation(context, 12))
+            .collectLatest { handleResponse(it, context) }
     }
 }

@@ -6,18 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.api.ApiClient
 import app.network.ApiProvider
 import app.auth.UserSession
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import remote.dto.models.DriverCompleteProfileBody
 import remote.dto.models.DriverProfileModel
-import states.ProfileLoading
 
 /** What the photo response's handler (ResponseHandler2's handleResponse) sends: a state of the photo request. */
 typealias BaseResponseType = app.storage.ProfileResult
@@ -30,17 +23,15 @@ typealias BaseResponseType = app.storage.ProfileResult
 class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
 
     /**
-     * The driver's profile photo for the bearer [token]: ProfileLoading first, then what handleResponse makes of the
-     * answer (the photo's data URL, none, or the error), or the failed request mapped by ErrorMappingContinuation
-     * case 12; the response is handled in the producer's context, the request runs on IO.
+     * The driver's profile photo for the bearer [token], as DataSender sends it: ProfileLoading first, then what
+     * handleResponse makes of the answer (the photo's data URL, none, or the error), or the failed request mapped by
+     * ErrorMappingContinuation case 12; the response is handled in the producer's context, the request runs on IO.
      */
-    fun submitProfileData(token: String): Flow<Any> = channelFlow {
-        flow { emit(repository.apiClient.fetchDriverPhoto("Bearer $token")) }
-            .flowOn(Dispatchers.IO)
-            .onStart { send(ProfileLoading) }
-            .catch(ErrorMappingContinuation(this, 12))
-            .collectLatest { handleResponse(it, this) }
-    }
+    fun submitProfileData(token: String): Flow<Any> = channelFlow { DataSender(this@ProfileViewModel, token)(this) }
+
+    /** The repository under the name the photo request (DataSender) reads it by. */
+    @JvmField
+    val authRepository: UserSession = repository
 
     /** The driver's profile as the profile's completion last loaded it (null before); the address step reads it. */
     @JvmField
