@@ -27,12 +27,12 @@ class ConnectFlowCollector(
             h8.N_2.c,
         )
             .onStart {
-                SessionRefresher(client)()
+                SessionRefresher(client)(this)
             }
             .catch {
                 // Catches failures from the request and from onStart, but not from the
                 // collectLatest handler.
-                ErrorMappingContinuation(client, 29)(it)
+                ErrorMappingContinuation(client, 29)(this, it)
             }
             .collectLatest {
                 // collectLatest cancels a handler still running when a newer response arrives.

@@ -18,6 +18,11 @@ public final class FlagViewModel extends Y_2 implements u_2 {
         return sessionHolder;
     }
 
+    /** The session under the name a driver document's upload reads it by (ConnectFlowCollector). */
+    public SessionHolder getRepository() {
+        return sessionHolder;
+    }
+
     public FlagViewModel(SessionHolder sessionHolder) {
         this.sessionHolder = sessionHolder;
 
