@@ -1,0 +1,22 @@
+package app.remote
+
+import app.storage.ErrorEvent
+import app.storage.IdleState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.ProducerScope
+import remote.dto.models.ErrorResultModel
+
+/** fetchFlow's start: the upload has started (IdleState, the LoginStartEvent of a request whose answer responseHandler reads). */
+suspend fun onUploadStart(scope: ProducerScope<Any>) {
+    scope.send(IdleState.INSTANCE)
+}
+
+/**
+ * fetchFlow's completion: a failed upload ([cause] set: no answer) is an ErrorEvent with the network error, as
+ * responseHandler sends a failed answer's; a finished or cancelled one sends nothing more.
+ */
+suspend fun onUploadCompletion(scope: ProducerScope<Any>, cause: Throwable?) {
+    if (cause != null && cause !is CancellationException) {
+        scope.send(ErrorEvent(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
+    }
+}
