@@ -70,16 +70,17 @@ class ServiceDetailsViewModel(
     }
 
     /**
-     * Registers the personal details (step R1) with the OTP check's [token]: RegisterPersonalLoading,
-     * then the answer as LoginRequestContinuation reads it (DriverSuccessEvent or ErrorResultWrapper).
+     * Registers the personal details (step R1) with the OTP check's [token], as LoginFlowContinuation sends it:
+     * RegisterPersonalLoading, then the answer as LoginRequestContinuation reads it (DriverSuccessEvent or
+     * ErrorResultWrapper; ErrorMappingContinuation case 14 when the request fails).
      */
     fun registerUserPersonalRemote(body: PersonalInfoRegisterBody, token: String): Flow<Any> = channelFlow {
-        send(RegisterPersonalLoading)
-        flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }
-            .flowOn(Dispatchers.IO)
-            .catch { send(ErrorResultWrapper(ErrorResultModel(NETWORK_ERROR, 599))) }
-            .collectLatest(LoginRequestContinuation(this)::invoke)
+        LoginFlowContinuation(this@ServiceDetailsViewModel, body, token).run(this)
     }
+
+    /** The personal details' registration request (LoginFlowContinuation): [body] for the bearer [token], asked on IO. */
+    fun login(token: String, body: PersonalInfoRegisterBody): Flow<HttpResponse> =
+        flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }.flowOn(Dispatchers.IO)
 
     /**
      * Sends the basic profile (step R2) with the driver's [token], as RegisterAddressCollector reads
