@@ -1,19 +1,21 @@
 package app.logging;
 
-import configuration.BitSetStore;
+import ch.qos.logback.classic.util.ContextInitializer;
 
-import errors.AutoConfigException;
+import ch.qos.logback.core.joran.spi.JoranException;
 
-import reporting.ConfigUtils;
+import ch.qos.logback.core.util.StatusPrinter;
 
-import t1.d_2;
+import ch.qos.logback.classic.LoggerContext;
 
-import properties.IntPropertyDelegate;
+import ch.qos.logback.core.status.StatusUtil;
 
-import selection.Configurator;
+import ch.qos.logback.classic.util.ContextSelectorStaticBinder;
+
+import org.slf4j.helpers.Util;
 
 /**
- * Holds the one default d_2 context and configures it once, when this class is first loaded.
+ * Holds the one default logback LoggerContext and configures it once, when this class is first loaded.
  */
 public final class LoggerInitializer {
 
@@ -23,33 +25,33 @@ public final class LoggerInitializer {
      */
     public static final LoggerInitializer instance = new LoggerInitializer();
     public boolean configured = false;
-    public final d_2 context;
-    public final Configurator configurator;
+    public final LoggerContext context;
+    public final ContextSelectorStaticBinder configurator;
 
     public LoggerInitializer() {
-        this.context = new d_2();
-        this.configurator = Configurator.DEFAULT;
-        this.context.g("default");
+        this.context = new LoggerContext();
+        this.configurator = ContextSelectorStaticBinder.getSingleton();
+        this.context.setName("default");
     }
 
     static {
-        d_2 context = instance.context;
+        LoggerContext context = instance.context;
         try {
             try {
                 // A failure here is reported and the later steps still run.
-                new BitSetStore(2, context).configure();
-            } catch (AutoConfigException e) {
-                f9.d_2.z("Failed to auto configure default logger context", e);
+                new ContextInitializer(context).autoConfig();
+            } catch (JoranException e) {
+                Util.report("Failed to auto configure default logger context", e);
             }
-            if (!IntPropertyDelegate.hasSystemProperty(context)) {
-                ConfigUtils.configure(context);
+            if (!StatusUtil.contextHasStatusListener(context)) {
+                StatusPrinter.printInCaseOfErrorsOrWarnings(context);
             }
-            instance.configurator.configure(context, lock);
+            instance.configurator.init(context, lock);
             // Left false when any step throws; that exception is reported rather than failing
             // class loading.
             instance.configured = true;
         } catch (Exception ex) {
-            f9.d_2.z("Failed to instantiate [" + d_2.class.getName() + "]", ex);
+            Util.report("Failed to instantiate [" + LoggerContext.class.getName() + "]", ex);
         }
     }
 

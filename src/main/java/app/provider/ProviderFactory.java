@@ -2,17 +2,30 @@ package app.provider;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import javax.inject.Provider;
+
 /**
  * Builds one of two objects chosen by kind. The dependencies are cast to different types in each
  * branch, so the supplied providers must match the kind, or get() throws ClassCastException.
  */
-public final class ProviderFactory implements J2.b_2 {
+public final class ProviderFactory implements Factory<Object> {
     public final int kind;
-    public final J2.b_2 primary;
-    public final I7.a secondary;
-    public final J2.b_2 tertiary;
+    public final Factory<?> primary;
+    public final Provider<?> secondary;
+    public final Factory<?> tertiary;
 
-    public ProviderFactory(J2.b_2 primary, I7.a secondary, J2.b_2 tertiary, int kind) {
+    public ProviderFactory(Factory<?> primary, Provider<?> secondary, Factory<?> tertiary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -22,24 +35,24 @@ public final class ProviderFactory implements J2.b_2 {
     @Override
     public final Object get() {
         int kind = this.kind;
-        I7.a secondary = this.secondary;
-        J2.b_2 tertiary = this.tertiary;
-        J2.b_2 primary = this.primary;
-        // Kind 0 builds H2.q_2 from two new values and three provider results. Every other kind
-        // builds N2.d_2.
+        Provider<?> secondary = this.secondary;
+        Factory<?> tertiary = this.tertiary;
+        Factory<?> primary = this.primary;
+        // Kind 0 builds the TransportRuntime from two new values and three provider results. Every other kind
+        // builds the JobInfoScheduler.
         switch (kind) {
             case 0:
-                I6.c_2 firstValue = new I6.c_2(11);
-                g4.e_2 secondValue = new g4.e_2(10);
-                M2.e_2 thirdValue = (M2.e_2) ((M2.d_2) primary).get();
-                N2.j fourthValue = (N2.j) ((N2.k) secondary).get();
-                N2.l_2 fifthValue = (N2.l_2) ((N2.m_2) tertiary).get();
-                return new H2.q_2(firstValue, secondValue, thirdValue, fourthValue, fifthValue);
+                WallTimeClock firstValue = new WallTimeClock();
+                UptimeClock secondValue = new UptimeClock();
+                Scheduler thirdValue = (Scheduler) primary.get();
+                Uploader fourthValue = (Uploader) secondary.get();
+                WorkInitializer fifthValue = (WorkInitializer) tertiary.get();
+                return TransportRuntime_Factory.newInstance(firstValue, secondValue, thirdValue, fourthValue, fifthValue);
             default:
-                Context context = (Context) ((I2.e_2) primary).b;
-                O2.d_2 secondaryValue = (O2.d_2) secondary.get();
-                N2.b_2 tertiaryValue = (N2.b_2) ((H2.m_2) tertiary).get();
-                return new N2.d_2(context, secondaryValue, tertiaryValue);
+                Context context = (Context) primary.get();
+                EventStore secondaryValue = (EventStore) secondary.get();
+                SchedulerConfig tertiaryValue = (SchedulerConfig) tertiary.get();
+                return new JobInfoScheduler(context, secondaryValue, tertiaryValue);
         }
     }
 }
