@@ -1,6 +1,6 @@
 // Shortened name of androidx.fragment.app.Fragment (also m0.y_2), extended by the app's fragments: P = onViewCreated
 // (the view only), L = onResume, E = onPause, r = getString, F = onDestroyView, K = onRequestPermissionsResult, n = getContext, U = requireContext, T = requireActivity,
-// l = getActivity, s = getViewLifecycleOwner, v = isAdded, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
+// q = getResources, l = getActivity, s = getViewLifecycleOwner, v = isAdded, d = startActivityForResult, Z = startActivity(intent, options), w = arguments,
 // H = onGetLayoutInflater, B = onAttach(Context), A = onAttach(Activity), W = mCalled as A and F set it, D = onCreateView(inflater, container) (Hilt's fragments set
 // it instead of calling super.A).
 package app.backcallback;
@@ -51,6 +51,10 @@ public class y_2 extends Fragment {
 
     public void E() {
         super.onPause();
+    }
+
+    public final android.content.res.Resources q() {
+        return getResources();
     }
 
     public final String r(int resId) {

@@ -14,6 +14,8 @@ public final class SettingsViewModel extends Y_2 {
     public final MutableStateFlow loadingState = C_2.a(null);
     public final MutableStateFlow errorState = C_2.a(null);
     public final MutableStateFlow resultState = C_2.a(null);
+    /** The service's rows as the last refresh gave them (ScreenStateCollector kind 3); null before any. */
+    public final MutableStateFlow items = C_2.a(null);
     /** The screen's work; ServiceDetailsActivity.onDestroy cancels it. */
     public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
 

@@ -24,6 +24,14 @@ public final class AddressFormBinding {
     public final View basicRegCityProgressIndicator;
     public final View basicRegCityReload;
     public final View submitButton;
+    /** The rows of the province and city spinners (a chosen region gets a read-only foreground). */
+    public View provinceLayout;
+    public View cityLayout;
+    /** The address list's state views: its error, progress, content and reload; gone until a load sets them. */
+    public View errorView;
+    public View progressView;
+    public View contentView;
+    public View reloadButton;
 
     public AddressFormBinding(View root, NiceSpinner provinceSpinner, NiceSpinner citySpinner, NiceSpinner maritalSpinner, NiceSpinner physicalSpinner, TextView dateInput, EditText postalInput, View basicRegProvinceProgressIndicator, View basicRegProvinceReload, View basicRegCityProgressIndicator, View basicRegCityReload, View submitButton) {
         this.root = root;

@@ -25,14 +25,16 @@ import states.ServiceDetailsLoaded
 import states.ServiceRefreshCoroutine
 import app.contractor.ContractorUiState
 import app.phase.ContractorPhase
-import servicedetails.ServiceDetailsRunnable
+import app.service.ServiceDetailsRunnable
 import app.dispatch.DispatchTask
-import notifications.NotificationHelper
-import adapters.MessagesAdapter
+import app.session.NotificationHelper
+import app.messages.MessagesAdapter
 import states.StorageState
 import states.StorageLoaded
 import states.StorageFailed
 import app.storage.SuccessState
+import app.storage.EmptyState
+import app.storage.ObjectHolderA
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,7 +53,7 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
      * Handles a service details state: runs the loading task, stores a loaded list and
      * posts the stored list to the activity, or posts a failure to the activity.
      */
-    suspend fun onServiceDetailsState(state: ServiceRefreshCoroutine) {
+    suspend fun onServiceDetailsState(state: ServiceRefreshCoroutine?) {
         // [kind] must match the [target] type, or this cast throws ClassCastException.
         val vm = target as ServiceDetailsActivity
         when (state) {
@@ -69,7 +71,7 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             is ServiceDetailsFailure -> {
-                vm.runOnUiThread(DispatchTask(vm, 14, state))
+                vm.runOnUiThread(DispatchTask(vm, 14, ObjectHolderA(state.value)))
             }
 
             else -> {}
@@ -86,7 +88,7 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
                 if (currentState !is EmptyState) FlowRefresher.refresh(n, true)
             }
             1 -> {
-                val state = value as StorageState
+                val state = value
                 val adapter = target as MessagesAdapter
                 if (state is StorageLoaded) {
                     // Each state's UI work is launched on the fragment's lifecycle scope, so it is

@@ -25,7 +25,7 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
     public final BasicRegisterAddressFragment fragment;
     public final ArrayList addresses;
 
-    public PopulateAddressSpinnerCoroutine(final BasicRegisterAddressFragment fragment, final ArrayList addresses, final N7.d_2 completion) {
+    public PopulateAddressSpinnerCoroutine(final BasicRegisterAddressFragment fragment, final ArrayList addresses, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.addresses = addresses;
@@ -60,11 +60,11 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
             throw null;
         }
 
-        k8.F_2 addressFlow = viewModel.detailsChannel;
+        kotlinx.coroutines.flow.MutableStateFlow addressFlow = viewModel.getDetailsChannel();
         ArrayList addresses = this.addresses;
         // The addresses are pushed into the channel and read back. addressGroups is replaced only
         // when the channel holds a non-empty list, so an empty result keeps the previous groups.
-        addressFlow.J(null, addresses);
+        addressFlow.setValue(addresses);
 
         ServiceDetailsViewModel checkedViewModel = fragment.registrationViewModel;
         if (checkedViewModel == null) {
@@ -72,19 +72,19 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
             throw null;
         }
 
-        if (!((Collection) checkedViewModel.detailsChannel.H()).isEmpty()) {
+        if (!((Collection) checkedViewModel.getDetailsChannel().getValue()).isEmpty()) {
             ServiceDetailsViewModel loadedViewModel = fragment.registrationViewModel;
             if (loadedViewModel == null) {
                 X7.h_2.k("registrationViewModel");
                 throw null;
             }
 
-            fragment.addressGroups = (List) loadedViewModel.detailsChannel.H();
+            fragment.cityData = (List) loadedViewModel.getDetailsChannel().getValue();
         }
 
         // Placeholder with tag 0 takes position 0, so real items are inserted from index 1 on.
-        fragment.spinnerItems.add(0, new TaggedString(new Integer(0), "انتخاب کنید"));
-        Iterator groups = ((Iterable) fragment.addressGroups).iterator();
+        fragment.cityItems.add(0, new TaggedString(new Integer(0), "انتخاب کنید"));
+        Iterator groups = ((Iterable) fragment.cityData).iterator();
 
         // A "key" entry starts a new item; any other entry supplies the label of the previous one
         int index = 1;
@@ -94,25 +94,25 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
                 Object value = entry.getValue();
                 if (X7.h_2.a(key, "key")) {
                     TaggedString newItem = new TaggedString(value.toString(), key);
-                    fragment.spinnerItems.add(index, newItem);
+                    fragment.cityItems.add(index, newItem);
                     index++;
                     continue;
                 }
 
                 // A non-"key" entry that comes before any "key" entry relabels the placeholder at
                 // index 0.
-                TaggedString previousItem = (TaggedString) fragment.spinnerItems.get(index - 1);
+                TaggedString previousItem = (TaggedString) fragment.cityItems.get(index - 1);
                 // Drops the first and last character, e.g. "[Tehran]" becomes "Tehran". A value
                 // whose text is shorter than 2 characters throws StringIndexOutOfBoundsException.
                 String label = value.toString().substring(1, value.toString().length() - 1);
                 X7.h_2.d(label, "substring(...)");
-                previousItem.label = label;
+                previousItem.string = label;
             }
         }
 
         AddressFormBinding spinnerBinding = fragment.binding;
         X7.h_2.b(spinnerBinding);
-        ArrayList items = fragment.spinnerItems;
+        ArrayList items = fragment.cityItems;
         NiceSpinner spinner = spinnerBinding.citySpinner;
         spinner.j(items);
         spinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener2(fragment, spinner, 1));
@@ -120,15 +120,15 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
     }
 
     @Override
-    public final N7.d_2 i(final N7.d_2 completion, final Object value) {
+    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation completion, final Object value) {
         ArrayList addresses = this.addresses;
         return new PopulateAddressSpinnerCoroutine(this.fragment, addresses, completion);
     }
 
     @Override
     public final Object f(final Object scope, final Object completion) {
-        h8.D_2 coroutineScope = (h8.D_2) scope;
-        PopulateAddressSpinnerCoroutine coroutine = (PopulateAddressSpinnerCoroutine) this.i((N7.d_2) completion, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        PopulateAddressSpinnerCoroutine coroutine = (PopulateAddressSpinnerCoroutine) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
         kotlin.Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;

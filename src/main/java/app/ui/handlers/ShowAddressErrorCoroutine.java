@@ -10,7 +10,7 @@ import ui.binding.AddressFormBinding;
 public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final BasicRegisterAddressFragment fragment;
 
-    public ShowAddressErrorCoroutine(final BasicRegisterAddressFragment fragment, final N7.d_2 completion) {
+    public ShowAddressErrorCoroutine(final BasicRegisterAddressFragment fragment, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -28,11 +28,11 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
         binding.contentView.setVisibility(8);
         binding.reloadButton.setVisibility(8);
         Integer provinceReset = new Integer(0);
-        fragment.selectedProvince.m(provinceReset);
+        fragment.provinceState.setValue(provinceReset);
         Integer cityReset = new Integer(0);
-        fragment.selectedCity.m(cityReset);
-        if (!fragment.selectedItems.isEmpty()) {
-            fragment.selectedItems.clear();
+        fragment.cityState.setValue(cityReset);
+        if (!fragment.cityItems.isEmpty()) {
+            fragment.cityItems.clear();
         }
 
         // Reloading after the resets means the new load starts from province 0 and city 0 with
@@ -42,15 +42,15 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
     }
 
     @Override
-    public final N7.d_2 i(final N7.d_2 completion, final Object value) {
+    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation completion, final Object value) {
         return new ShowAddressErrorCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object f(final Object scope, final Object completion) {
-        h8.D_2 coroutineScope = (h8.D_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Runs the body at once and returns Unit.
-        ShowAddressErrorCoroutine coroutine = (ShowAddressErrorCoroutine) this.i((N7.d_2) completion, coroutineScope);
+        ShowAddressErrorCoroutine coroutine = (ShowAddressErrorCoroutine) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
         kotlin.Unit unit = J7.x_2.a;
         coroutine.k(unit);
         return unit;

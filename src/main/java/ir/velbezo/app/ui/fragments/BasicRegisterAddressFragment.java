@@ -69,6 +69,9 @@ public final class BasicRegisterAddressFragment extends y_2 {
     /** The chosen province's cities as RegionsStateHandler keeps them ({key, value} maps), and the city spinner's items. */
     public List cityData = new ArrayList();
     public final ArrayList cityItems = new ArrayList();
+    /** The chosen province's and city's positions in their lists (SpinnerSelectionListener), as text; empty while none is chosen. */
+    public final MutableStateFlow<String> provinceSelector = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<String> citySelector = StateFlowKt.MutableStateFlow("");
 
     /** The marital-status and physical-condition codes of the spinners' items, the placeholder first. */
     static final String[] MARITAL_CODES = {"", "0", "1"};
@@ -82,6 +85,12 @@ public final class BasicRegisterAddressFragment extends y_2 {
                 root.findViewById(R.id.postal_input), root.findViewById(R.id.basic_reg_province_progress_indicator),
                 root.findViewById(R.id.basic_reg_province_reload), root.findViewById(R.id.basic_reg_city_progress_indicator),
                 root.findViewById(R.id.basic_reg_city_reload), root.findViewById(R.id.submit_button));
+        binding.provinceLayout = root.findViewById(R.id.province_layout);
+        binding.cityLayout = root.findViewById(R.id.city_layout);
+        binding.errorView = root.findViewById(R.id.error_view);
+        binding.progressView = root.findViewById(R.id.progress_view);
+        binding.contentView = root.findViewById(R.id.content_view);
+        binding.reloadButton = root.findViewById(R.id.reload_button);
         registrationViewModel = (ServiceDetailsViewModel) ((ViewModelActivity) requireActivity()).getViewModel();
         navController = NavHostFragment.findNavController(this);
         navHostFragment = getParentFragment();
@@ -105,6 +114,11 @@ public final class BasicRegisterAddressFragment extends y_2 {
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 11, root));
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new ExitDialogBackCallback(this, root, 0));
         return root;
+    }
+
+    /** Loads the provinces again, as their reload icon does (RegisterAddressClickListener kind 1). */
+    public void reloadAddresses() {
+        h8.F_2.r(androidx.lifecycle.T_2.f(this), h8.N_2.c, null, new RegistrationSubmitJob(this, null), 2);
     }
 
     /**
