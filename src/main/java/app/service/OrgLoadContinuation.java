@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.location.tasks.ServicePerformContinuation;
-import app.storage.StatusData;
 
 /**
  * Suspension state for ServicePerformContinuation.resumeLocation. It keeps the label, the result
@@ -13,7 +12,7 @@ import app.storage.StatusData;
 public final class OrgLoadContinuation extends ContinuationImpl {
     public int label;
     public ServicePerformContinuation target;
-    public StatusData state;
+    public Object state;
     public Object result;
     public final ServicePerformContinuation loader;
 

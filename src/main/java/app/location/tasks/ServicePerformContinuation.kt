@@ -29,6 +29,14 @@ class ServicePerformContinuation(
     @JvmField val kind: Int
 ) : FlowCollector<Any?> {
 
+    /**
+     * An answer under the name its frames (OrgLoadContinuation, StatusCheckContinuation) resume it by: as [emit];
+     * none, nothing.
+     */
+    suspend fun resumeLocation(value: Any?) {
+        if (value != null) emit(value)
+    }
+
     override suspend fun emit(value: Any?) {
         when (value) {
             is ListHolderA -> if (kind == 1) {

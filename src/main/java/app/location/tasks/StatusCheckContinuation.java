@@ -1,21 +1,19 @@
 package app.location.tasks;
 
-import app.storage.StatusData;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the source and the status in these fields across LocationProvider.handleStatus's
+ * Keeps the source and the status in these fields across ServicePerformContinuation.resumeLocation's
  * suspension points.
  */
 public final class StatusCheckContinuation extends ContinuationImpl {
-    public LocationProvider source;
-    public StatusData status;
+    public ServicePerformContinuation source;
+    public Object status;
     public int label;
     public Object result;
-    public final LocationProvider owner2;
-    public StatusCheckContinuation(LocationProvider owner, Continuation completion) {
+    public final ServicePerformContinuation owner2;
+    public StatusCheckContinuation(ServicePerformContinuation owner, Continuation completion) {
         super(completion);
         this.owner2 = owner;
     }
@@ -25,6 +23,6 @@ public final class StatusCheckContinuation extends ContinuationImpl {
         this.result = var1;
         // The sign bit on label marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.handleStatus(null, this);
+        return this.owner2.resumeLocation(null, this);
     }
 }
