@@ -62,7 +62,7 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
 
         kotlinx.coroutines.flow.MutableStateFlow addressFlow = viewModel.getDetailsChannel();
         ArrayList addresses = this.addresses;
-        // The addresses are pushed into the channel and read back. addressGroups is replaced only
+        // The addresses are pushed into the channel and read back. cityData is replaced only
         // when the channel holds a non-empty list, so an empty result keeps the previous groups.
         addressFlow.setValue(addresses);
 
