@@ -48,7 +48,7 @@ class ServicePerformContinuation(
         }
     }
 
-    /** A students request's state resumed through a saved frame (OrgLoadContinuation): handled as [emit] handles it. */
+    /** A students request's state resumed through a saved frame (OrgLoadContinuation, StatusCheckContinuation): handled as [emit] handles it. */
     suspend fun resumeLocation(state: ServiceStatus?) = emit(state)
 
     /** A failed answer: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
