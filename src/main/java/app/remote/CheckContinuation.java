@@ -1,16 +1,16 @@
 package app.remote;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 import P7.c_2;
-import k8.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CheckContinuation extends c_2 {
-    public x_2 flowState;
+    public MutableStateFlow flowState;
     public int label;
     public Object input;
     public final ResponseMapper owner;
 
-    public CheckContinuation(ResponseMapper parser, d_2 continuation) {
+    public CheckContinuation(ResponseMapper parser, Continuation continuation) {
         super(continuation);
         this.owner = parser;
 

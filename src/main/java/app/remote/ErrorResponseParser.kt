@@ -14,6 +14,9 @@ import remote.dto.models.SchoolServiceDetailsModel
 class ErrorResponseParser(private val emitter: ProducerScope<Any>, private val serviceType: String) :
     FlowCollector<HttpResponse> {
 
+    /** emit under the name its continuation frame (SaveContinuation) re-enters. */
+    suspend fun parseErrorResponse(response: Any?) = emit(response as HttpResponse)
+
     override suspend fun emit(response: HttpResponse) {
         val responseStatus = response.status.value
         when (responseStatus) {

@@ -9,7 +9,7 @@ public final class FetchContinuation extends c_2 {
     public Object input;
     public final ServiceEventFlow owner;
 
-    public FetchContinuation(ServiceEventFlow flow, N7.d_2 continuation) {
+    public FetchContinuation(ServiceEventFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flow;
 

@@ -9,7 +9,7 @@ public final class RefreshContinuation extends c_2 {
     public Object input;
     public final ServiceEventFlow owner;
 
-    public RefreshContinuation(ServiceEventFlow flow, N7.d_2 continuation) {
+    public RefreshContinuation(ServiceEventFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flow;
 

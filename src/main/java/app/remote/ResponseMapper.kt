@@ -59,4 +59,7 @@ class ResponseMapper(
     override suspend fun emit(value: HttpResponse) {
         handleResponse(value)
     }
+
+    /** handleResponse under the name its continuation frames (CheckContinuation, LoadContinuation) re-enter. */
+    suspend fun parseResponse(response: Any?) = handleResponse(response as HttpResponse)
 }

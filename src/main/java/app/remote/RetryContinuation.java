@@ -1,18 +1,18 @@
 package app.remote;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 import P7.c_2;
-import o6.b_2;
+import io.ktor.client.statement.HttpResponse;
 
 public final class RetryContinuation extends c_2 {
     public int attempt;
     public RetryHandler handler;
-    public b_2 httpResponse;
+    public HttpResponse httpResponse;
     public int label;
     public Object input;
     public final RetryHandler owner;
 
-    public RetryContinuation(RetryHandler owner, d_2 continuation) {
+    public RetryContinuation(RetryHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class RetryContinuation extends c_2 {
     public final Object k(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.output(null, this);
     }
 }

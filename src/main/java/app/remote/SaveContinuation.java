@@ -1,18 +1,18 @@
 package app.remote;
 
-import N7.d_2;
+import kotlin.coroutines.Continuation;
 import P7.c_2;
-import o6.b_2;
+import io.ktor.client.statement.HttpResponse;
 
 public final class SaveContinuation extends c_2 {
     public int attempt;
     public Object value;
-    public b_2 httpResponse;
+    public HttpResponse httpResponse;
     public int label;
     public Object input;
     public final ErrorResponseParser owner;
 
-    public SaveContinuation(ErrorResponseParser owner, d_2 continuation) {
+    public SaveContinuation(ErrorResponseParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

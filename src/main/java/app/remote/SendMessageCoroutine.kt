@@ -1,6 +1,6 @@
 package app.remote
 
-import app.storage.ObjectHolderBB
+import app.storage.NullStateA
 import app.storage.ObjectHolderD
 import app.storage.ObjectHolderF
 import io.ktor.client.call.body
@@ -25,10 +25,10 @@ internal class SendMessageCoroutine(
                     channel.send(ObjectHolderF(result))
                 }
                 401 -> {
-                    channel.send(ObjectHolderBB("invalidToken"))
+                    channel.send(ObjectHolderD("invalidToken"))
                 }
                 404 -> {
-                    channel.send(ObjectHolderD)
+                    channel.send(NullStateA.INSTANCE)
                 }
                 else -> {
                     // A body that cannot be read is handled as empty text
@@ -39,7 +39,7 @@ internal class SendMessageCoroutine(
         } catch (e: Exception) {
             // Any exception raised while reading the body or sending is reported as a fixed error
             // with code 520.
-            channel.send(ObjectHolderBB(ErrorResultModel("خطا در پردازش پاسخ سرور؛ دوباره تلاش کنید", 520)))
+            channel.send(ObjectHolderD(ErrorResultModel("خطا در پردازش پاسخ سرور؛ دوباره تلاش کنید", 520)))
         }
     }
 
@@ -62,17 +62,17 @@ internal class SendMessageCoroutine(
             // The message is taken from the text after the first "message" key, with quotes and
             // braces stripped. For example, {"message":"Bad"} gives Bad.
             val message = text.split("\"message\":")[1].replace("\"", "").replace("}", "")
-            // A 404 found here, from the body or the status, is sent as ObjectHolderD, the same as
+            // A 404 found here, from the body or the status, is sent as NullStateA, the same as
             // a plain 404.
             if (code == 404) {
-                channel.send(ObjectHolderD)
+                channel.send(NullStateA.INSTANCE)
             } else {
-                channel.send(ObjectHolderBB(ErrorResultModel(message, code)))
+                channel.send(ObjectHolderD(ErrorResultModel(message, code)))
             }
         } else if (text.contains("traceId")) {
-            channel.send(ObjectHolderBB(ErrorResultModel("خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", 500)))
+            channel.send(ObjectHolderD(ErrorResultModel("خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", 500)))
         } else {
-            channel.send(ObjectHolderBB(ErrorResultModel("خطا در ثبت اطلاعات؛ دوباره تلاش کنید", response.status.value)))
+            channel.send(ObjectHolderD(ErrorResultModel("خطا در ثبت اطلاعات؛ دوباره تلاش کنید", response.status.value)))
         }
     }
 }

@@ -5,9 +5,9 @@ public final class ResetContinuation extends P7.c_2 {
     public int label;
     public final ResetServicesCollector owner;
 
-    public ResetContinuation(ResetServicesCollector collector, N7.d_2 continuation) {
-        this.owner = collector;
+    public ResetContinuation(ResetServicesCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = collector;
     }
 
     /**

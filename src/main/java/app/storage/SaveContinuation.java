@@ -5,9 +5,9 @@ public final class SaveContinuation extends P7.c_2 {
     public int label;
     public final ResetServicesCollector owner;
 
-    public SaveContinuation(ResetServicesCollector collector, N7.d_2 continuation) {
-        this.owner = collector;
+    public SaveContinuation(ResetServicesCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = collector;
     }
 
     /**

@@ -51,6 +51,9 @@ class ServiceEventFlow(
         }
     }
 
+    /** The response step for the continuation frames that re-enter it (FetchContinuation, RefreshContinuation). */
+    suspend fun handleResponse(response: Any?) = handleResponse(response as HttpResponse)
+
     private suspend fun handleResponse(response: HttpResponse) {
         val status = response.status.value
 
