@@ -1,6 +1,7 @@
 package app.remote
 
-import app.http.HttpResponse
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
 import app.storage.ErrorResultState
 import app.storage.UnknownState
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +15,7 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
 
     // Branches are tried in order. 401, 403, 400 and 405 lie outside both ranges, so every other
     // code, including 1xx, 3xx and other 4xx, reaches else.
-    when (response.status().code) {
+    when (response.status.value) {
         in 200..299 -> {
             // موفقیت
             collector.send(UnknownState())
@@ -22,41 +23,41 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
 
         in 500..599 -> {
             // خطای سرور
-            val body = response.reader().read<String>()
+            val body = response.body<String>()
             // A body containing traceId keeps the real 5xx code and is checked before any message
             // field.
             if(body.contains("traceId")){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
-                            status = response.status().code
+                            "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید",
+                            response.status.value
                         )
                     )
                 )
                 return
             }
-            val body2 = response.reader().read<String>()
+            val body2 = response.body<String>()
             // Without a message field the status is reported as 599, whatever 5xx code arrived.
             if(!body2.contains("\"message\":")){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
-                            status = 599
+                            "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید",
+                            599
                         )
                     )
                 )
                 return
             }
 
-            val body3 = response.reader().read<String>()
+            val body3 = response.body<String>()
             val code=if(!body3.contains("invalid:")){
-                val status1=response.status().code
+                val status1=response.status.value
                 val status=status1
                 status
             }else{
-                val body4 = response.reader().read<String>()
+                val body4 = response.body<String>()
                 // Skips the one character after "invalid:" and reads the next three as the status,
                 // so "invalid: 422" gives 422. If fewer than three characters follow, substring
                 // throws; if they are not digits, toInt throws.
@@ -64,7 +65,7 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
                 val status=status1
                 status
             }
-            val body5 = response.reader().read<String>()
+            val body5 = response.body<String>()
             // Takes everything after the first "message": key and strips every quote and closing
             // brace. For example, {"message":"Time out"} gives Time out, but later fields stay in
             // the text, so {"message":"a","id":1} gives a,id:1.
@@ -73,8 +74,8 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
             collector.send(
                 ErrorResultState(
                     ErrorResultModel(
-                        message = msg,
-                        status = code
+                        msg,
+                        code
                     )
                 )
             )
@@ -82,78 +83,78 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
 
         401, 403 -> {
             val body =
-                response.reader().read<String>()
+                response.body<String>()
             if(!body.contains("\"message\":")){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "لطفا دوباره وارد شوید.",
-                            status = response.status().code
+                            "لطفا دوباره وارد شوید.",
+                            response.status.value
                         )
                     )
                 )
                 return
             }
-            val body2 = response.reader().read<String>()
+            val body2 = response.body<String>()
             val message =body2.split("\"message\":")[1].replace("\"","").replace("}","")
 
             collector.send(
                 ErrorResultState(
                     ErrorResultModel(
-                        message =message,
-                        status = response.status().code
+                        message,
+                        response.status.value
                     )
                 )
             )
         }
         400->{
             val body =
-                response.reader().read<String>()
+                response.body<String>()
             if(!body.contains("\"message\":")){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "خطایی در هنگام ارسال آفلاین رخ داد.",
-                            status = response.status().code
+                            "خطایی در هنگام ارسال آفلاین رخ داد.",
+                            response.status.value
                         )
                     )
                 )
                 return
             }
-            val body2 = response.reader().read<String>()
+            val body2 = response.body<String>()
             val message =body2.split("\"message\":")[1].replace("\"","").replace("}","")
 
             collector.send(
                 ErrorResultState(
                     ErrorResultModel(
-                        message =message,
-                        status = response.status().code
+                        message,
+                        response.status.value
                     )
                 )
             )
         }
         405->{
             val body =
-                response.reader().read<String>()
+                response.body<String>()
             if(!body.contains("\"message\":")){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "خطایی در هنگام ارسال آفلاین رخ داد.",
-                            status = response.status().code
+                            "خطایی در هنگام ارسال آفلاین رخ داد.",
+                            response.status.value
                         )
                     )
                 )
                 return
             }
-            val body2 = response.reader().read<String>()
+            val body2 = response.body<String>()
             val message =body2.split("\"message\":")[1].replace("\"","").replace("}","")
 
             collector.send(
                 ErrorResultState(
                     ErrorResultModel(
-                        message =message,
-                        status = response.status().code
+                        message,
+                        response.status.value
                     )
                 )
             )
@@ -161,16 +162,16 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
         else -> {
             // خطاهای دیگر
             val body =
-                response.reader().read<String>()
+                response.body<String>()
             if(!body.contains("\"message\":")){
-                val body2 = response.reader().read<String>()
+                val body2 = response.body<String>()
                 // traceId without a message field is reported as 500 here, whatever code arrived.
                 if(body2.contains("traceId")){
                     collector.send(
                         ErrorResultState(
                             ErrorResultModel(
-                                message = "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
-                                status = 500
+                                "خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید",
+                                500
                             )
                         )
                     )
@@ -179,14 +180,14 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
                 collector.send(
                     ErrorResultState(
                         ErrorResultModel(
-                            message = "خطایی در هنگام ارسال آفلاین رخ داد.",
-                            status = response.status().code
+                            "خطایی در هنگام ارسال آفلاین رخ داد.",
+                            response.status.value
                         )
                     )
                 )
                 return
             }
-            val body5 = response.reader().read<String>()
+            val body5 = response.body<String>()
             // A message without the invalid: marker is reported as 500, even when the real code is
             // 404 or 3xx.
             val code=if(!body5.contains("invalid:")){
@@ -194,19 +195,19 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
                 val status=status1
                 status
             }else{
-                val body4 = response.reader().read<String>()
+                val body4 = response.body<String>()
                 val status1=body4.split("invalid:")[1].substring(1,4).toInt()
                 val status=status1
                 status
             }
-            val body3 = response.reader().read<String>()
+            val body3 = response.body<String>()
             val msg=body3.split("\"message\":")[1].replace("\"","").replace("}","")
 
             collector.send(
                 ErrorResultState(
                     ErrorResultModel(
-                        message = msg,
-                        status = code
+                        msg,
+                        code
                     )
                 )
             )

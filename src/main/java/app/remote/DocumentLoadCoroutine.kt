@@ -1,6 +1,6 @@
 package app.remote
 
-import app.repository.ApiCall
+import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 internal class DocumentLoadCoroutine(
-    private val viewModel: DocumentViewModel,
+    private val viewModel: ProfileViewModel,
     private val count: Int,
     private val key: String,
 ) {
 
     suspend operator fun invoke(scope: ProducerScope<Any>) {
-        flow(ApiCall(key, viewModel.repository, count))
+        flow<HttpResponse> { emit(viewModel.repository.getDriverProfile(key)) }
             .flowOn(Dispatchers.IO)
-            .onStart(DocumentStartAction(scope))
-            .catch(RetryHandler(scope, 17))
-            .collect(ResponseCollector(scope, 1))
+            .onStart { NetworkStateEmitter(scope)(this) }
+            .catch(ErrorMappingContinuation(scope, 17))
+            .collect { ResponseCollector(scope)(it) }
     }
 }

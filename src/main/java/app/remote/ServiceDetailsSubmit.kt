@@ -1,6 +1,6 @@
 package app.remote
 
-import app.auth.ServiceRequest
+import app.auth.ServiceStudentsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class ServiceDetailsSubmit(
     suspend operator fun invoke(collector: ProducerScope<Any>) {
         // flowOn moves only the upstream request to the IO dispatcher; the onStart, catch and
         // collect steps run in the caller's context.
-        flow(ServiceRequest(authToken, viewModel.repository, itemId, ownerId))
+        flow(ServiceStudentsRequest(authToken, viewModel.repository, itemId, ownerId))
             .flowOn(Dispatchers.IO)
             .onStart { collector.send(ServiceState.LOADING) }
             .catch { throwable -> collector.send(ServiceState.CLIENT_ERROR) }

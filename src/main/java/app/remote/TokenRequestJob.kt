@@ -1,5 +1,7 @@
 package app.remote
 
+import app.auth.BearerLocalSync
+import app.ui.flow.SuspendFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
@@ -10,7 +12,7 @@ import remote.dto.models.PushTokenBody
 
 /* Sends the push token and forwards the resulting states to the channel */
 class TokenRequestJob(
-    private val holder: LoginStateHolder,
+    private val holder: HeaderViewModel,
     private val pushUpdate: PushTokenBody,
     private val token: String
 ) {
@@ -19,12 +21,12 @@ class TokenRequestJob(
         // flowOn moves only the sendToken flow to IO. The start emitter, error handler and
         // response handler run in the caller's context, and catch never sees errors thrown by the
         // handler.
-        holder.pushApi.sendToken(token, pushUpdate)
+        SuspendFlow(impl = BearerLocalSync(token, holder.session, pushUpdate))
             .flowOn(Dispatchers.IO)
-            .onStart { PushTokenStartEmitter(channel)(this) }
-            .catch { cause -> ResponseErrorHandler(channel, 1)(this, cause) }
+            .onStart { SessionClearer(channel)(this) }
+            .catch { cause -> StatusEmitter(channel, 3)(cause) }
             .collectLatest { response ->
-                PushTokenResponseHandler(channel)(response)
+                ResponseStatusHandler2(channel)(response)
             }
     }
 }

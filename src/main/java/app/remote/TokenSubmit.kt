@@ -1,6 +1,7 @@
 package app.remote
 
 import app.auth.BearerRemoteCall
+import app.ui.flow.SuspendFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.asFlow
@@ -14,12 +15,12 @@ import remote.dto.models.SendPushParameters
  * Runs the remote call for [request] with the bearer [token] on the IO dispatcher
  * and forwards its states and result to the producer scope.
  *
- * @param repository the [LoginStateHolder] holding the active session
+ * @param repository the [HeaderViewModel] holding the active session
  * @param request the [SendPushParameters] sent with the call
  * @param token the bearer authentication token
  */
 class TokenSubmit(
-    private val repository: LoginStateHolder,
+    private val repository: HeaderViewModel,
     private val request: SendPushParameters,
     private val token: String
 ) {
@@ -32,8 +33,7 @@ class TokenSubmit(
     suspend operator fun invoke(scope: ProducerScope<Any>) {
         // Only the call itself runs on the IO dispatcher; the flag and value sends run in the
         // caller's context.
-        BearerRemoteCall(token, repository.session, request)
-            .asFlow()
+        SuspendFlow(impl = BearerRemoteCall(token, repository.session, request))
             .flowOn(Dispatchers.IO)
             .onStart { scope.send(UIFlagEmitter(true)) }
             .catch { throwable -> scope.send(UIFlagEmitter(false)) }
