@@ -21,17 +21,16 @@ class RequestSetupCollector(
         // Only RequestFlow runs on IO. catch covers the request and onStart but not the collector.
         // collectLatest cancels handling of an older response.
         RequestFlow(
-            request = AuthRequest(
+            impl = AuthRequest(
                 payloadJson,
                 byteSession,
                 token,
                 retries,
                 method,
-                null
             )
         ).flowOn(Dispatchers.IO)
             .onStart { ScopeRefreshTask(emitter)() }
-            .catch { ErrorHandler(emitter)(it) }
+            .catch { ErrorHandler(emitter, it, 3) }
             .collectLatest { MessageRequestCollector(emitter)(it) }
     }
 }

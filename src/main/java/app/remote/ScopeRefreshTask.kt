@@ -5,7 +5,7 @@ import app.storage.ObjectStateE
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScopeRefreshTask(private val scope: Channel<Any>) : CoroutineInterface {
+class ScopeRefreshTask(private val scope: kotlinx.coroutines.channels.SendChannel<Any>) : CoroutineInterface {
     /**
      * The collector is ignored; the only effect is sending ObjectStateE.
      */
@@ -13,5 +13,8 @@ class ScopeRefreshTask(private val scope: Channel<Any>) : CoroutineInterface {
 
         scope.send(ObjectStateE.INSTANCE)
     }
+
+    /** The same start step where the chain passes no collector (RequestSetupCollector's onStart). */
+    suspend operator fun invoke() = scope.send(ObjectStateE.INSTANCE)
 
 }
