@@ -24,4 +24,8 @@ public class F_2 extends E_2 {
         return getValue();
     }
 
+    /** postValue: MutableLiveData's other setter beside k (setValue), as the store's boolean observers set a state. */
+    public final void m(Object value) {
+        postValue(value);
+    }
 }

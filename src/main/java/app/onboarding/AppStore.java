@@ -93,6 +93,8 @@ public final class AppStore {
     /** The same network state under the names the perform steps read it by. */
     public static final androidx.lifecycle.F_2 networkStatus = defaultState;
     public static final androidx.lifecycle.F_2 onlineState = defaultState;
+    /** The same network state as the org screen's fused-location step sets it (OrgLocationAction 0). */
+    public static final androidx.lifecycle.F_2 serviceActive = defaultState;
     /**
      * The students the driver marked present on a from-school service (null until a selection is made): a
      * from-school start with no pickup left and no selection asks for one (PerformLongClickListener kinds 1/2).

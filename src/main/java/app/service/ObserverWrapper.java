@@ -11,7 +11,7 @@ public final class ObserverWrapper implements G_2 {
     // Kinds 0 to 2 wrap a lambda, kind 3 wraps a B0.h_2 callback
     public final int kind;
 
-    public final J7.c_2 callback;
+    public final kotlin.Function<?> callback;
 
     /**
      * Every kind passed here stores the callback as X7.i_2, so the argument must be of that type.
@@ -41,7 +41,7 @@ public final class ObserverWrapper implements G_2 {
                 ((W7.l_2) ((X7.i_2) this.callback)).h(obj);
                 break;
             default:
-                ((B0.h_2) this.callback).h(obj);
+                ((W7.l_2) this.callback).h(obj);
                 break;
         }
     }
@@ -55,7 +55,7 @@ public final class ObserverWrapper implements G_2 {
             case 2:
                 return (W7.l_2) ((X7.i_2) this.callback);
             default:
-                return (B0.h_2) this.callback;
+                return (W7.l_2) this.callback;
         }
     }
 
@@ -95,7 +95,7 @@ public final class ObserverWrapper implements G_2 {
                 return ((X7.i_2) this.callback).equals(delegate3);
             default:
                 if (obj instanceof G_2 && (obj instanceof ObserverWrapper)) {
-                    return ((B0.h_2) this.callback).equals(((ObserverWrapper) ((G_2) obj)).getDelegate());
+                    return ((W7.l_2) this.callback).equals(((ObserverWrapper) ((G_2) obj)).getDelegate());
                 }
                 return false;
         }
@@ -111,14 +111,14 @@ public final class ObserverWrapper implements G_2 {
             case 2:
                 return ((X7.i_2) this.callback).hashCode();
             default:
-                return ((B0.h_2) this.callback).hashCode();
+                return ((W7.l_2) this.callback).hashCode();
         }
     }
 
     /**
      * The only way to build kind 3.
      */
-    public ObserverWrapper(B0.h_2 callback) {
+    public ObserverWrapper(W7.l_2 callback) {
         this.kind = 3;
         this.callback = callback;
     }

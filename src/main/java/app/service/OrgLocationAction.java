@@ -36,7 +36,7 @@ public final class OrgLocationAction extends Lambda implements Function1 {
             LocationResultCallback callback = activity.locationCallback;
             // A null callback skips the request, so no updates are registered.
             if (callback != null) {
-                r3.a fusedLocationClient = activity.fusedLocationClient;
+                com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient = activity.fusedLocationClient;
                 if (fusedLocationClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 }
@@ -48,7 +48,7 @@ public final class OrgLocationAction extends Lambda implements Function1 {
 
                 Looper looper = Looper.myLooper();
                 // Updates are delivered on the calling thread's looper.
-                fusedLocationClient.g(request, callback, looper);
+                fusedLocationClient.requestLocationUpdates(request, callback, looper);
             }
         } else {
             Boolean active = (Boolean)object;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun orgServiceDelayedCleanup(scope: CoroutineScope, activity: OrgServicePerformActivity) {
-    // Clears errorHandler after a 3 second wait.
+    // Clears the session (errorHandler.logout, as the splash and services list do) after a 3 second wait.
     delay(3000)
-    activity.errorHandler.clear()
+    activity.errorHandler.logout(activity)
 }

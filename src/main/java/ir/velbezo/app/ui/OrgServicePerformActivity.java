@@ -128,6 +128,13 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public StoreRepository storeRepository;
     /** The session's error handling (the application's SessionManager). */
     public app.session.SessionManager errorHandler;
+    /**
+     * The fused-location route (OrgLocationAction re-requests updates through it): the client, its request and
+     * the callback (LocationResultCallback 1). Unset while the screen takes its fixes from the GPS listener.
+     */
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    public com.google.android.gms.location.LocationRequest locationRequest;
+    public app.location.tasks.LocationResultCallback locationCallback;
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     private DriverModel driver;
 
