@@ -26,6 +26,8 @@ public final class ServiceTimerViewModel extends Y_2 implements u_2 {
     public final ClientConfig repository;
     public final MutableStateFlow<SchoolServicePerformModel> tokenState = C_2.a(null);
     public final MutableStateFlow<OrgInfo> serviceState = C_2.a(null);
+    /** serviceState under the name the organisation screen's reload reads and sets it by (OrgStatusUpdateTask). */
+    public final MutableStateFlow<OrgInfo> currentService = serviceState;
     public final MutableStateFlow<List<?>> statusState = C_2.a(null);
     public final MutableStateFlow<List<?>> categoryState = C_2.a(null);
 

@@ -2,13 +2,13 @@ package app.service
 
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import kotlinx.coroutines.flow.collectLatest
-import models.OrgService
+import remote.dto.models.OrgInfo as OrgService
 
 suspend fun loadInstances(activity: OrgServicePerformActivity, value: OrgService) {
-        val serviceFlow = activity.servicePerformViewModel.getService(
+        val serviceFlow = activity.servicePerformViewModel.requestToken(
             activity.driverInfo().token,
             value.id.toString(),
-            value.serviceId,
+            value.serviceType,
             "Organization"
         )
 

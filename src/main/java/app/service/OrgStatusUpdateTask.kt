@@ -1,14 +1,13 @@
 package app.service
 
 import ir.velbezo.app.ui.OrgServicePerformActivity
-import models.OrgService
-import repository.RequestState
-import repository.RequestSuccess
+import remote.dto.models.OrgInfo as OrgService
+import app.storage.ServicePerformLoaded as RequestSuccess
 import state.AppState
 import storage.fileExists
 import java.time.LocalTime
 
-suspend fun toJsonElement(activity: OrgServicePerformActivity, value: RequestState?) {
+suspend fun toJsonElement(activity: OrgServicePerformActivity, value: Any?) {
 
         // Any non-success state, null included, derives the button state locally from the last
         // sent status instead of fetched data.

@@ -499,6 +499,30 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         map.invalidate();
     }
 
+    /** The signed-in driver under the name the service reload reads its token by (OrgServiceLoadTask). */
+    public DriverModel driverInfo() {
+        return driver;
+    }
+
+    /** The reloaded service's answer came (OrgStatusUpdateTask): the loading shimmer stops. */
+    public void onServiceLoaded() {
+        stopLoading((ShimmerFrameLayout) binding.placeholderL);
+    }
+
+    /**
+     * Shows the organisation (when one is given) and the published service (serviceState) again, with its time status
+     * as the reload left it (OrgStatusUpdateTask).
+     */
+    public void renderOrg(remote.dto.models.OrganizationModel organization) {
+        if (organization != null) {
+            showOrganization(organization);
+        }
+        OrgInfo service = servicePerformViewModel.serviceState.getValue();
+        if (service != null) {
+            showService(service);
+        }
+    }
+
     /** Shows the service's state again (OrgServicePerformTask's other kinds, after the startup check). */
     public void refreshService() {
         render(shownService);
