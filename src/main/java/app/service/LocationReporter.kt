@@ -44,7 +44,7 @@ class LocationReporter(
             val location = try {
                 // A timeout gives null, the same as a fetch that throws.
                 withTimeoutOrNull(timeoutMs) {
-                    LocationFetchContinuation(activity, appContext).fetch()
+                    LocationFetchContinuation(activity, appContext)
                 }
             } catch (e: Throwable) {
                 null
@@ -70,14 +70,14 @@ class LocationReporter(
             // Reset, so another zero report needs failureCount to reach 2 again.
             activity.failureCount = 0
             report = DriverLocationModel(
-                driverId = activity.driverInfo.id.toString(),
-                latitude = "0.0",
-                longitude = "0.0",
-                speed = "0.0",
-                time = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")),
-                serviceId = localStart.serviceId.toString(),
-                serviceType = localStart.serviceType,
-                scope = "School"
+                activity.driverInfo.id.toString(),
+                "0.0",
+                "0.0",
+                "0.0",
+                LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")),
+                localStart.serviceId.toString(),
+                localStart.serviceType,
+                "School"
             )
         }
 
@@ -88,7 +88,7 @@ class LocationReporter(
         fun buildReport(activity: SchoolServicePerformActivity, model: SchoolServicePerformModel, location: Location): DriverLocationModel {
             // Fractional seconds are cut at ".", so 08:15:30.250 becomes 08:15:30. When
             // defaultState is false, the date is included.
-            val timeStamp = if (StoreProvider.store.defaultState.value) {
+            val timeStamp = if (StoreProvider.store.defaultState.value == true) {
                 LocalTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneId.of("Asia/Tehran"))
                     .format(DateTimeFormatter.ISO_LOCAL_TIME).split(".")[0]
             } else {
@@ -96,14 +96,14 @@ class LocationReporter(
                     .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).split(".")[0]
             }
             return DriverLocationModel(
-                driverId = activity.driverInfo.id.toString(),
-                latitude = location.latitude.toString(),
-                longitude = location.longitude.toString(),
-                speed = location.speed.toString(),
-                time = timeStamp,
-                serviceId = model.serviceId.toString(),
-                serviceType = model.serviceType,
-                scope = "School"
+                activity.driverInfo.id.toString(),
+                location.latitude.toString(),
+                location.longitude.toString(),
+                location.speed.toString(),
+                timeStamp,
+                model.serviceId.toString(),
+                model.serviceType,
+                "School"
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.service
 
 import ir.velbezo.app.ui.MainActivity
-import runnables.IndexedRunnable
+import app.runnable.IndexedRunnable
 
 suspend fun MainActivityRefreshJob(activity: MainActivity) {
     // Suspends until the pending check finishes; the UI work runs only when it yields true.

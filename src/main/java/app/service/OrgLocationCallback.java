@@ -71,19 +71,19 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
      * Handles a location task result.
      */
     @Override
-    public final void g(C3.q_2 task) {
+    public final void g(com.google.android.gms.tasks.Task task) {
         int requestCode = OrgServicePerformActivity.REQUEST_CODE;
         OrgServicePerformActivity orgServicePerformActivity = this.activity;
         X7.h_2.e(orgServicePerformActivity, "this$0");
         X7.h_2.e(task, "task");
         // The result is stored as lastLocation, used as the current point and centred on. If the
         // task check fails or the result is null, a fresh location request is made.
-        if (task.k() && task.h() != null) {
-            orgServicePerformActivity.lastLocation = (Location) task.h();
+        if (task.isSuccessful() && task.getResult() != null) {
+            orgServicePerformActivity.lastLocation = (Location) task.getResult();
             LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
             orgServicePerformActivity.updateLocation(orgServicePerformActivity.lastLocation);
-            orgServicePerformActivity.currentPoint = new Y8.d_2(((Location) task.h()).getLatitude(), ((Location) task.h()).getLongitude());
-            orgServicePerformActivity.centerMap(new Y8.d_2(((Location) task.h()).getLatitude(), ((Location) task.h()).getLongitude()));
+            orgServicePerformActivity.currentPoint = new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude());
+            orgServicePerformActivity.centerMap(new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude()));
             return;
         }
         orgServicePerformActivity.requestCurrentLocation();

@@ -68,22 +68,22 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
     }
     
     @Override
-    public void g(final C3.q_2 task) {
+    public void g(final com.google.android.gms.tasks.Task task) {
         SchoolServicePerformActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A task that failed or returned null triggers a fresh current-location request instead of
         // using a stale fix.
-        if (task.k() && task.h() != null) {
+        if (task.isSuccessful() && task.getResult() != null) {
             // lastLocation is stored before onLocationReceived, which receives that same object.
-            activity.lastLocation = (Location)task.h();
+            activity.lastLocation = (Location)task.getResult();
             LocalTime now = LocalTime.now();
             String timeFormat = now.format(DateTimeFormatter.ofPattern("HH:mm"));
             Location currentLocation = activity.lastLocation;
             activity.onLocationReceived(currentLocation);
-            Location location = (Location)task.h();
+            Location location = (Location)task.getResult();
             double lat2 = location.getLatitude();
-            Location location2 = (Location)task.h();
+            Location location2 = (Location)task.getResult();
             double lng2 = location2.getLongitude();
             Y8.d_2 currentPoint = new Y8.d_2(lat2, lng2);
             // The geo point is set before centering, so the locate button in SchoolActionListener

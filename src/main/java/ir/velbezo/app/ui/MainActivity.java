@@ -248,6 +248,21 @@ public final class MainActivity extends ServicePerformBaseActivity {
         navController().popBackStack();
     }
 
+    /**
+     * The check MainActivityRefreshJob waits for, as the back press on the location-permission destination makes it
+     * (BackCallbackDispatcher kind 2): location is allowed (fine, and background from Android 10) and GPS is on.
+     */
+    public kotlinx.coroutines.Deferred<Boolean> pendingCheck() {
+        android.location.LocationManager locationManager =
+                (android.location.LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationGranted = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+        boolean allowed = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(allowed && locationGranted);
+    }
+
     /** The nav host's layout params, kept so each destination's placement starts from the last one. */
     public E.d_2 getContentLayoutParams() {
         if (contentLayoutParams == null) {

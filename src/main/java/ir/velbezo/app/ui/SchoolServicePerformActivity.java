@@ -659,6 +659,16 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
 
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     public DriverModel driver;
+
+    /** The signed-in driver under the name the location report reads it by (LocationReporter). */
+    public DriverModel getDriverInfo() {
+        return driver;
+    }
+
+    /** The request code the location report asks for the fine-location permission with (LocationReporter). */
+    public int permissionRequestCode = REQUEST_CODE;
+    /** Location reports in a row that found no fix: at 2 LocationReporter reports a zero position and resets it. */
+    public int failureCount;
     /** The live location/status sender (online starts and statuses), set up when the screen is created. */
     public DriverLocationSender driverLocationStatusSender;
     /** Sends under way (a send counts up, its end counts down), under the names the steps' handlers use. */
