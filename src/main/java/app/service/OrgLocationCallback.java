@@ -81,9 +81,9 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
         if (task.isSuccessful() && task.getResult() != null) {
             orgServicePerformActivity.lastLocation = (Location) task.getResult();
             LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
-            orgServicePerformActivity.updateLocation(orgServicePerformActivity.lastLocation);
-            orgServicePerformActivity.currentPoint = new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude());
-            orgServicePerformActivity.centerMap(new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude()));
+            orgServicePerformActivity.onLocationUpdate(orgServicePerformActivity.lastLocation);
+            orgServicePerformActivity.myLocation = new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude());
+            orgServicePerformActivity.showLocation(new Y8.d_2(((Location) task.getResult()).getLatitude(), ((Location) task.getResult()).getLongitude()));
             return;
         }
         orgServicePerformActivity.requestCurrentLocation();
@@ -94,7 +94,7 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
      */
     @Override
     public final void j(Object obj) {
-        f.a result = (f.a) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int requestCode = OrgServicePerformActivity.REQUEST_CODE;
         OrgServicePerformActivity orgServicePerformActivity = this.activity;
         X7.h_2.e(orgServicePerformActivity, "this$0");
@@ -126,7 +126,7 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
             case 1:
                 int requestCode = OrgServicePerformActivity.REQUEST_CODE;
                 X7.h_2.e(orgServicePerformActivity, "this$0");
-                OrgLocationListener orgLocationListener = orgServicePerformActivity.locationListener;
+                android.location.LocationListener orgLocationListener = orgServicePerformActivity.locationListener;
                 if (orgLocationListener != null) {
                     LocationManager locationManager = orgServicePerformActivity.getLocationManager();
                     Looper looper = Looper.myLooper();

@@ -98,7 +98,7 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
     
     @Override
     public void j(Object permissionResult) {
-        f.a permissionResult2 = (f.a)permissionResult;
+        androidx.activity.result.ActivityResult permissionResult2 = (androidx.activity.result.ActivityResult)permissionResult;
         SchoolServicePerformActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(permissionResult2, "it");
@@ -129,7 +129,7 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
             case 4: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a listener the failure is swallowed and no updates are registered.
-                final LocationUpdateListener locationListener = activity.locationListener;
+                final android.location.LocationListener locationListener = activity.locationListener;
                 if (locationListener != null) {
                     LocationManager locationManager = activity.getLocationManager();
                     Looper myLooper = Looper.myLooper();

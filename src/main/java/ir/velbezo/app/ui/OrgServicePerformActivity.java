@@ -103,6 +103,25 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public ActivityResultLauncher<Intent> storagePermissionLauncher;
     /** Request code of the legacy storage-permission request (below API 30). */
     public int storagePermissionRequestCode;
+    /** Whether storage access was asked for already (OrgLocationCallback asks once). */
+    public boolean storagePermissionRequested;
+    /** The GPS updates' interval in ms (startLocationUpdates; OrgLocationCallback 1 falls back to GPS updates at it). */
+    public long locationInterval = 5000L;
+
+    /**
+     * Asks for storage access (OrgLocationCallback, when it is missing): a dialog whose button opens the all-files settings from
+     * API 30, else the runtime read/write request (DialogClickListener 1); asked once per screen.
+     */
+    public void requestStoragePermission() {
+        storagePermissionRequested = true;
+        storageDialogShowing = true;
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle("دسترسی به حافظه")
+                .setMessage("برای نگهداری اطلاعات سرویس در حالت آفلاین، اجازه دسترسی به حافظه را بدهید.")
+                .setCancelable(false)
+                .setPositiveButton("تایید", new app.service.DialogClickListener(1, this))
+                .show();
+    }
 
     /** The perform screens' shared view model: the service being performed and whether it runs. */
     public ServiceTimerViewModel servicePerformViewModel;

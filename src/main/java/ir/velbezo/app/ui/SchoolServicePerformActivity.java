@@ -107,6 +107,21 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** Whether storage access was asked for already (SchoolCallbacks asks once). */
     public boolean storagePermissionRequested;
 
+    /**
+     * Asks for storage access (SchoolCallbacks, when it is missing): a dialog whose button opens the all-files settings from
+     * API 30, else the runtime read/write request (DialogClickListener 2); asked once per screen.
+     */
+    public void requestStoragePermission() {
+        storagePermissionRequested = true;
+        storageDialogShowing = true;
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle("دسترسی به حافظه")
+                .setMessage("برای نگهداری اطلاعات سرویس در حالت آفلاین، اجازه دسترسی به حافظه را بدهید.")
+                .setCancelable(false)
+                .setPositiveButton("تایید", new app.service.DialogClickListener(2, this))
+                .show();
+    }
+
     /** The students the driver unchecked in the student list (CheckedChangeListener kind 0). */
     public final List<StudentModel> uncheckedStudents = new ArrayList<>();
     /** The perform screens' shared view model: the service being performed and whether it runs. */
