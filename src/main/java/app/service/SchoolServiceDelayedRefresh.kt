@@ -6,5 +6,6 @@ import kotlinx.coroutines.delay
 suspend fun SchoolServiceDelayedRefresh(activity: SchoolServicePerformActivity) {
     // Three-second pause before the follow-up call runs.
     delay(3000)
-    activity.j().c()
+    // The session's error handler ends the session, as the organisation twin (orgServiceDelayedCleanup) does.
+    activity.errorHandler.logout(activity)
 }
