@@ -103,6 +103,25 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public ActivityResultLauncher<Intent> storagePermissionLauncher;
     /** Request code of the legacy storage-permission request (below API 30). */
     public int storagePermissionRequestCode;
+    /** Whether storage access was asked for already (OrgLocationCallback asks once). */
+    public boolean storagePermissionRequested;
+    /** The GPS updates' interval in ms (startLocationUpdates; OrgLocationCallback 1 falls back to GPS updates at it). */
+    public long locationInterval = 5000L;
+
+    /**
+     * Asks for storage access (OrgLocationCallback, when it is missing): a dialog whose button opens the all-files settings from
+     * API 30, else the runtime read/write request (DialogClickListener 1); asked once per screen.
+     */
+    public void requestStoragePermission() {
+        storagePermissionRequested = true;
+        storageDialogShowing = true;
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle("دسترسی به حافظه")
+                .setMessage("برای نگهداری اطلاعات سرویس در حالت آفلاین، اجازه دسترسی به حافظه را بدهید.")
+                .setCancelable(false)
+                .setPositiveButton("تایید", new app.service.DialogClickListener(1, this))
+                .show();
+    }
 
     /** The perform screens' shared view model: the service being performed and whether it runs. */
     public ServiceTimerViewModel servicePerformViewModel;
@@ -128,6 +147,13 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     public StoreRepository storeRepository;
     /** The session's error handling (the application's SessionManager). */
     public app.session.SessionManager errorHandler;
+    /**
+     * The fused-location route (OrgLocationAction re-requests updates through it): the client, its request and
+     * the callback (LocationResultCallback 1). Unset while the screen takes its fixes from the GPS listener.
+     */
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    public com.google.android.gms.location.LocationRequest locationRequest;
+    public app.location.tasks.LocationResultCallback locationCallback;
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     private DriverModel driver;
 
@@ -490,6 +516,30 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         marker.setSnippet(organization.orgAddress);
         map.getOverlays().add(marker);
         map.invalidate();
+    }
+
+    /** The signed-in driver under the name the service reload reads its token by (OrgServiceLoadTask). */
+    public DriverModel driverInfo() {
+        return driver;
+    }
+
+    /** The reloaded service's answer came (OrgStatusUpdateTask): the loading shimmer stops. */
+    public void onServiceLoaded() {
+        stopLoading((ShimmerFrameLayout) binding.placeholderL);
+    }
+
+    /**
+     * Shows the organisation (when one is given) and the published service (serviceState) again, with its time status
+     * as the reload left it (OrgStatusUpdateTask).
+     */
+    public void renderOrg(remote.dto.models.OrganizationModel organization) {
+        if (organization != null) {
+            showOrganization(organization);
+        }
+        OrgInfo service = servicePerformViewModel.serviceState.getValue();
+        if (service != null) {
+            showService(service);
+        }
     }
 
     /** Shows the service's state again (OrgServicePerformTask's other kinds, after the startup check). */

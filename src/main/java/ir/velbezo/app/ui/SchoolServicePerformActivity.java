@@ -107,6 +107,21 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** Whether storage access was asked for already (SchoolCallbacks asks once). */
     public boolean storagePermissionRequested;
 
+    /**
+     * Asks for storage access (SchoolCallbacks, when it is missing): a dialog whose button opens the all-files settings from
+     * API 30, else the runtime read/write request (DialogClickListener 2); asked once per screen.
+     */
+    public void requestStoragePermission() {
+        storagePermissionRequested = true;
+        storageDialogShowing = true;
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle("دسترسی به حافظه")
+                .setMessage("برای نگهداری اطلاعات سرویس در حالت آفلاین، اجازه دسترسی به حافظه را بدهید.")
+                .setCancelable(false)
+                .setPositiveButton("تایید", new app.service.DialogClickListener(2, this))
+                .show();
+    }
+
     /** The students the driver unchecked in the student list (CheckedChangeListener kind 0). */
     public final List<StudentModel> uncheckedStudents = new ArrayList<>();
     /** The perform screens' shared view model: the service being performed and whether it runs. */
@@ -659,6 +674,16 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
 
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     public DriverModel driver;
+
+    /** The signed-in driver under the name the location report reads it by (LocationReporter). */
+    public DriverModel getDriverInfo() {
+        return driver;
+    }
+
+    /** The request code the location report asks for the fine-location permission with (LocationReporter). */
+    public int permissionRequestCode = REQUEST_CODE;
+    /** Location reports in a row that found no fix: at 2 LocationReporter reports a zero position and resets it. */
+    public int failureCount;
     /** The live location/status sender (online starts and statuses), set up when the screen is created. */
     public DriverLocationSender driverLocationStatusSender;
     /** Sends under way (a send counts up, its end counts down), under the names the steps' handlers use. */
