@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * its start signal, errors and results into the producer scope.
  */
 class ListSender(
-    private val viewModel: DriverViewModel,
+    private val viewModel: ServiceTimerViewModel,
     private val text: String,
     private val items: List<*>
 ) : suspend (ProducerScope<Any>) -> Unit {
@@ -28,7 +28,7 @@ class ListSender(
         // request, not the collector.
         flow
             .onStart(EmitHandshakeSignal(scope))
-            .catch(MapRequestError(scope, 24))
+            .catch(ErrorMappingContinuation(scope, 24))
             .collect(ResultCollector(scope, 3))
     }
 }

@@ -24,6 +24,8 @@ import ui.binding.MainScreenBinding;
  */
 public final class ServiceTimerViewModel extends Y_2 implements u_2 {
     public final ClientConfig repository;
+    /** repository under the name the stored uploads' senders read it by (ListSender). */
+    public final ClientConfig dataSource;
     public final MutableStateFlow<SchoolServicePerformModel> tokenState = C_2.a(null);
     public final MutableStateFlow<OrgInfo> serviceState = C_2.a(null);
     /** serviceState under the name the organisation screen's reload reads and sets it by (OrgStatusUpdateTask). */
@@ -36,6 +38,7 @@ public final class ServiceTimerViewModel extends Y_2 implements u_2 {
 
     public ServiceTimerViewModel(ClientConfig repository) {
         this.repository = repository;
+        this.dataSource = repository;
         new androidx.lifecycle.F_2();
     }
 
