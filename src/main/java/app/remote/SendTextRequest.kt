@@ -14,7 +14,7 @@ import remote.dto.models.DriverStatusModel
  * its start signal, errors and results into the producer scope.
  */
 class TextSender(
-    private val viewModel: DriverViewModel,
+    private val viewModel: ServiceTimerViewModel,
     private val text: String,
     private val status: DriverStatusModel
 ) : suspend (ProducerScope<Any>) -> Unit {
@@ -29,7 +29,7 @@ class TextSender(
         // inside ResultCollector, which reach the producer.
         flow
             .onStart(EmitTextSignal(scope))
-            .catch(MapRequestError(scope, 23))
+            .catch(ErrorMappingContinuation(scope, 23))
             .collect(ResultCollector(scope, 2))
     }
 }
