@@ -2,9 +2,15 @@ package app.auth
 
 import app.api.ApiClient
 import io.ktor.client.call.body
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.storage.RequestFailed
 import remote.dto.models.ErrorResultModel
 
 /**
@@ -23,6 +29,19 @@ class ClientConfig(@JvmField val apiClient: ApiClient) {
     /** An organisation service's stations (TokenRequestFlow's request): the answer for [serviceId]'s [serviceType]. */
     suspend fun request(token: String, serviceId: String, serviceType: String): HttpResponse =
         apiClient.fetchServiceStations(serviceId, serviceType, "Bearer $token")
+
+    /**
+     * A request by [method] to [url] (absolute, or under api/v2/) with the text [body] (sendRequestEffect): the answer's
+     * text when accepted, else RequestFailed with its text and status.
+     */
+    fun sendRequest(url: String, method: String, body: String): Flow<Any> = flow {
+        val answer = apiClient.target.request(if (url.contains("://")) url else "https://api.backend.example/api/v2/$url") {
+            this.method = HttpMethod.parse(method.uppercase())
+            if (body.isNotEmpty()) setBody(body)
+        }
+        val text = answer.bodyAsText()
+        emit(if (answer.status.isSuccess()) text else RequestFailed(ErrorResultModel(text, answer.status.value)))
+    }
 
     companion object {
         /** The error of a non-2xx answer: a sentinel for 401 and 5xx, else the text after "message":. */

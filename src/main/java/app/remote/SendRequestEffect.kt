@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import remote.dto.models.ErrorResultModel
 
-suspend fun sendRequestEffect(scope: ProducerScope<Any>, viewModel: RemoteViewModel, url: String, method: String, body: String) {
+suspend fun sendRequestEffect(scope: ProducerScope<Any>, viewModel: ServiceTimerViewModel, url: String, method: String, body: String) {
     viewModel.repository.sendRequest(url, method, body)
-        .onStart { scope.send(LoadingState) }
+        .onStart { scope.send(LoadingState.INSTANCE) }
         .catch { error ->
             scope.send(RequestFailed(ErrorResultModel(error.message.orEmpty(), 599)))
         }
