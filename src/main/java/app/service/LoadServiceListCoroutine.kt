@@ -1,14 +1,18 @@
 package app.service
 
+import app.datastore.dataStore
 import app.onboarding.AppStore
+import app.storage.StoreFlow
 import ir.velbezo.app.ui.SchoolServicePerformActivity
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
+import remote.dto.models.StudentModel
 
 suspend fun loadServiceListCoroutine(activity: SchoolServicePerformActivity) {
-    // toList suspends until the DAO flow completes; a flow that never ends never assigns
-    // cachedItems.
-    AppStore.cachedItems = activity.storage
-        .createFlowDao()
-        .toList()
+    // The stored students as they are now: the store's current snapshot (a read error counts as
+    // empty, as in createFlowDao), since the DAO flow never completes.
+    val repository = activity.storeRepository
+    val stored = StoreFlow.catchReadErrors(repository.context.dataStore.data).first()[repository.studentListKey] as String?
+    AppStore.cachedItems = stored?.let { repository.getSettings().fromJson(it, Array<StudentModel>::class.java) }
+        .orEmpty()
         .toMutableList()
 }

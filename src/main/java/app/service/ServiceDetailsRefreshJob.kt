@@ -1,7 +1,7 @@
 package app.service
 
 import app.remote.ServiceDetailsSubmit
-import app.remote.ServiceDetailsViewModel
+import app.remote.SettingsViewModel
 import app.ui.flow.ScreenStateCollector
 import ir.velbezo.app.ui.ServiceDetailsActivity
 
@@ -11,19 +11,17 @@ suspend fun ServiceDetailsRefreshJob(
     serviceDate: String,
     serviceType: String
 ) {
-    val viewModel: ServiceDetailsViewModel = activity.serviceDetailsViewModel
+    val viewModel: SettingsViewModel = activity.serviceDetailsViewModel
 
-    // The argument order here is date then type, unlike ServiceDetailsLoadJob, which passes type
-    // then date.
-    val loadFlow = k8.C_2.f(
+    // The students request takes the service id and type, with the screen's token; the date is not sent.
+    val loadFlow = k8.C_2.f<Any> {
         ServiceDetailsSubmit(
             viewModel,
             serviceId.toString(),
-            serviceDate,
             serviceType,
-            null
-        )
-    )
+            activity.token
+        )(this)
+    }
 
     loadFlow.collect(
         ScreenStateCollector(3, activity)
