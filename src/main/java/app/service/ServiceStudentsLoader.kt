@@ -21,9 +21,9 @@ class ServiceStudentsLoader(
         try {
             // year is sent as its decimal text form.
             val flow = repository.requestService(
-                serviceId = serviceId,
-                year = year.toString(),
-                token = token
+                token,
+                serviceId,
+                year.toString()
             )
             flow.collect(UiEventCollector(activity, 9, repository))
         } catch (e: Exception) {

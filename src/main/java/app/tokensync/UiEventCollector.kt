@@ -48,7 +48,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
  * here: 0, the stored locations' upload (tokenCheckSuspend); 1, the messages list's states (ServiceDataLoader) for the messages adapter; 3 and 10, the vehicle screens';
  * 8, the unread messages' count (LoadMessagesJob) for the main screen's badge; 13, the driver's profile
- * (CompleteInfoProfileLoader) for the profile completion screen.
+ * (CompleteInfoProfileLoader) for the profile completion screen; 9, a service's stations (ServiceStudentsLoader) for the service details screen.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -185,6 +185,24 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
                     )
+                    else -> {}
+                }
+            }
+            // Kind 9: receiver is the ServiceDetailsActivity, target the ServiceTimerViewModel whose requestService gave the
+            // service's stations (ServiceStudentsLoader): as FileSelectCollector shows stations, they go to its
+            // categoryState and the screen shows them (DispatchTask tag 15); a failure (SessionState) shows the network
+            // error, as ServicePerformContinuation does for the same request.
+            9 -> {
+                val activity = receiver as ir.velbezo.app.ui.ServiceDetailsActivity
+                val viewModel = target as app.remote.ServiceTimerViewModel
+                when (value) {
+                    is app.storage.ListHolderA -> {
+                        viewModel.categoryState.value = value.items
+                        activity.runOnUiThread(app.dispatch.DispatchTask(activity, 15, viewModel))
+                    }
+                    is app.storage.SessionState -> kotlinx.coroutines.withContext(Dispatchers.Main) {
+                        app.session.SessionManager.showNetworkErrorSnackbar(activity.findViewById(android.R.id.content))
+                    }
                     else -> {}
                 }
             }
