@@ -3,23 +3,21 @@ package app.service
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.storage.ErrorState
 import app.storage.RequestState
 import app.messages.ClickHideListener
+import app.tokensync.showLogoutNotification
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.MainActivity
 
 fun MainActivity.handleErrorResponse(state: RequestState) {
-    // The loader is reset first for every response code.
-    resetLoader(null)
-    // Throws ClassCastException if state is not an ErrorState.
-    val response = (state as ErrorState).response
-    when (response.code) {
+    // The main screen has no loader to reset; a state without an error model (LOADING, FAILED) shows nothing.
+    val response = state.model ?: return
+    when (response.statusCode) {
         // 401 shows the logout prompt instead of the message.
-        401 -> notifications.showLogout(applicationContext)
+        401 -> showLogoutNotification(applicationContext)
         404 -> {
             // Nothing is shown when contentView is null.
-            binding.contentView?.let { contentView ->
+            binding.contentContainer?.let { contentView ->
                 Snackbar.make(
                     contentView,
                     response.message,
@@ -38,7 +36,7 @@ fun MainActivity.handleErrorResponse(state: RequestState) {
             }
         }
         else -> {
-            binding.contentView?.let { contentView ->
+            binding.contentContainer?.let { contentView ->
                 Snackbar.make(
                     contentView,
                     response.message,
