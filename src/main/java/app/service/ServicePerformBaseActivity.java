@@ -252,4 +252,12 @@ public abstract class ServicePerformBaseActivity extends BaseActivity implements
         }
         return viewModel;
     }
+
+    /** Leaves only the map's first overlay: what the menu's steps drew over it goes (both perform screens). */
+    protected static void keepFirstOverlay(org.osmdroid.views.MapView map) {
+        while (map.getOverlays().size() > 1) {
+            map.getOverlays().remove(map.getOverlays().size() - 1);
+        }
+        map.invalidate();
+    }
 }

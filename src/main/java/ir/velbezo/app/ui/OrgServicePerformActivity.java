@@ -204,15 +204,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         mapController.setZoom(15.0);
         stationsList = root.findViewById(R.id.stationsList);
         stationsList.setLayoutManager(new LinearLayoutManager(this));
-        List<StationModel> stations = new ArrayList<>();
-        List<?> loaded = servicePerformViewModel.categoryState.getValue();
-        if (loaded != null) {
-            for (Object station : loaded) {
-                stations.add((StationModel) station);
-            }
-        }
-        AppStore.defaultItems = stations;
-        showStations(stations);
+        showLoadedStations();
 
         OrgInfo service = servicePerformViewModel.serviceState.getValue();
         binding.actionButton.setOnLongClickListener(new PerformLongClickListener(this, 1, service));
@@ -344,11 +336,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** Leaves only the map's first overlay: what the menu's steps drew over the stations goes. */
     public void removeExtraOverlays() {
-        MapView map = mapView();
-        while (map.getOverlays().size() > 1) {
-            map.getOverlays().remove(map.getOverlays().size() - 1);
-        }
-        map.invalidate();
+        keepFirstOverlay(mapView());
     }
 
     private MapView mapView() {
@@ -657,8 +645,8 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return app.service.OrgServicePerformerKt.performOrgService(activity, orgInfo, activity.binding, continuation);
     }
 
-    /** Shows the service's data the shared view model holds again: its stations (categoryState) and the service. */
-    public Object loadServiceData(Continuation<? super Unit> continuation) {
+    /** The stations the shared view model holds (categoryState), as the service's stations and on the screen. */
+    private void showLoadedStations() {
         List<StationModel> stations = new ArrayList<>();
         List<?> loaded = servicePerformViewModel.categoryState.getValue();
         if (loaded != null) {
@@ -668,6 +656,11 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         }
         AppStore.defaultItems = stations;
         showStations(stations);
+    }
+
+    /** Shows the service's data the shared view model holds again: its stations (categoryState) and the service. */
+    public Object loadServiceData(Continuation<? super Unit> continuation) {
+        showLoadedStations();
         OrgInfo service = servicePerformViewModel.serviceState.getValue();
         if (service != null) {
             showService(service);

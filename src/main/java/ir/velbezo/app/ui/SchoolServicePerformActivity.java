@@ -805,11 +805,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
 
     /** Leaves only the map's first overlay: what the menu's steps drew over the route and stops goes. */
     public void clearMapOverlays() {
-        MapView map = mapView();
-        while (map.getOverlays().size() > 1) {
-            map.getOverlays().remove(map.getOverlays().size() - 1);
-        }
-        map.invalidate();
+        keepFirstOverlay(mapView());
     }
 
     private MapView mapView() {
