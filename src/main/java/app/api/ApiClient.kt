@@ -75,7 +75,7 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
      * Sends the driver's basic profile (registration step R2: province, city, licence date,
      * marital status, condition, referral code); the answer is the driver (a DriverModel).
      */
-    suspend fun registerBasicProfile(body: DriverBasicProfileRegisterBody, auth: String): HttpResponse =
+    suspend fun registerBasicProfile(body: DriverBasicProfileRegisterBody?, auth: String): HttpResponse =
         postJson("register/basic-profile", body, auth)
 
     /** The provinces (a JSON array of {key, value}: id and name); the registration's address step. */

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.flow
  */
 class LoginService(@JvmField val api: ApiClient) {
 
+    /** The client under the name the basic profile's register chain (CombinedRequestFlow) reads it by. */
+    val network: ApiClient get() = api
+
     fun loadServices(): Flow<HttpResponse> = flow {
         emit(api.fetchProvinces())
     }

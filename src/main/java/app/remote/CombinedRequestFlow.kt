@@ -6,10 +6,10 @@ import app.ui.flow.SuspendFlow
 import remote.dto.models.DriverBasicProfileRegisterBody
 
 internal suspend fun CombinedRequestFlow(
-    repository: LoginRepository,
+    repository: app.auth.LoginService,
     request: DriverBasicProfileRegisterBody?,
     uri: String,
-    collector: j8.o_2,
+    collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
     // flowOn runs LoginCall on h8.N_2.c. A null request is passed through unchanged.
     val requestFlow = FlowBuilder

@@ -3,6 +3,8 @@ package app.remote
 import app.body.BodyRequest
 import app.storage.MessageStateA
 import app.storage.UriStateE
+import io.ktor.client.statement.bodyAsText
+import results.EmptyResult
 import kotlin.reflect.javaType
 import remote.dto.models.DriverModel
 import remote.dto.models.ErrorResultModel
@@ -18,6 +20,8 @@ internal suspend inline fun DriverLoadAction(
 ) {
     val status = response.status
     when {
+        // A 200 without a driver (the server's {"message":"contractorRequired"}): registered, the contractor step comes next.
+        status.value == 200 && !response.bodyAsText().contains("\"token\"") -> collector.send(EmptyResult.INSTANCE)
         status.value == 200 -> {
             val body = response.call
                 .bodyNullable(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class PageFetchJob(
-    private val client: ApiClient2,
+    private val client: VehicleViewModel,
     private val key: String
 ) {
     /**

@@ -9,9 +9,6 @@ import app.storage.RegionsLoadingState
 import app.storage.ErrorResultWrapper
 import app.storage.RegisterPersonalLoading
 import app.storage.UriStateE
-import io.ktor.client.call.body
-import io.ktor.client.statement.bodyAsText
-import results.EmptyResult
 import results.SuccessResult
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +20,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import remote.dto.models.DriverBasicProfileRegisterBody
-import remote.dto.models.ErrorResultModel
 import remote.dto.models.PersonalInfoRegisterBody
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.map
+import app.storage.MessageStateA
 import remote.dto.models.DriverModel
 
 class ServiceDetailsViewModel(
@@ -83,31 +81,12 @@ class ServiceDetailsViewModel(
         flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }.flowOn(Dispatchers.IO)
 
     /**
-     * Sends the basic profile (step R2) with the driver's [token], as RegisterAddressCollector reads
-     * the answer: SuccessResult with the driver (registration done), EmptyResult for a 200 without
-     * one (the contractor step comes next), UriStateE with the status and the server's message.
+     * Sends the basic profile (step R2) with the driver's [token] through the register chain (CombinedRequestFlow), as
+     * RegisterAddressCollector reads the answer: NullStateD as it starts, then SuccessResult with the driver
+     * (registration done; DriverLoadAction's MessageStateA), EmptyResult for a 200 without one (the contractor step
+     * comes next), UriStateE with the status and the server's message, or the network error when no answer came.
      */
-    fun registerBasicProfile(body: DriverBasicProfileRegisterBody, token: String): Flow<Any> = flow {
-        val answer = try {
-            val response = api.api.registerBasicProfile(body, "Bearer $token")
-            val text = response.bodyAsText()
-            when {
-                response.status.value == 200 && text.contains("\"token\"") -> SuccessResult(response.body<DriverModel>())
-                response.status.value == 200 -> EmptyResult.INSTANCE
-                // Text after "message": with quotes and braces stripped, as LoginRequestContinuation reads it.
-                text.contains("\"message\"") -> UriStateE(ErrorResultModel(text.split("\"message\":")[1].replace("\"", "").replace("}", ""), response.status.value))
-                else -> UriStateE(ErrorResultModel(SERVER_ERROR, response.status.value))
-            }
-        } catch (e: java.io.IOException) {
-            UriStateE(ErrorResultModel(NETWORK_ERROR, 599))
-        }
-        emit(answer)
-    }.flowOn(Dispatchers.IO)
-
-    private companion object {
-        // LoginErrorContinuation's text for an answer the app can't read.
-        const val NETWORK_ERROR = "خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید"
-        // LoginRequestContinuation's text for an answer without a message.
-        const val SERVER_ERROR = "خطا در اتصال به سرور؛ کمی صبر کنید و دوباره تلاش کنید"
-    }
+    fun registerBasicProfile(body: DriverBasicProfileRegisterBody, token: String): Flow<Any> = channelFlow {
+        CombinedRequestFlow(api, body, token, this)
+    }.map { state -> if (state is MessageStateA) SuccessResult(state.message) else state }
 }

@@ -1,14 +1,14 @@
 package app.remote
 
 import app.auth.SessionRefreshCall
-import app.flow.FlowBlock
+import app.ui.flow.FlowBlock
 import app.flow.FlowBuilder
 import app.flow.FlowChain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 
 suspend fun SessionRefresher2(
-    source: ApiClient2,
+    source: VehicleViewModel,
     endpoint: String,
     method: String,
     targetCollector: ProducerScope<Any?>
@@ -24,7 +24,7 @@ suspend fun SessionRefresher2(
     FlowBuilder.collect(
         FlowChain(
             FlowChain(TokenRefreshCollector(targetCollector), session_refresh_flow),
-            ErrorHandler(targetCollector)
+            { _, cause -> ErrorHandler(targetCollector, cause, 6) }
         ),
         ServiceRefreshCoroutine(targetCollector)
     )

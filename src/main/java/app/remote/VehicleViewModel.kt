@@ -23,6 +23,13 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
     @JvmField
     val authRepository: SessionHolder = repository
 
+    /** The repository under the names the vehicle list's chain (PageFetchJob) and the plate lookup's (SessionRefresher2) read it by. */
+    @JvmField
+    val sessionClient: SessionHolder = repository
+
+    @JvmField
+    val authSession: SessionHolder = repository
+
     /** The vehicle whose details are shown (DetailsInfoVehicleFragment); null when none is loaded. */
     @JvmField
     val vehicleDetails = MutableLiveData<VehicleDetailsResult?>(null)
@@ -45,21 +52,21 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
 
     /**
      * The plate lookup of the add-vehicle form (ClickDispatcher kind 10, AddDetailsVehicleSaveJob): asks the
-     * backend about [plate] with the driver's [token]; the flow gives what VehicleInquiryFetcher makes of the
-     * answer: ResponseStateSuccess (the vehicle found), InitState (none) or SyncState (an error).
+     * backend about [plate] with the driver's [token] through SessionRefresher2; the flow gives CompletedState as it
+     * starts, then what VehicleInquiryFetcher makes of the answer: ResponseStateSuccess (the vehicle found), InitState
+     * (none) or SyncState (an error; ErrorHandler's kind 6 when no answer came).
      */
-    fun saveVehicle(plate: String, token: String): Flow<Any> = channelFlow {
-        VehicleInquiryFetcher(this).invoke(repository.apiClient.inquireVehicle(plate, "Bearer $token"))
+    fun saveVehicle(plate: String, token: String): Flow<Any?> = channelFlow {
+        SessionRefresher2(this@VehicleViewModel, token, plate, this)
     }
 
     /**
-     * The driver's vehicle list (VehiclesListLoadJob, FlowCollectorRouter kind 9) with the driver's [token]: the
-     * flow gives VehiclesLoading, then what VehicleListFetch makes of the answer: BatchState (the vehicles),
-     * SkippedState (none) or AuthState (an error).
+     * The driver's vehicle list (VehiclesListLoadJob, FlowCollectorRouter kind 9) with the driver's [token], through
+     * PageFetchJob: the flow gives VehiclesLoading, then what VehicleListFetch makes of the answer: BatchState (the
+     * vehicles), SkippedState (none) or AuthState (an error, or the network error when no answer came).
      */
     fun fetchPage(token: String): Flow<Any> = channelFlow {
-        send(VehiclesLoading)
-        VehicleListFetch(this, repository.apiClient.fetchVehicles("Bearer $token"))
+        PageFetchJob(this@VehicleViewModel, token)(this)
     }
 
     /**
@@ -91,3 +98,7 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
 /** The registration of the vehicle [body] for the bearer [token] (ResourceLoader's request): one answer, asked on IO. */
 fun SessionHolder.postVehicle(token: String, body: VehicleRegisterBody): Flow<HttpResponse> =
     flow { emit(apiClient.addVehicle(body, "Bearer $token")) }.flowOn(Dispatchers.IO)
+
+/** The driver's vehicle list for the bearer [token] (PageFetchJob's request): one answer, asked on IO. */
+fun SessionHolder.fetchPage(token: String): Flow<HttpResponse> =
+    flow { emit(apiClient.fetchVehicles("Bearer $token")) }.flowOn(Dispatchers.IO)
