@@ -11,6 +11,8 @@ import ir.velbezo.app.ui.OrgServicePerformActivity;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
+import org.osmdroid.views.overlay.Marker;
+
 /**
  * One callback type serving several listener interfaces. Mode picks the behaviour where a method
  * has more than one.
@@ -31,15 +33,15 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
      * launches its own delayed job.
      */
     @Override
-    public final void a(a9.e_2 event) {
+    public final void a(Marker event) {
         OrgServicePerformActivity orgServicePerformActivity = this.activity;
         switch (this.mode) {
             case 4:
                 int requestCode = OrgServicePerformActivity.REQUEST_CODE;
                 X7.h_2.e(orgServicePerformActivity, "this$0");
-                String str = event.c;
+                String str = event.getTitle();
                 if (str != null && str.length() > 0) {
-                    event.i();
+                    event.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(orgServicePerformActivity), h8.N_2.c, null, new OrgDelayedRunTask(orgServicePerformActivity, event, null), 2);
                     break;
                 }
@@ -47,9 +49,9 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
             case 5:
                 int requestCode2 = OrgServicePerformActivity.REQUEST_CODE;
                 X7.h_2.e(orgServicePerformActivity, "this$0");
-                String str2 = event.c;
+                String str2 = event.getTitle();
                 if (str2 != null && str2.length() > 0) {
-                    event.i();
+                    event.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(orgServicePerformActivity), h8.N_2.c, null, new OrgServiceDelayedRefresh(orgServicePerformActivity, event, null), 2);
                     break;
                 }
@@ -57,9 +59,9 @@ public final class OrgLocationCallback implements f.b_2, C3.e_2, C3.d_2, a9.d_2 
             default:
                 int requestCode3 = OrgServicePerformActivity.REQUEST_CODE;
                 X7.h_2.e(orgServicePerformActivity, "this$0");
-                String str3 = event.c;
+                String str3 = event.getTitle();
                 if (str3 != null && str3.length() > 0) {
-                    event.i();
+                    event.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(orgServicePerformActivity), h8.N_2.c, null, new OrgServiceDelayedUpdate(orgServicePerformActivity, event, null), 2);
                     break;
                 }

@@ -15,6 +15,8 @@ import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.osmdroid.views.overlay.Marker;
+
 /**
  * One object serves several callback interfaces. kind selects the branch in a and t, while g and j
  * ignore it.
@@ -29,16 +31,16 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
     }
     
     @Override
-    public void a(final a9.e_2 cacheData) {
+    public void a(final Marker cacheData) {
         SchoolServicePerformActivity activity = this.activity;
         switch (this.kind) {
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final String c2 = cacheData.c;
+                final String c2 = cacheData.getTitle();
                 // A null or empty c is ignored. Otherwise i() runs before the delayed post is
                 // launched.
                 if (c2 != null && c2.length() > 0) {
-                    cacheData.i();
+                    cacheData.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(activity), h8.N_2.c, null, new DelayedUiPostSchoolAlt(activity, cacheData, null), 2);
                     return;
                 }
@@ -46,9 +48,9 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final String c4 = cacheData.c;
+                final String c4 = cacheData.getTitle();
                 if (c4 != null && c4.length() > 0) {
-                    cacheData.i();
+                    cacheData.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(activity), h8.N_2.c, null, new DelayedUiPostSchool(activity, cacheData, null), 2);
                     return;
                 }
@@ -56,9 +58,9 @@ public final class SchoolCallbacks implements f.b_2, a9.d_2, C3.e_2, C3.d_2 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final String c6 = cacheData.c;
+                final String c6 = cacheData.getTitle();
                 if (c6 != null && c6.length() > 0) {
-                    cacheData.i();
+                    cacheData.showInfoWindow();
                     h8.F_2.r(androidx.lifecycle.T_2.f(activity), h8.N_2.c, null, new SchoolServiceDelayedPost(activity, cacheData, null), 2);
                     return;
                 }

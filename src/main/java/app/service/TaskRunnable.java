@@ -1,15 +1,15 @@
 package app.service;
 
-import session.ServiceSession;
+import org.osmdroid.views.overlay.Marker;
 
 /**
- * Every id runs task.execute(); the id never changes behaviour.
+ * Every id closes the marker's info window (task.closeInfoWindow()); the id never changes behaviour.
  */
 public final class TaskRunnable implements Runnable {
     public final int id;
-    public final ServiceSession task;
+    public final Marker task;
 
-    public TaskRunnable(ServiceSession task, int id) {
+    public TaskRunnable(Marker task, int id) {
         this.id = id;
         this.task = task;
     }
@@ -18,22 +18,22 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
             case 1:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
             case 2:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
             case 3:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
             case 4:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
             default:
-                this.task.execute();
+                this.task.closeInfoWindow();
                 return;
         }
     }

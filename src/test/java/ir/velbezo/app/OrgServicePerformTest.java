@@ -94,6 +94,13 @@ public class OrgServicePerformTest {
         assertEquals(2, stations.getChildCount());
         assertEquals("ایستگاه دوم", ((TextView) stations.getChildAt(1).findViewById(R.id.stationNameTextView)).getText().toString());
         assertEquals(2, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getOverlays().stream().filter(o -> o instanceof Marker).count());
+        // A tap on a station's marker opens its bubble (OrgLocationCallback mode 4), which closes two seconds later.
+        org.osmdroid.views.MapView mapView = (org.osmdroid.views.MapView) screen.binding.thirdProgress;
+        Marker first = (Marker) mapView.getOverlays().stream().filter(o -> o instanceof Marker).findFirst().get();
+        java.lang.reflect.Field click = Marker.class.getDeclaredField("mOnMarkerClickListener");
+        click.setAccessible(true);
+        assertTrue(((Marker.OnMarkerClickListener) click.get(first)).onMarkerClick(first, mapView) && first.isInfoWindowShown());
+        TestSupport.waitFor(() -> !first.isInfoWindowShown());
 
         // A short press is a harmless slip: the code asks for a longer one.
         screen.binding.actionButton.performClick();

@@ -28,6 +28,7 @@ import app.api.ApiClient;
 import app.domain.DriverLocationSender;
 import app.network.ApiProvider;
 import app.remote.ServiceTimerViewModel;
+import app.service.OrgLocationCallback;
 import app.service.OrgLocationSendKt;
 import app.service.OrgLocationCoroutineKt;
 import app.service.OrgServiceReleaseCoroutineKt;
@@ -477,6 +478,9 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
             Marker marker = new Marker(map);
             marker.setPosition(new GeoPoint(station.lat, station.lng));
             marker.setTitle(station.name);
+            // A tap opens the station's bubble and closes it 2 s later: OrgLocationCallback mode 4
+            // (OrgDelayedRunTask) serves the stations, mode 5 (OrgServiceDelayedRefresh) the organisation.
+            marker.setOnMarkerClickListener(new OrgLocationCallback(this, 4));
             map.getOverlays().add(marker);
         }
         if (!stations.isEmpty()) {
@@ -502,6 +506,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         marker.setPosition(new GeoPoint(organization.orgLat, organization.orgLng));
         marker.setTitle(organization.orgName);
         marker.setSnippet(organization.orgAddress);
+        marker.setOnMarkerClickListener(new OrgLocationCallback(this, 5));
         map.getOverlays().add(marker);
         map.invalidate();
     }

@@ -49,6 +49,7 @@ import app.remote.CachedViewModelFactory;
 import app.remote.HeaderViewModel;
 import app.remote.ServicePerformViewModelFactory;
 import app.remote.ServiceTimerViewModel;
+import app.service.SchoolCallbacks;
 import app.service.SchoolActionListener;
 import app.service.SchoolPermissionListener;
 import app.service.SchoolServicePerformTask;
@@ -278,11 +279,15 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
                 Marker marker = new Marker(map);
                 marker.setPosition(stop);
                 marker.setTitle(stop.label);
+                // A tap opens the stop's bubble and closes it 2 s later: SchoolCallbacks' default kind (0,
+                // SchoolServiceDelayedPost) serves the students' stops, kind 1 (DelayedUiPostSchool) the school.
+                marker.setOnMarkerClickListener(new SchoolCallbacks(this, 0));
                 map.getOverlays().add(marker);
             }
             Marker school = new Marker(map);
             school.setPosition(getEndPoint());
             school.setTitle(serviceInfo().schoolName);
+            school.setOnMarkerClickListener(new SchoolCallbacks(this, 1));
             map.getOverlays().add(school);
             map.invalidate();
         }
