@@ -32,6 +32,7 @@ import remote.dto.models.ErrorResultModel
 import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 import app.messages.ClickHideListener
+import app.storage.UriStateF
 
 /**
  * Dispatches on sourceTag. Each tag fixes the types expected for target and payload; a mismatch
@@ -56,6 +57,17 @@ class DispatchTask : Runnable {
         this.sourceTag = 18
         this.target = action
         this.payload = contentView
+    }
+
+    /** The four-argument form's flag: whether the login step keeps loading (false ends it first). */
+    private var keepLoading = false
+
+    /**
+     * The login screen's answers (LoginResultContinuation): kind 6 is a failed identity-code check, its
+     * payload the UriStateF. Their tags sit at LOGIN_TAGS + kind, apart from the tags above.
+     */
+    constructor(kind: Int, activity: LoginActivity, payload: Any?, keepLoading: Boolean) : this(activity, LOGIN_TAGS + kind, payload) {
+        this.keepLoading = keepLoading
     }
 
     override fun run() {
@@ -375,6 +387,15 @@ class DispatchTask : Runnable {
                 (binding.scrollView as CustomScrollView).smoothScrollTo(0, container.top )
             }
 
+            // The failed identity-code check: the error shows in a snackbar, as a failed login
+            // step's does.
+            LOGIN_TAGS + 6 -> {
+                val activity = target as LoginActivity
+                val error = (payload as UriStateF).uri
+                if (!keepLoading) activity.hideLoading()
+                activity.showError(error.message)
+            }
+
             else -> {
                 // Any unlisted tag, including 18 from the second constructor. The action runs
                 // first, then contentView scales to 1 over 150 ms with a slight overshoot.
@@ -391,4 +412,7 @@ class DispatchTask : Runnable {
         }
     }
 
+    private companion object {
+        const val LOGIN_TAGS = 100
+    }
 }

@@ -4,11 +4,16 @@ import android.view.View
 import app.dispatch.DispatchTask
 import app.storage.RequestFailed
 import app.storage.RequestState
+import kotlinx.coroutines.flow.FlowCollector
 import app.storage.RequestSucceeded
 import app.storage.UriStateF
 
 internal object LoginResultContinuation {
-    suspend operator fun invoke(activity: ir.velbezo.app.ui.LoginActivity, result: RequestState) {
+    /** The collector of SubmitCoroutine's states (LoginDataLoader): each state goes to invoke(activity, state). */
+    operator fun invoke(activity: ir.velbezo.app.ui.LoginActivity): FlowCollector<Any> =
+        FlowCollector { result -> invoke(activity, result) }
+
+    suspend operator fun invoke(activity: ir.velbezo.app.ui.LoginActivity, result: Any) {
         // All UI changes go through runOnUiThread because this suspend call may resume off the
         // main thread.
         when (result) {
@@ -25,7 +30,7 @@ internal object LoginResultContinuation {
             is RequestSucceeded -> {
                 // The response is emitted to loginResponseFlow before the carousel is rendered.
                 activity.loginViewModel()
-                    .loginResponseFlow
+                    .loginResult
                     .emit(result.response)
                 activity.runOnUiThread {
                     carouselCardRenderer(activity, result)

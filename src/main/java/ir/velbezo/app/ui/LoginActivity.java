@@ -1,7 +1,5 @@
 package ir.velbezo.app.ui;
 
-import app.dispatch.DispatchTask;
-import app.dispatch.LoginCheckHolder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -43,10 +41,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.provider.MobileDialogBinding;
 import app.remote.LoginViewModel;
 import app.remote.LoginViewModelFactory;
+import app.service.LoginDataLoader;
 import app.service.LoginSteps;
 import app.ui.login.ActionRunnable;
 import app.storage.ConfigState;
-import app.storage.NetworkErrorEvent;
 import app.storage.OtpRequestLoadingState;
 import app.storage.RequestErrorState;
 import app.storage.RequestState;
@@ -55,7 +53,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 import ir.velbezo.app.R;
 import location.DriverLocationSender;
-import remote.dto.models.LoginCheckResult;
+import remote.dto.models.LoginCheckBody;
 import ui.binding.ContentBinding;
 import remote.dto.models.AppDetailsBody;
 import ui.dialog.IdentityCodeDialogBinding;
@@ -147,6 +145,10 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     public boolean codeSent;
     public CountDownTimer resendTimer;
     public LoginSteps loginSteps;
+    /** The identity-code card's error views and its submit button (LoginResultContinuation). */
+    public LinearLayout errorLayout;
+    public TextView errorTxt;
+    public Button btnLogin;
 
     private void bindLoginSteps(View root) {
         mobileDialogLayoutBinding = MobileDialogBinding.bind(root.findViewById(R.id.mobile_dialog));
@@ -165,7 +167,10 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(source, getApplicationContext())).get(LoginViewModel.class);
         mainViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
                 new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
-        loginSteps = new LoginSteps(this, source);
+        loginSteps = new LoginSteps(this);
+        errorLayout = identityCodeDialogBinding.root.findViewById(R.id.identity_code_error_layout);
+        errorTxt = identityCodeDialogBinding.root.findViewById(R.id.identity_code_error_text);
+        btnLogin = identityCodeDialogBinding.confirmButton;
         openMainOnDriverHeader();
         identityCodeDialogBinding.confirmButton.setOnClickListener(v -> submitIdentityCode());
         mobileDialogLayoutBinding.submitButton.setOnClickListener(v -> submitMobile());
@@ -222,23 +227,20 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         loginViewModel.loginError.setValue(message);
     }
 
-    // L2: the identity code.
-    private void submitIdentityCode() {
-        startLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
-        loginSteps.checkIdentityCode(identityCodeDialogBinding.input.getText().toString());
-    }
-
     /**
-     * The login check's events: its answer runs DispatchTask tag 11 (a new identity code means no code has gone
-     * out for it yet; the code step opens), an error shows.
+     * L2: the identity code. LoginDataLoader checks it (SubmitCoroutine, POST login/check) and hands each answer to
+     * LoginResultContinuation: the answer opens the mobile step (DispatchTask tag 11), an error shows.
      */
-    public void onLoginCheckEvent(Object event) {
-        if (event instanceof LoginCheckResult) {
-            runOnUiThread(new DispatchTask(this, 11, new LoginCheckHolder((LoginCheckResult) event)));
-        } else if (event instanceof NetworkErrorEvent) {
-            hideLoading();
-            showError(((NetworkErrorEvent) event).error.message);
-        }
+    private void submitIdentityCode() {
+        errorLayout.setVisibility(View.GONE);
+        startLoading(identityCodeDialogBinding.input, identityCodeDialogBinding.confirmButton, identityCodeDialogBinding.shimmerLayout);
+        LoginCheckBody body = new LoginCheckBody();
+        body.identityCode = identityCodeDialogBinding.input.getText().toString();
+        body.nationality = "IR";
+        LoginDataLoader loader = new LoginDataLoader(this, body);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> loader.run(continuation));
     }
 
     // L3: the mobile number.
