@@ -21,7 +21,6 @@ import app.onboarding.AppStore
 import app.di.NotificationUtils
 import app.tokensync.saveStat
 import app.service.schoolServiceStart
-import app.remote.getTicketHistory
 import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.TicketListModel
 import remote.dto.models.DriverStatusModel
@@ -55,7 +54,8 @@ class PerformLongClickListener(
     }
 
     /**
-     * Kind 2 opens the ticket's thread (MainViewModel.getTicketHistory, whose states c0.y_2 kind 0 shows); kind 1
+     * Kind 2 opens the ticket's thread (sendRequestCoroutine: MainViewModel.getTicketHistory, whose states c0.y_2 kind 0
+     * shows, and the row's thumbnail its last message's sender); kind 1
      * sends the reply field's text to the opened ticket (ServiceFetchLambda), once there is one.
      */
     override fun onClick(view: View) {
@@ -63,9 +63,8 @@ class PerformLongClickListener(
             val adapter = host as TicketListAdapter
             val ticket = data as TicketListModel
             adapter.viewModel.ticketId = ticket.ticketId
-            adapter.fragment.lifecycleScope.launch(Dispatchers.IO) {
-                adapter.viewModel.getTicketHistory(ticket.ticketId, adapter.token).collect(c0.y_2(0, extra as TicketListViewHolder))
-            }
+            // On the main thread: the row's thumbnail changes with each state (the request itself runs on IO).
+            adapter.fragment.lifecycleScope.launch { sendRequestCoroutine(adapter, ticket, extra as TicketListViewHolder) }
         } else {
             val adapter = host as TicketHistoryAdapter
             val input = adapter.fragment.errorBinding!!.messageInput as android.widget.EditText

@@ -4,8 +4,18 @@ import K0.n0_2;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import ui.binding.TicketListItemBinding;
+
 public final class TicketListViewHolder extends n0_2 {
     public final TicketListAdapter adapter;
+    /** The row's views that its thread's states change (sendRequestCoroutine). */
+    public final TicketListItemBinding binding;
     /**
      * recyclerview viewholder class.
      *
@@ -14,5 +24,17 @@ public final class TicketListViewHolder extends n0_2 {
     public TicketListViewHolder(TicketListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
+        this.binding = TicketListItemBinding.bind(itemView);
+    }
+
+    /**
+     * Shows a state of the ticket's thread on this row as c0.y_2 kind 0 does: the row's shimmer while the thread
+     * loads, then the thread in the ticket screen, or its error. Runs at once on the main thread, in the ticket
+     * screen's lifecycle.
+     */
+    public void bind(TicketRowState state) {
+        c0.y_2 collector = new c0.y_2(0, this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), Dispatchers.getMain().getImmediate(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> collector.emit(state.state, continuation));
     }
 }
