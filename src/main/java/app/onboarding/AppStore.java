@@ -79,6 +79,9 @@ public final class AppStore {
     public static final MutableStateFlow stateOne = C_2.a(null);
     /** The last GPS fix the tracking worker took (GetLocationWorker's LocationUpdateListener). */
     public static final MutableStateFlow lastLocation = C_2.a(null);
+    /** The last location the backend accepted from the tracking worker, and whether its last location send was accepted (DriverLocationHandler). */
+    public static final MutableStateFlow driverLocation = C_2.a(null);
+    public static final MutableStateFlow locationSent = C_2.a(Boolean.FALSE);
     /** The last driver status appended to statTemp.txt (TrackingStoreKt); cleared when a write fails. */
     public static final MutableStateFlow stateThree = C_2.a(null);
     /** Whether stored statuses are being uploaded (TrackingStoreKt.syncStats runs only while it is false). */

@@ -2,16 +2,17 @@ package app.service;
 
 /**
  * Holds the result and state needed to resume the owner's call.
+ * The frame of the driver-location answer's collector (DriverLocationHandler, a FlowCollector of the send's states).
  */
 public final class DriverLocationContinuation extends P7.c_2 {
 
-    public v6.h_2 savedCollector;
+    public kotlinx.coroutines.flow.FlowCollector savedCollector;
 
     public Object result;
     public int label;
-    public final v6.h_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public DriverLocationContinuation(v6.h_2 collector, N7.d_2 continuation) {
+    public DriverLocationContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }
@@ -23,6 +24,6 @@ public final class DriverLocationContinuation extends P7.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the owner with a null first argument, so the owner reads its input from this
         // state.
-        return this.owner.a(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Button
 import android.widget.Toast
 import com.facebook.shimmer.ShimmerFrameLayout
 import ir.velbezo.app.ui.SchoolServicePerformActivity
-import models.SchoolService
+import remote.dto.models.SchoolServicePerformModel as SchoolService
 import models.ServiceStatus
-import models.Student
+import remote.dto.models.StudentModel as Student
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
@@ -21,11 +21,11 @@ suspend fun intent(activity: SchoolServicePerformActivity, value: SchoolService,
                 status = ServiceStatus(
                     driverId = activity.driverInfo().id.toString(),
                     status = "20",
-                    serviceId = value.serviceId,
-                    passengerId = magnitude.id.toString(),
+                    serviceId = activity.openedDirection ?: value.serviceType,
+                    passengerId = magnitude.studentId.toString(),
                     detectTime = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
                         .toString(),
-                    dateTime = "${value.id}",
+                    dateTime = "${value.serviceId}",
                     serviceType = "School"
                 ),
                 {

@@ -1,12 +1,13 @@
 package app.service
 
 import android.widget.Toast
-import api.StatusApi
-import bindings.ServicePerformBinding
+import app.tokensync.saveLocation
+import app.tokensync.saveStat
+import ui.binding.MainScreenBinding as ServicePerformBinding
 import ir.velbezo.app.ui.SchoolServicePerformActivity
-import models.SchoolService
+import remote.dto.models.SchoolServicePerformModel as SchoolService
 import models.ServiceStatus
-import state.AppState
+import app.onboarding.AppStore
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -17,17 +18,17 @@ suspend fun finishSchoolService(activity: SchoolServicePerformActivity, value: S
     if (location != null) {
         // The sender path reports through callbacks; the other path calls StatusApi directly and
         // handles the result inline.
-        if (AppState.useStatusSender.value) {
+        if (AppStore.onlineState.value == true) {
             activity.driverLocationStatusSender.send(
                 driverLocation = location,
                 status = ServiceStatus(
                     driverId = activity.driverInfo().id.toString(),
                     status = "14",
-                    serviceId = value.serviceId,
+                    serviceId = activity.openedDirection ?: value.serviceType,
                     passengerId = null,
                     detectTime = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
                         .toString(),
-                    dateTime = "${value.id}",
+                    dateTime = "${value.serviceId}",
                     serviceType = "School"
                 ),
                 {
@@ -54,16 +55,16 @@ suspend fun finishSchoolService(activity: SchoolServicePerformActivity, value: S
 
             // detectTime here is a full ISO local date-time cut at the dot to whole seconds,
             // whereas the sender path sends only HH:mm:ss.
-            if (StatusApi.sendStatus(
+            if (saveStat(
                     ServiceStatus(
                         driverId = activity.driverInfo().id.toString(),
                         status = "14",
-                        serviceId = value.serviceId,
+                        serviceId = activity.openedDirection ?: value.serviceType,
                         passengerId = null,
                         detectTime = LocalDateTime.now()
                             .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).toString()
                             .split(".")[0],
-                        dateTime = "${value.id}",
+                        dateTime = "${value.serviceId}",
                         serviceType = "School"
                     ), activity.driverInfo().token, activity.applicationContext
                 )
@@ -72,7 +73,7 @@ suspend fun finishSchoolService(activity: SchoolServicePerformActivity, value: S
                     "سرویس به اتمام رسید."
                 // The location is sent only after the status succeeds, and its result is not
                 // checked.
-                StatusApi.sendLocation(
+                saveLocation(
                     location,
                     activity.driverInfo().token,
                     activity.applicationContext

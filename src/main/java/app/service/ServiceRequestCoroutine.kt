@@ -17,3 +17,13 @@ suspend fun serviceRequestCoroutine(activity: SchoolServicePerformActivity, mode
             serviceStatusCoroutine(activity, newState)
         }
 }
+
+/**
+ * The service asked for again after an accepted status (SchoolServicePerformActivity.reloadService): the screen shows it
+ * as the answer left it, and a service the backend holds finished (status 5) ends on the screen too.
+ */
+suspend fun reloadSchoolService(activity: SchoolServicePerformActivity, model: SchoolServicePerformModel) {
+    serviceRequestCoroutine(activity, model)
+    val service = activity.serviceInfo() ?: model
+    if (service.serviceStatus == 5) activity.onServiceFinished(service) else activity.renderServiceState(service)
+}

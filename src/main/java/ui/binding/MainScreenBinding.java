@@ -147,6 +147,9 @@ public final class MainScreenBinding {
         this.sideS = seventhImage;
         this.sideU = sixthImage;
         this.sideL = fifthImage;
+        this.statusButton = primaryButton;
+        this.shimmerLayout = sixthImage;
+        this.finishButton = ageView;
     }
 
     /**
@@ -223,6 +226,14 @@ public final class MainScreenBinding {
     public ShimmerFrameLayout sideR;
     public ShimmerFrameLayout sideS;
     public ShimmerFrameLayout sideU;
+    /**
+     * The student card's status button (primaryButton) and its loading shimmer (sixthImage), and the notice line that
+     * finishes the service once no student is left (ageView), under the names the status send (SchoolLocationSendTask)
+     * and the finish (SchoolServiceFinishTask) use; first constructor only.
+     */
+    public Button statusButton;
+    public ShimmerFrameLayout shimmerLayout;
+    public TextView finishButton;
     /** The floating location button (first constructor only), as TouchHandler kind 2 names it. */
     public View sideL;
 

@@ -8,33 +8,40 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.logging.Logs
+import timber.log.Timber
 import app.notification.LogoutChannel
 import app.onboarding.AppStore
-import app.platform.ChannelSetup
 import app.storage.EmptyResultState
 import app.storage.NoneState
 import app.storage.ResultBase
-import app.storage.SentState
-import app.tokensync.TrackingStoreKt
+import app.storage.DataState
+import app.tokensync.OfflineSync as TrackingStoreKt
 import ir.velbezo.app.ui.LoginActivity
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
 import remote.dto.models.DriverLocationModel
+import remote.dto.models.copy
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Reacts to the result of sending a driver location.
  *
  * On a 401 failure the local location file is cleared, a "log in again" notification is shown
  * and the worker's logout handler runs; other failures store the location for a later retry.
+ * It collects the worker's answer to a sent location (GetLocationWorker.sendServiceLocation): NoneState accepted,
+ * DataState refused (its error model), EmptyResultState no answer.
  */
 class DriverLocationHandler(
     private val location: DriverLocationModel,
     private val worker: GetLocationWorker,
-) {
+) : FlowCollector<ResultBase?> {
+    override suspend fun emit(value: ResultBase?) {
+        if (value != null) invokeSuspend(value)
+    }
+
     suspend fun invokeSuspend(result: ResultBase) {
         when (result) {
-            is EmptyResultState -> Logs.tag("DriverLocationApiState").warn()
-            is SentState -> {
+            is EmptyResultState -> Timber.tag("DriverLocationApiState").w("driver location not sent: %s", result)
+            is NoneState -> {
                 // Both the sent location and the sent flag are recorded before tracking is
                 // resumed.
                 AppStore.driverLocation.value = location
@@ -43,29 +50,28 @@ class DriverLocationHandler(
                     worker.resumeTracking()
                 }
             }
-            is NoneState -> {
+            is DataState -> {
                 AppStore.locationSent.value = false
                 // This throws if no last location has been stored yet. It runs before the 401
                 // check, so it also applies on the logout path.
                 val lastLocation = AppStore.lastLocation.value!! as Location
                 val polygonId = GetLocationWorker.formatLocation(worker, lastLocation)
-                val schoolId = AppStore.schoolId.toString()
+                val schoolId = AppStore.schoolName.toString()
                 val model =
                     location.copy(
-                        position = polygonId,
-                        schoolId = schoolId,
+                        time = polygonId,
+                        serviceCategory = schoolId,
                     )
                 // On 401 the rebuilt model is discarded. It is saved only for other failure codes.
-                if (result.error.code == 401) {
+                if (result.model.statusCode == 401) {
                     val filePath =
-                        worker.applicationContext.filesDir.absolutePath + "/FleetApp/Driver/locTemp/locTemp.txt"
-                    worker.tempFileStore.clear(filePath)
+                        worker.applicationContext.filesDir.absolutePath + "/SCab/Driver/locTemp/locTemp.txt"
+                    worker.tempFileStore.deleteIfExists(filePath)
                     val context = worker.serviceContext
                     val applicationContext = context.applicationContext!!
                     // Notification channels exist only from API 26, and older versions post
                     // without one.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ChannelSetup.prepare()
                         val notificationChannel = LogoutChannel.create()
                         LogoutChannel.configure(notificationChannel)
                         val systemService =
@@ -118,7 +124,7 @@ class DriverLocationHandler(
                     }
                 }
                 // Reached for every failure, including 401 after logout.
-                Logs.tag("DriverLocationApiState").warn()
+                Timber.tag("DriverLocationApiState").w("driver location not sent: %s", result)
             }
         }
     }

@@ -680,6 +680,21 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return driver;
     }
 
+    /** The signed-in driver under the name the status send and the finish read it by (SchoolLocationSendTask, SchoolServiceFinishTask). */
+    public DriverModel driverInfo() {
+        return driver;
+    }
+
+    /**
+     * A status the screen sent was accepted (SchoolLocationSendTask, SchoolServiceFinishTask): the service is asked for
+     * again and shown as the backend now holds it (ServiceRequestCoroutine.kt; a finished one ends here).
+     */
+    public void reloadService(SchoolServicePerformModel model) {
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.service.ServiceRequestCoroutineKt.reloadSchoolService(this, model, continuation));
+    }
+
     /** The request code the location report asks for the fine-location permission with (LocationReporter). */
     public int permissionRequestCode = REQUEST_CODE;
     /** Location reports in a row that found no fix: at 2 LocationReporter reports a zero position and resets it. */

@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.api.ApiClient
 import app.location.tasks.ArrivalNotifier
+import app.location.tasks.DriverLocationHandler
 import app.location.tasks.LocationDispatchCoroutine
 import app.location.tasks.LocationResultDispatchCoroutine
 import app.location.tasks.LocationUpdateListener
@@ -26,7 +27,9 @@ import app.storage.DataState
 import app.storage.EmptyResultState
 import app.storage.NoneState
 import app.storage.ResultBase
+import app.storage.FileHelper
 import app.storage.StoreRepository
+import app.session.SessionManager
 import app.tokensync.saveLocation
 import ir.velbezo.app.SCabApp
 import io.ktor.client.statement.HttpResponse
@@ -49,7 +52,10 @@ import remote.dto.models.DriverStatusModel
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
+import java.time.Instant
+import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
@@ -133,6 +139,25 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     /** The students of the service being followed (SchoolListSyncer): AppStore.studentFlow. */
     @Suppress("UNCHECKED_CAST")
     val studentFlow: MutableStateFlow<Any?> get() = AppStore.studentFlow as MutableStateFlow<Any?>
+
+    /** Whether the worker follows the GPS (its updates' listener is set and the work goes on): DriverLocationHandler asks. */
+    fun isTracking(): Boolean = locationListener != null && !isStopped
+
+    /** Dispatches the fixes again (after an accepted location send, DriverLocationHandler). */
+    fun resumeTracking() {
+        dispatchEnabled = true
+    }
+
+    /** The time of [location]'s fix as the offline store keeps it (ISO local date-time, to the second). */
+    fun formatLocation(location: Location): String =
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+    /** The offline store's files (TrackingStoreKt's file helper): a 401 clears the stored locations. */
+    val tempFileStore: FileHelper get() = app.tokensync.fileHelper
+    /** The context the worker's notices and logout use. */
+    val serviceContext: Context get() = applicationContext
+    /** The session's logout (the application's SessionManager, as the offline store's uploads log out). */
+    val logoutHandler: SessionManager get() = app.tokensync.errorHandler
 
     /** No fix could be had (LocationTaskListener): the last point is dropped until the next fix. */
     fun onLocationUnavailable() {
@@ -219,6 +244,10 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
             checkStudentDistance(worker, model, fix)
         }
 
+        /** [GetLocationWorker.formatLocation] of [worker], as the location send's answer calls it (DriverLocationHandler). */
+        @JvmStatic
+        fun formatLocation(worker: GetLocationWorker, location: Location): String = worker.formatLocation(location)
+
         @JvmStatic
         fun launchTask(worker: GetLocationWorker, task: LocationDispatchCoroutine) {
             worker.scope.launch { task.invoke() }
@@ -267,7 +296,10 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
             }, { worker.nearStationIds.remove(station.stationId) })
         }
 
-        /** Sends the last fix as the driver's location in the school service [model] or the organisation service [info]. */
+        /**
+         * Sends the last fix as the driver's location in the school service [model] or the organisation service [info];
+         * the answer goes to DriverLocationHandler (accepted: kept in the store; refused: a 401 logs out, else it is stored).
+         */
         @JvmStatic
         suspend fun sendServiceLocation(worker: GetLocationWorker, model: SchoolServicePerformModel?, info: OrgInfo?) {
             val location = worker.lastLocation ?: return
@@ -277,7 +309,7 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
                 saveLocation(body, worker.token.toString(), worker.applicationContext)
                 return
             }
-            send(worker) { sendDriverLocation(body, it) }
+            states(send(worker) { sendDriverLocation(body, it) }).collect(DriverLocationHandler(body, worker))
         }
 
         /** Sends the arrival at each student still to be picked up whose home is within [NEAR] of [location], once. */
