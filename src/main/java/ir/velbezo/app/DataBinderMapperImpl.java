@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends a {
 
   @Override
   public final List a() {
-    List<a> result = new ArrayList<a>(1);
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
