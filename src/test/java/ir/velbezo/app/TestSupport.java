@@ -28,6 +28,10 @@ final class TestSupport {
      */
     static server.StandInBackend startMainHost() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        if (main != null && main.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            main.pause();   // the last test's main screen leaves the front: its minute poll (S2) no longer reads old settings
+        }
+        main = null;
         clearDataStore();
         clearCache(app.remote.CachedViewModelFactory.class, "viewModels");
         clearCache(app.remote.UploadDocumentsViewModelFactory.class, "viewModelCache");
