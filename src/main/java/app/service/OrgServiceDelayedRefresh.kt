@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 import org.osmdroid.views.overlay.Marker
 
 suspend fun orgServiceDelayedRefresh(scope: CoroutineScope, activity: OrgServicePerformActivity, sLoader2: Marker) {
-    // Same as the delayed update, but runs OrgServiceUiRunnable with mode 1.
+    // Same as the delayed update, but runs TaskRunnable with mode 1.
     delay(2000)
-    activity.runOnUiThread(OrgServiceUiRunnable(sLoader2, 1))
+    activity.runOnUiThread(TaskRunnable(sLoader2, 1))
 }
 
 /** OrgLocationCallback's launch block (mode 5): invoking it runs orgServiceDelayedRefresh in the launch's scope over the tapped marker. */

@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 import org.osmdroid.views.overlay.Marker
 
 /**
- * Waits 2 seconds, then runs OrgServiceUiRunnable with mode 0 on the UI thread.
+ * Waits 2 seconds, then runs TaskRunnable with mode 0 on the UI thread.
  */
 suspend fun orgServiceDelayedUpdate(scope: CoroutineScope, activity: OrgServicePerformActivity, sLoader: Marker) {
     delay(2000)
-    activity.runOnUiThread(OrgServiceUiRunnable(sLoader, 0))
+    activity.runOnUiThread(TaskRunnable(sLoader, 0))
 }
 
 /** OrgLocationCallback's launch block (its default mode): invoking it runs orgServiceDelayedUpdate in the launch's scope over the tapped marker. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun SchoolServiceDelayedPost(activity: SchoolServicePerformActivity, source: ServiceSession) {
     // Waits two seconds, then hands the session to the UI thread with mode 5.
     delay(2000)
-    activity.runOnUiThread(SessionUiRunnable(source, 5))
+    activity.runOnUiThread(TaskRunnable(source, 5))
 }
 
 /** SchoolCallbacks' launch block (its default kind): invoking it runs SchoolServiceDelayedPost over the tapped marker. */
