@@ -37,7 +37,7 @@ public class BackNavigationTest {
     @Test
     public void backFromEachScreenLandsByItsDestinationAndTheLastTab() throws Exception {
         StandInBackend backend = TestSupport.startMainHost();
-        backend.addDriver(CODE, MOBILE, "Completed");
+        backend.addDriver(CODE, MOBILE, "NotCompleted");
         backend.addVehicle(CODE, "سمند", "98ج765_43");
         MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
         BottomNavigationView tabs = (BottomNavigationView) main.binding.bottomNav;

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInBackend;
 
 /**
- * D2: the driver's documents screen shows which of the seven documents the backend holds; a tap on one that is not
- * registered only says so, a tap on a registered one opens its photo, and the back button closes it, then leaves for
- * the profile.
+ * D2: a Completed driver's account screen (the profile tab's account row) leads to the driver's documents, which show
+ * which of the seven documents the backend holds; a tap on one that is not registered only says so, a tap on a
+ * registered one opens its photo, and the back button closes it, then leaves for the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverDocsTest {
@@ -53,9 +53,8 @@ public class DriverDocsTest {
         backend.setDriverDocument(CODE, "LicenceFront", "image/png", png.toByteArray());
 
         MainActivity main = TestSupport.loginToMain(backend, CODE, MOBILE);
-        // Nearest way in: no screen the code opens leads here yet (the profile's account screen is another job's), so
-        // the main screen's controller opens the destination.
-        main.navController().navigate(R.id.viewDriverPhotoDocsFragment);
+        // The profile tab's account row, then the account screen's button on to the documents.
+        CompleteInfoTest.openCompleteInfo(main).binding.nextButton.performClick();
         ShadowLooper.idleMainLooper();
         ViewDriverPhotoDocsFragment docs = (ViewDriverPhotoDocsFragment) main.currentFragment();
         View root = docs.requireView();

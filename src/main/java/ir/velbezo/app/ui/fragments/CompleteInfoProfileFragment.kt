@@ -32,8 +32,9 @@ import ui.binding.CompleteInfoBinding
  * The profile completion screen (job PR2): the driver's profile from the backend (CompleteInfoProfileLoader into
  * UiEventCollector kind 13) and photo (CompleteInfoProfileSaveJob into FlowCollectorRouter kind 5), the phone and
  * postal code it completes, each checked as it is typed (CompleteInfoTextWatcher and the two validators), and the way
- * on to the address step (CompleteInfoNavContinuation), which sends them with the address; back to the profile and
- * the logout are CompleteInfoClickListener 0 and 1.
+ * on to the address step (CompleteInfoNavContinuation), which sends them with the address; a Completed driver's
+ * account screen leads on to the driver's documents (D2) instead. Back to the profile and the logout are
+ * CompleteInfoClickListener 0 and 1.
  */
 class CompleteInfoProfileFragment : y_2() {
     /** The signed-in driver's view model (its driver's token authorises the requests). */
@@ -80,7 +81,9 @@ class CompleteInfoProfileFragment : y_2() {
         secondValidator = Validator(screen.postalCodeInput, Regex("\\d{10}"), getString(R.string.postal_code_error))
         screen.phoneInput.addTextChangedListener(CompleteInfoTextWatcher(this, 0))
         screen.postalCodeInput.addTextChangedListener(CompleteInfoTextWatcher(this, 1))
-        screen.nextButton.setOnClickListener { goOn() }
+        val completed = mainViewModel.driver?.registrationStatus == "Completed"
+        if (completed) screen.nextButton.setText(R.string.driver_docs)
+        screen.nextButton.setOnClickListener { if (completed) navController.navigate(R.id.action_completeInfoProfileFragment_to_viewDriverPhotoDocsFragment) else goOn() }
         screen.backToProfileButton.setOnClickListener(CompleteInfoClickListener(this, 0))
         screen.logoutButton.setOnClickListener(CompleteInfoClickListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch { completeInfoProfileLoader(this@CompleteInfoProfileFragment) }
