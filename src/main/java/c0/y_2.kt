@@ -14,6 +14,7 @@ import app.remote.Success
 import app.storage.ErrorResultState
 import app.storage.SuccessState
 import app.storage.TicketHistoryLoading
+import app.storage.UriStateD
 import app.storage.UriStateG
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
@@ -74,9 +75,10 @@ class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
         }
     }
 
-    /** The error a failed request's state carries (errorMapping's UriStateG, parseErrorResponse's, errorCodeFetchSuspend's). */
+    /** The error a failed request's state carries (errorMapping's UriStateG, PageFetchCoroutine's UriStateD, parseErrorResponse's, errorCodeFetchSuspend's). */
     private fun errorOf(value: Any?): ErrorResultModel? = when (value) {
         is UriStateG -> value.uri
+        is UriStateD -> value.uri
         is ErrorResultState -> value.error as ErrorResultModel
         is SuccessState -> value.model
         else -> null

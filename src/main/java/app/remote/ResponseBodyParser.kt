@@ -4,17 +4,17 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
 import remote.dto.models.ErrorResultModel
-import app.storage.EmptyState
+import app.storage.ReadyState
 import app.storage.RetryState
 
 class ResponseBodyParser(private val channel: ProducerScope<Any>) {
     /**
-     * A 200 response sends EmptyState. Any other status sends one RetryState, so the caller can
+     * A 200 response sends ReadyState. Any other status sends one RetryState, so the caller can
      * offer a retry.
      */
     suspend operator fun invoke(response: HttpResponse) {
         if (response.status.value == 200) {
-            channel.send(EmptyState())
+            channel.send(ReadyState())
             return
         }
         // A 401 gets a fixed message and skips parsing the body.

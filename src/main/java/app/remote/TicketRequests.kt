@@ -2,15 +2,12 @@ package app.remote
 
 import app.auth.ApiService
 import app.storage.SuccessSignal
-import app.storage.TicketHistoryLoading
 import app.storage.TicketsLoading
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.CreateTicketBody
@@ -39,13 +36,12 @@ class TicketStartEmitter(private val channel: ProducerScope<Any>) {
 }
 
 /**
- * A ticket's thread (a ticket list row's show button, PerformLongClickListener kind 2): TicketHistoryLoading, then
- * parseErrorResponse's state of the answer (the thread, or its error), or errorMapping's for a failed request.
+ * A ticket's thread (a ticket list row's show button, PerformLongClickListener kind 2): PageFetchCoroutine's states,
+ * TicketHistoryLoading, then parseErrorResponse's state of the answer (the thread, or its error), or
+ * ErrorMappingContinuation's case 27 (UriStateD) for a failed request.
  */
-fun MainViewModel.getTicketHistory(ticketId: Int, token: String): Flow<Any> = channelFlow {
-    send(TicketHistoryLoading)
-    service.getTicketHistory(token, ticketId).flowOn(Dispatchers.IO).errorMapping(this).collect { parseErrorResponse(it, this) }
-}
+fun MainViewModel.getTicketHistory(ticketId: Int, token: String): Flow<Any> =
+    channelFlow { PageFetchCoroutine(this@getTicketHistory, ticketId, token, this) }
 
 /** The payload of a reply's start state (remoteKeyLoadSuspend's UriStateG), which tells it from errorMapping's errors. */
 val Success = ErrorResultModel("", 0)

@@ -6,7 +6,6 @@ import app.messages.MessageListUpdateCoroutine
 import app.messages.MessagesAdapter
 import app.messages.ShimmerStartCoroutine2
 import app.messages.StatusSnackbarPresenter
-import app.onboarding.TaggedString
 import app.storage.FailureState
 import app.storage.ListState
 import app.storage.ItemState
@@ -25,23 +24,24 @@ import ir.velbezo.app.R
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
 import app.storage.OfflineState
 import app.ui.handlers.BasicRegisterProvinceLoadingHandler
-import app.ui.handlers.SpinnerSelectionListener2
+import app.ui.handlers.PopulateAddressSpinnerCoroutine
+import app.ui.handlers.ShowAddressErrorCoroutine
 import ir.velbezo.app.ui.fragments.BasicRegisterAddressFragment
 import app.storage.MessageCountEvent
 import app.storage.MessageCountReset
 import app.service.ResetMessageCountJob
+import app.service.handleErrorResponse
+import app.storage.RequestState
 import app.service.SetMessageCountJob
 import ir.velbezo.app.ui.MainActivity
 import app.storage.ValidState
+import app.ui.handlers.CompleteInfoRedirectContinuation
 import app.ui.handlers.profileErrorJob
 import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
@@ -158,7 +158,8 @@ class UiEventCollector(
             // Kind 12: receiver is the scope of the address step's province load (RegistrationSubmitJob), target the
             // BasicRegisterAddressFragment. The provinces' states (ServiceDetailsViewModel.loadingStateChannel) show on
             // its form, on Main: the load (BasicRegisterProvinceLoadingHandler), the provinces in their spinner
-            // (SpinnerSelectionListener2 takes the choice), or the failure with the reload icon; the idle state shows nothing.
+            // (PopulateAddressSpinnerCoroutine), or the failure, which asks again (ShowAddressErrorCoroutine); the idle
+            // state shows nothing.
             12 -> {
                 val scope = receiver as CoroutineScope
                 val fragment = target as BasicRegisterAddressFragment
@@ -167,13 +168,20 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = BasicRegisterProvinceLoadingHandler(fragment, null) as suspend CoroutineScope.() -> Unit
                     )
-                    is ListState -> scope.launch(Dispatchers.Main) { showProvinces(fragment, value.items as List<*>) }
-                    is FailureState -> scope.launch(Dispatchers.Main) { provincesFailed(fragment) }
+                    is ListState -> scope.launch(
+                        Dispatchers.Main,
+                        block = PopulateAddressSpinnerCoroutine(fragment, ArrayList(value.items as List<*>), null) as suspend CoroutineScope.() -> Unit
+                    )
+                    is FailureState -> scope.launch(
+                        Dispatchers.Main,
+                        block = ShowAddressErrorCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                     else -> {}
                 }
             }
             // Kind 8: target is the main screen; a count shows on its badge (SetMessageCountJob), a reset
-            // hides it (ResetMessageCountJob), each on Main in the screen's lifecycle scope.
+            // hides it (ResetMessageCountJob), a failed answer's error shows there (MainActivityErrorCoroutine's
+            // handleErrorResponse), each on Main in the screen's lifecycle scope.
             8 -> {
                 val activity = target as MainActivity
                 when (value) {
@@ -185,6 +193,7 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
                     )
+                    is RequestState -> activity.lifecycleScope.launch(Dispatchers.Main) { activity.handleErrorResponse(value) }
                     else -> {}
                 }
             }
@@ -207,12 +216,16 @@ class UiEventCollector(
                 }
             }
             // Kind 13: receiver is the loader's scope, target the profile completion screen. The profile
-            // (ItemState) fills the screen; a failure (ValidState) runs profileErrorJob (a 401 goes to the login check).
+            // (ItemState) leaves the wait screen if it shows (CompleteInfoRedirectContinuation) and fills the screen; a failure
+            // (ValidState) runs profileErrorJob (the same leave, then a 401 goes to the login check).
             13 -> {
                 val fragment = target as CompleteInfoProfileFragment
                 val scope = receiver as CoroutineScope
                 when (value) {
-                    is ItemState -> scope.launch(Dispatchers.Main) { fragment.onProfileLoaded(value.model) }
+                    is ItemState -> scope.launch(Dispatchers.Main) {
+                        (CompleteInfoRedirectContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
+                        fragment.onProfileLoaded(value.model)
+                    }
                     is ValidState -> scope.launch(Dispatchers.Main) { fragment.profileErrorJob(fragment, value) }
                     else -> {}
                 }
@@ -220,31 +233,9 @@ class UiEventCollector(
         }
     }
 
-    /** The provinces ({key, value}: id and name) after the placeholder, each tagged with its id. */
     /** A profile state under the name its continuation (FlowCollectContinuation2) resumes: as [emit] (kind 13's screen). */
     suspend fun onProfileEvent(value: Any?) = emit(value)
 
     /** A bank form state under the name its continuation (ApiCallContinuation) resumes: as [emit]. */
     suspend fun onBankEvent(value: Any?) = emit(value)
-
-    private fun showProvinces(fragment: BasicRegisterAddressFragment, provinces: List<*>) {
-        val form = fragment.binding ?: return
-        form.basicRegProvinceProgressIndicator.visibility = View.GONE
-        form.basicRegProvinceReload.visibility = View.GONE
-        val items = arrayListOf(TaggedString(0, "انتخاب کنید"))
-        for (province in provinces) {
-            val region = province as JsonObject
-            items.add(TaggedString(region["key"]!!.jsonPrimitive.int, region["value"]!!.jsonPrimitive.content))
-        }
-        form.provinceSpinner.attachDataSource(items)
-        form.provinceSpinner.setOnSpinnerItemSelectedListener(SpinnerSelectionListener2(fragment, form.provinceSpinner, 1))
-    }
-
-    /** The provinces could not be had: the spinner says so (ShowAddressErrorCoroutine's text) and the reload icon shows. */
-    private fun provincesFailed(fragment: BasicRegisterAddressFragment) {
-        val form = fragment.binding ?: return
-        form.provinceSpinner.error = "خطا در بارگیری استان\u200cها؛ دوباره تلاش کنید"
-        form.basicRegProvinceProgressIndicator.visibility = View.GONE
-        form.basicRegProvinceReload.visibility = View.VISIBLE
-    }
 }

@@ -1,12 +1,12 @@
 package app.ui.handlers
 
-import app.ui.flow.showContractorState
+import app.ui.flow.ScreenStateCollector
 import ir.velbezo.app.ui.fragments.ContractorFragment
 
 /**
  * Suspends for as long as the step's state keeps emitting, handing each state to
- * ScreenStateCollector's kind 4 (showContractorState).
+ * ScreenStateCollector.
  */
 internal suspend fun ContractorFragment.contractorViewModelCollector() {
-    contractorViewModel.uiState.collect { showContractorState(it, this) }
+    contractorViewModel.uiState.collect(ScreenStateCollector(4, this))
 }

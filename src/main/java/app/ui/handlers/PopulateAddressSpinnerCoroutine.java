@@ -113,7 +113,7 @@ public final class PopulateAddressSpinnerCoroutine extends P7.i_2 implements W7.
         AddressFormBinding spinnerBinding = fragment.binding;
         X7.h_2.b(spinnerBinding);
         ArrayList items = fragment.cityItems;
-        NiceSpinner spinner = spinnerBinding.citySpinner;
+        NiceSpinner spinner = spinnerBinding.provinceSpinner;
         spinner.j(items);
         spinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener2(fragment, spinner, 1));
         return J7.x_2.a;

@@ -6,7 +6,7 @@ import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment
 import remote.dto.models.DriverCompleteProfileBody
 import app.location.tasks.ApiStateHandler
 
-private suspend fun CompleteRegisterAddressFragment.ProfileAddressLoadCoroutine(
+internal suspend fun CompleteRegisterAddressFragment.ProfileAddressLoadCoroutine(
     scope: CoroutineScope,
     profileData: DriverCompleteProfileBody,
     context: Context

@@ -1,14 +1,14 @@
 package app.ui.handlers
 
 import ir.velbezo.app.ui.fragments.ProfileFragment
-import app.ui.flow.ProfileStateCollector
+import app.ui.flow.ScreenStateCollector
 
 internal suspend fun ProfileFragment.ProfileRefreshCoroutine2() {
     try {
         // An empty token is sent when no driver is stored.
         val token = mainViewModel.driver?.token ?: ""
         profileViewModel.submitProfileData(token).collect(
-            ProfileStateCollector(this)
+            ScreenStateCollector(5, this)
         )
     } catch (e: Exception) {
         // Failures while loading the profile are ignored

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import ir.velbezo.app.ui.fragments.CompleteRegisterAddressFragment
 
-private suspend fun CompleteRegisterAddressFragment.ProfileSaveCoroutine(driverStatus: String) {
+internal suspend fun CompleteRegisterAddressFragment.ProfileSaveCoroutine(driverStatus: String) {
     // Nothing is collected here, so any returned value is discarded.
     profileViewModel.loadProfile(driverStatus)
 }

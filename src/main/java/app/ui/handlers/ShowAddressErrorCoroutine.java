@@ -21,7 +21,7 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
         BasicRegisterAddressFragment fragment = this.fragment;
         AddressFormBinding binding = fragment.binding;
         X7.h_2.b(binding);
-        binding.citySpinner.setError("خطا در بارگیری استان\u200cها؛ دوباره تلاش کنید");
+        binding.provinceSpinner.setError("خطا در بارگیری استان\u200cها؛ دوباره تلاش کنید");
         // 0 is VISIBLE and 8 is GONE. Only the error view stays shown.
         binding.errorView.setVisibility(0);
         binding.progressView.setVisibility(8);

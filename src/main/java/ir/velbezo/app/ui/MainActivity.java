@@ -42,6 +42,7 @@ import app.remote.CounterViewModel;
 import app.remote.HeaderViewModel;
 import app.remote.MessagesViewModelFactory;
 import app.service.LoadMessagesJobKt;
+import app.service.MainActivityRefreshJobKt;
 import app.ui.listeners.ClickDispatcher;
 import app.service.DialogClickListener;
 import app.service.MainNavigationListener;
@@ -134,6 +135,17 @@ public final class MainActivity extends ServicePerformBaseActivity {
         findViewById(R.id.messages_button).setOnClickListener(v -> navController.navigate(R.id.messagesFragment));
         sendPushToken();
         showNotificationPermissionPrompt();
+    }
+
+    /**
+     * Back from the system's settings: once location is allowed and GPS is on, a location-permission destination still
+     * showing is left (MainActivityRefreshJob over pendingCheck).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> MainActivityRefreshJobKt.MainActivityRefreshJob(this, continuation));
     }
 
     // ---- Notification permission (M1): a prompt whose button is DialogClickListener branch 0 ----
@@ -249,8 +261,8 @@ public final class MainActivity extends ServicePerformBaseActivity {
     }
 
     /**
-     * The check MainActivityRefreshJob waits for, as the back press on the location-permission destination makes it
-     * (BackCallbackDispatcher kind 2): location is allowed (fine, and background from Android 10) and GPS is on.
+     * The check MainActivityRefreshJob waits for (onResume), as the back press on the location-permission destination
+     * makes it (BackCallbackDispatcher kind 2): location is allowed (fine, and background from Android 10) and GPS is on.
      */
     public kotlinx.coroutines.Deferred<Boolean> pendingCheck() {
         android.location.LocationManager locationManager =

@@ -39,8 +39,9 @@ import ui.binding.AddressFormBinding;
 /**
  * The registration's address and basic-profile step (R2): province and city, the driving
  * licence's expiry date, marital status, physical condition and a referral code. The provinces
- * load through RegistrationSubmitJob (UiEventCollector kind 12 shows them), a province's cities
- * through SpinnerSelectionListener2 (RegionsStateHandler shows them). Its submit button is
+ * load through RegistrationSubmitJob (UiEventCollector kind 12: PopulateAddressSpinnerCoroutine shows them,
+ * ShowAddressErrorCoroutine asks again after a failure), a province's cities through SpinnerSelectionListener2
+ * (RegionsStateHandler shows them); a choice is kept by SpinnerSelectionListener. Its submit button is
  * ClickDispatcher kind 11, which checks the chosen values and sends them (RegisterAddressCoroutine)
  * with the token the personal step handed on (headerLiveData); back is ExitDialogBackCallback kind 0.
  */
@@ -88,9 +89,10 @@ public final class BasicRegisterAddressFragment extends y_2 {
         binding.provinceLayout = root.findViewById(R.id.province_layout);
         binding.cityLayout = root.findViewById(R.id.city_layout);
         binding.errorView = root.findViewById(R.id.error_view);
-        binding.progressView = root.findViewById(R.id.progress_view);
+        // The province list's progress and reload icon, which its steps hide once the list is in.
+        binding.progressView = binding.basicRegProvinceProgressIndicator;
         binding.contentView = root.findViewById(R.id.content_view);
-        binding.reloadButton = root.findViewById(R.id.reload_button);
+        binding.reloadButton = binding.basicRegProvinceReload;
         registrationViewModel = (ServiceDetailsViewModel) ((ViewModelActivity) requireActivity()).getViewModel();
         navController = NavHostFragment.findNavController(this);
         navHostFragment = getParentFragment();
@@ -116,9 +118,13 @@ public final class BasicRegisterAddressFragment extends y_2 {
         return root;
     }
 
-    /** Loads the provinces again, as their reload icon does (RegisterAddressClickListener kind 1). */
+    /**
+     * Asks for the provinces again after a failed load (ShowAddressErrorCoroutine); the step's collector, started when
+     * the view was made, shows the answer.
+     */
     public void reloadAddresses() {
-        h8.F_2.r(androidx.lifecycle.T_2.f(this), h8.N_2.c, null, new RegistrationSubmitJob(this, null), 2);
+        h8.F_2.r(androidx.lifecycle.T_2.f(this), h8.N_2.c, null,
+                (scope, continuation) -> registrationViewModel.loadServices((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /**

@@ -21,12 +21,10 @@ import app.remote.LoginViewModel
 import app.remote.LoginViewModelFactory
 import app.remote.ProfileViewModel
 import app.session.SessionManager
-import app.storage.EmptyState
-import app.storage.RetryState
-import app.storage.StoppedState
 import app.ui.handlers.AddressDialogClickListener
 import app.ui.handlers.AddressSaveCoroutine
-import app.ui.handlers.AddressSubmitCoroutine
+import app.ui.handlers.ProfileAddressLoadCoroutine
+import app.ui.handlers.ProfileSaveCoroutine
 import app.ui.handlers.ProfileStatusCoroutine
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.velbezo.app.R
@@ -41,9 +39,10 @@ import ui.binding.CompleteAddressBinding
 
 /**
  * The profile completion's address step (job PR3): the address and the point on the osmdroid map (its centre),
- * filled from the profile the completion loaded (ProfileStatusCoroutine hands it to saveProfile) or, back from a
+ * filled from the profile the completion loaded (ProfileSaveCoroutine, then ProfileStatusCoroutine hands it to saveProfile) or, back from a
  * failed save, from the arguments AddressSubmitCoroutine gives. Its save (AddressDialogClickListener 1) sends the
- * completed profile (ProfileViewModel.submitAddressResponse through SubmitCallJob): the wait screen shows, then the
+ * completed profile (ProfileAddressLoadCoroutine: ProfileViewModel.submitAddressResponse through SubmitCallJob, into
+ * ApiStateHandler kind 3): the wait screen shows, then the
  * driver is loaded again and the documents' upload opens (AddressSaveCoroutine, AddressResultCoroutine,
  * SaveAddressCoroutine; its network error ShowNetworkErrorCoroutine), or an error returns to this step
  * (AddressSubmitCoroutine).
@@ -136,7 +135,10 @@ class CompleteRegisterAddressFragment : y_2() {
             showPoint(GeoPoint(args.getDouble("lat"), args.getDouble("lng")))
         } else {
             showPoint(savedPoint)
-            viewLifecycleOwner.lifecycleScope.launch { ProfileStatusCoroutine() }
+            viewLifecycleOwner.lifecycleScope.launch {
+                ProfileSaveCoroutine(mainViewModel.driver?.token ?: "")
+                ProfileStatusCoroutine()
+            }
         }
     }
 
@@ -176,8 +178,9 @@ class CompleteRegisterAddressFragment : y_2() {
     fun saveLocation(showMap: Boolean) = saveLocation(savedPoint.latitude, savedPoint.longitude)
 
     /**
-     * Sends the completed profile with the point ([lat], [lng]); the request outlives this view (the wait screen
-     * replaces it), so it runs in the fragment's scope, and each of its states runs its step.
+     * Sends the completed profile with the point ([lat], [lng]) (ProfileAddressLoadCoroutine: ApiStateHandler's kind 3
+     * runs each state's step); the request outlives this view (the wait screen replaces it), so it runs in the
+     * fragment's scope.
      */
     fun saveLocation(lat: Double, lng: Double) {
         val body = DriverCompleteProfileBody().also {
@@ -188,16 +191,8 @@ class CompleteRegisterAddressFragment : y_2() {
             it.postalCode = postalCode
             it.phone = phone
         }
-        val token = mainViewModel.driver?.token ?: ""
-        lifecycleScope.launch {
-            profileViewModel.submitAddressResponse(token, body).collect { state ->
-                when (state) {
-                    is StoppedState -> navController.navigate(R.id.emptyFragment)
-                    is EmptyState -> AddressSaveCoroutine(this, loginViewModel, token)
-                    is RetryState -> AddressSubmitCoroutine(body, state)
-                }
-            }
-        }
+        val context = requireContext()
+        lifecycleScope.launch { ProfileAddressLoadCoroutine(this, body, context) }
     }
 
     /** The network error sheet's retry: the driver is loaded again. */

@@ -26,6 +26,7 @@ import app.ui.handlers.Base64ImageDecoder
 import app.ui.handlers.BaseHiltFragment
 import app.ui.handlers.ContractorClickListener
 import app.ui.handlers.ContractorRetryClickListener
+import app.ui.handlers.DoneActionListener
 import app.ui.handlers.contractorViewModelCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -67,6 +68,8 @@ class ContractorFragment : BaseHiltFragment(0) {
         contractorId = requireActivity().intent.extras?.getInt("userId")
         // The typed code goes to the state, which drops the code's error (InputWatcher's contractor kind).
         form.codeInput.addTextChangedListener(InputWatcher(2, this))
+        // The keyboard's "done" asks as the inquiry button does (DoneActionListener).
+        form.codeInput.setOnEditorActionListener(DoneActionListener(this))
         form.inquiryButton.setOnClickListener(ContractorClickListener(this, view, 0))
         form.confirmButton.setOnClickListener(ContractorClickListener(this, view, 1))
         form.backButton.setOnClickListener(ContractorRetryClickListener(this, 0))
