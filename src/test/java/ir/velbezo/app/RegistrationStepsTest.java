@@ -126,8 +126,8 @@ public class RegistrationStepsTest {
         return (BasicRegisterAddressFragment) shown();
     }
 
-    /** R2's form: the second province and its second city, the licence date, marital status and condition, sent. */
-    void addressStep(BasicRegisterAddressFragment address, boolean withMistakes) throws Exception {
+    /** R2's form: the second province and its city at the given place, the licence date, marital status and condition, sent. */
+    void addressStep(BasicRegisterAddressFragment address, boolean withMistakes, int city) throws Exception {
         // The provinces are in their spinner once it shows its placeholder.
         waitFor(() -> "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f".equals(address.binding.provinceSpinner.getText().toString()));
         assertEquals(View.GONE, address.binding.basicRegProvinceProgressIndicator.getVisibility());
@@ -139,9 +139,8 @@ public class RegistrationStepsTest {
         }
         address.binding.provinceSpinner.setSelectedIndex(2);
         assertEquals("\u0627\u0635\u0641\u0647\u0627\u0646", address.binding.provinceSpinner.getText().toString());
-        waitFor(() -> address.cityItems.size() == 3);
-        address.binding.citySpinner.setSelectedIndex(2);
-        assertEquals("\u06a9\u0627\u0634\u0627\u0646", address.binding.citySpinner.getText().toString());
+        waitFor(() -> address.cityItems.size() > city);
+        address.binding.citySpinner.setSelectedIndex(city);
         address.binding.dateInput.performClick();
         pick(1410, 6, 31);
         address.binding.maritalSpinner.setSelectedIndex(2);
@@ -162,7 +161,18 @@ public class RegistrationStepsTest {
 
     @Test
     public void addressStepSendsTheBasicProfileAndOpensTheContractorStep() throws Exception {
-        addressStep(personalStep(false), true);
+        // A third city listed under the id 7: the app sends its place (3), which the backend refuses.
+        backend.addRegion(11, "\u0627\u0635\u0641\u0647\u0627\u0646", 7, "\u0646\u0637\u0646\u0632");
+        BasicRegisterAddressFragment refused = personalStep(false);
+        addressStep(refused, true, 3);
+        // The refusal's message shows and the form opens afresh; the corrected form goes on to the contractor step.
+        waitFor(() -> shown() instanceof BasicRegisterAddressFragment && shown() != refused
+                && activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("cityNotFound", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals("NotRegistered", backend.registrationStatus(CODE));
+        BasicRegisterAddressFragment corrected = (BasicRegisterAddressFragment) shown();
+        addressStep(corrected, false, 2);
+        assertEquals("\u06a9\u0627\u0634\u0627\u0646", corrected.binding.citySpinner.getText().toString());
         waitFor(() -> shown() instanceof ContractorFragment);
         assertEquals("11", backend.registration(CODE).get("province"));
         assertEquals("2", backend.registration(CODE).get("city"));
@@ -183,7 +193,7 @@ public class RegistrationStepsTest {
     public void contractorStepLinksTheDriverAndOpensTheMainScreen() throws Exception {
         backend.addContractor("C-100", "\u0645\u062d\u0645\u062f", "\u06a9\u0631\u06cc\u0645\u06cc", "09120000001", "\u0633\u0641\u0631", null, null);
         backend.addContractor("C-200", "\u0631\u0636\u0627", "\u0646\u0648\u0631\u06cc", "09120000002", "\u0622\u0631\u0627\u0645", null, null);
-        addressStep(personalStep(false), false);
+        addressStep(personalStep(false), false, 2);
         waitFor(() -> shown() instanceof ContractorFragment);
         ContractorFragment contractor = (ContractorFragment) shown();
         waitFor(() -> contractor.binding != null);
