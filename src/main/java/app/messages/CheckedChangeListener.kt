@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import app.onboarding.AppStore
 import app.onboarding.StoreProvider
 import ir.velbezo.app.R
+import ir.velbezo.app.ui.MainActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
 import ir.velbezo.app.ui.fragments.SettingsFragment
 import ir.velbezo.app.utils.alarmManager.AlarmReceiver
@@ -100,13 +101,16 @@ class CheckedChangeListener(private val owner: Any?, private val kind: Int, priv
                     // cancel only removes an alarm whose PendingIntent matches this one, meaning
                     // the same request code and an intent to AlarmReceiver. FLAG_IMMUTABLE is
                     // required when targeting Android 12 or later.
+                    // Each service's reminder has its service's id as request code (ServicesListCollector).
+                    for (service in (it.requireActivity() as MainActivity).headerViewModel.services.value.orEmpty()) {
                     val pendingIntent = PendingIntent.getBroadcast(
                         v.context,
-                        am.hashCode(),
+                        service.scabServiceId,
                         Intent(v.context, AlarmReceiver::class.java),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     am.cancel(pendingIntent)
+                    }
                 }
             }
         }

@@ -404,8 +404,8 @@ class ServicesListCollector(
                                     val message =
                                         "راننده گرامی، تا 20 دقیقه دیگر زمان سرویس " +
                                                 service.schoolName + " فرا می رسد."
-                                    // Overwritten for every qualifying service, and each one is
-                                    // scheduled inside the same loop pass.
+                                    // Holds each qualifying service's reminder in turn, scheduled in the
+                                    // same loop pass under the service's own id (one alarm a service).
                                     fragment.pendingAlarm = AlarmItem(message, triggerAt)
                                     scheduled.add(service)
                                     if (scheduled.isNotEmpty()) {
@@ -424,7 +424,7 @@ class ServicesListCollector(
                                             val manager = scheduler.t as AlarmManager?
                                             val pendingIntent = PendingIntent.getBroadcast(
                                                 context,
-                                                manager?.hashCode() ?: 0,
+                                                service.scabServiceId,
                                                 intent,
                                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                             )

@@ -32,7 +32,7 @@ import server.StandInBackend;
 
 /**
  * S3 and ST1: the settings screen's reminder switch stores the setting; while it is on, the services list sets an
- * alarm 20 minutes before a coming service, whose ringing shows the reminder; turning it off cancels the alarm.
+ * alarm 20 minutes before each coming service, whose ringing shows its reminder; turning it off cancels them.
  * The settings screen is reached by its destination in MainActivity's graph (the profile screen's button that leads
  * there is issue 11's).
  */
@@ -41,6 +41,7 @@ public class ServiceReminderTest {
     StandInBackend backend;
     TimeZone zone;
     String pickup;
+    List<String> pickups;
 
     @Before
     public void start() throws Exception {
@@ -52,6 +53,8 @@ public class ServiceReminderTest {
         pickup = ServicesScreen.inMinutes(90);
         backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", ServicesScreen.inMinutes(60), ServicesScreen.inMinutes(80), 2);
         backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", pickup, ServicesScreen.inMinutes(120), 2);
+        backend.addService(ServicesScreen.CODE, "School", "FromSchool", "دبیرستان البرز", ServicesScreen.inMinutes(150), ServicesScreen.inMinutes(170), 2);
+        pickups = List.of(ServicesScreen.inMinutes(60), pickup, ServicesScreen.inMinutes(150));
     }
 
     @After
@@ -77,22 +80,26 @@ public class ServiceReminderTest {
         return shadowOf((AlarmManager) screen.activity.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
 
+    /** When a reminder for the pickup ("HH:mm:ss") today rings: 20 minutes before it, at the fixed +03:30 offset. */
+    static long reminderAt(String pickup) {
+        return LocalDate.now().atTime(LocalTime.parse(pickup).minusMinutes(20)).toInstant(ZoneOffset.ofHoursMinutes(3, 30)).toEpochMilli();
+    }
+
     @Test
-    public void whileTheSettingIsOnAReminderRingsBeforeTheService() throws Exception {
-        ServicesScreen screen = ServicesScreen.open(backend, 2);
+    public void whileTheSettingIsOnAReminderRingsBeforeEachService() throws Exception {
+        ServicesScreen screen = ServicesScreen.open(backend, 3);
         assertTrue(alarms(screen).isEmpty());
 
         flipTheReminder(screen);
         assertEquals(true, app.onboarding.AppStore.getPref(screen.activity, "isAlarm", false));
         ServicesScreen reopened = screen.again();
-        reopened.waitForRows(2);
-        TestSupport.waitFor(() -> !alarms(reopened).isEmpty());
+        reopened.waitForRows(3);
+        TestSupport.waitFor(() -> alarms(reopened).size() == 3);
 
-        // One alarm (the services share its intent): the last coming service's, 20 minutes before its pickup.
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms(reopened).get(0);
-        assertEquals(1, alarms(reopened).size());
-        long expected = LocalDate.now().atTime(LocalTime.parse(pickup).minusMinutes(20)).toInstant(ZoneOffset.ofHoursMinutes(3, 30)).toEpochMilli();
-        assertEquals(expected, alarm.triggerAtTime);
+        // One alarm a coming service, 20 minutes before its pickup.
+        assertEquals(pickups.stream().map(ServiceReminderTest::reminderAt).sorted().toList(),
+                alarms(reopened).stream().map(a -> a.triggerAtTime).sorted().toList());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms(reopened).stream().filter(a -> a.triggerAtTime == reminderAt(pickup)).findFirst().get();
 
         shadowOf((AlarmManager) reopened.activity.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
         ServicesScreen.settle();
@@ -105,10 +112,10 @@ public class ServiceReminderTest {
 
     @Test
     public void turningTheSettingOffCancelsTheReminder() throws Exception {
-        ServicesScreen screen = ServicesScreen.open(backend, 2);
+        ServicesScreen screen = ServicesScreen.open(backend, 3);
         flipTheReminder(screen);
         ServicesScreen on = screen.again();
-        TestSupport.waitFor(() -> alarms(on).size() == 1);
+        TestSupport.waitFor(() -> alarms(on).size() == 3);
 
         flipTheReminder(on);
         assertEquals("غیرفعالسازی\nزنگ یادآور سرویس غیرفعال شد.",
@@ -116,7 +123,7 @@ public class ServiceReminderTest {
         assertEquals(false, app.onboarding.AppStore.getPref(on.activity, "isAlarm", true));
         assertTrue(alarms(on).isEmpty());
         ServicesScreen off = on.again();
-        off.waitForRows(2);
+        off.waitForRows(3);
         ServicesScreen.settle();
         assertTrue(alarms(off).isEmpty());
     }
