@@ -14,11 +14,11 @@ public final class ServiceEventBinding {
     public View eventList;
     /** The loading and error fragments' container (FrameLayout). */
     public View fragmentContainer;
-    /** Shown alone when the day has no events (TextView). */
+    /** Says the day has no events, shown instead of them (TextView). */
     public View emptyText;
-    /** The shown day, "weekday | Y/m/d"; a tap opens the date picker (TextView). */
+    /** The shown day in the day bar, "weekday | Y/m/d"; a tap opens the date picker (TextView). */
     public View dateText;
-    /** The day bar with the previous/next buttons (RelativeLayout). */
+    /** The day's summary (RelativeLayout: its duration and top speed), hidden with the list on a day without events. */
     public View dateLayout;
     /** The next day (ImageView). */
     public View rightImage;

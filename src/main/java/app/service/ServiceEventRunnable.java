@@ -42,7 +42,7 @@ public final class ServiceEventRunnable implements Runnable {
                 ServiceEventActivity.showFragment(serviceEventActivity, serviceEventActivity.loadingFragmentClass);
                 return;
             }
-            // In the list state the header row, date bar and list are VISIBLE (0), while the
+            // In the list state the header row, day's summary and list are VISIBLE (0), while the
             // container and empty text are GONE (8), so they take no layout space.
             case 1: {
                 ServiceEventActivity serviceEventActivity = this.activity;
@@ -96,8 +96,8 @@ public final class ServiceEventRunnable implements Runnable {
                 ServiceEventActivity.showFragment(serviceEventActivity, serviceEventActivity.fragmentClass);
                 return;
             }
-            // In the empty state only emptyText is VISIBLE. The header, date bar, list and
-            // container are GONE, so the user cannot change the day from here.
+            // In the empty state emptyText is VISIBLE in place of the events. The header, day's summary,
+            // list and container are GONE; the day bar stays, so the user can change the day.
             case 3: {
                 ServiceEventActivity serviceEventActivity = this.activity;
                 Intrinsics.e(serviceEventActivity, "this$0");

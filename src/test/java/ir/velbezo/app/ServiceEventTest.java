@@ -1,6 +1,7 @@
 package ir.velbezo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,8 @@ import server.StandInBackend;
 
 /**
  * S5: a done service's row opens its events: the day's events the backend holds (a school service's through
- * SubmitFormFlow, an organisation service's through SendRequest), the previous day without events shows only the
- * empty text, and the date picker's today brings the events back.
+ * SubmitFormFlow, an organisation service's through SendRequest), the previous day without events says so in place of
+ * the events under the day bar, and the date picker's today (the bar's shown date) brings the events back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceEventTest {
@@ -69,16 +70,23 @@ public class ServiceEventTest {
         assertEquals("45", ((TextView) events.serviceEventBinding.durationText).getText().toString());
         assertTrue(((TextView) events.serviceEventBinding.dateText).getText().toString().contains(" | "));
 
-        // The previous day has no events: only the empty text shows.
+        // The previous day has no events: the text says so in place of them, and the day bar stays.
         ((View) events.serviceEventBinding.topLeftImage).performClick();
-        TestSupport.waitFor(() -> ((View) events.serviceEventBinding.emptyText).getVisibility() == View.VISIBLE);
+        TextView empty = (TextView) events.serviceEventBinding.emptyText;
+        TestSupport.waitFor(() -> empty.isShown());
+        assertEquals("برای این روز رویدادی ثبت نشده است", empty.getText().toString());
         assertEquals(View.GONE, list.getVisibility());
+        assertFalse(((View) events.serviceEventBinding.durationText).isShown());
+        View date = (View) events.serviceEventBinding.dateText;
+        assertTrue(date.isShown() && ((View) events.serviceEventBinding.topLeftImage).isShown()
+                && ((View) events.serviceEventBinding.rightImage).isShown());
 
         // The date picker's today brings the day back, with its events.
-        ((View) events.serviceEventBinding.dateText).performClick();
+        date.performClick();
         android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         picker.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
         TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+        assertFalse(empty.isShown());
 
         // The organisation service's row: its own day.
         ServiceEventActivity orgEvents = openEvents(screen, 1);
