@@ -48,6 +48,11 @@
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
 //   GET    /api/v2/service/details?serviceId=&serviceType=&category=  fetchServiceDetails (S4, the details screen's list):
 //          the service's [StationModel] for an "Organization" service, else its [StudentModel]
+//   GET    /api/v2/service/info?serviceId=&serviceType=&category=  fetchServiceInfo (S4, the details screen's fields): the
+//          service as a SchoolServiceDetailsModel {serviceId, serviceType, serviceStartDate, serviceEndDate, pickupTime,
+//          deliveryTime, school{Id,Gender,Lat,Lng,Name,Address,Photo}, contractor{Id,Name,Mobile}, monday .. sunday}, or for an
+//          "Organization" service an OrgServiceDetailsModel (organization{Id,Name,Address,Photo} for the school's fields);
+//          period and days from setServiceSchedule (by default from today for a year, Saturday to Wednesday)
 //   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
 //          service's day as a ServiceEventModel {serviceType, serviceDuration, driverMaxSpeedKmph, eventItems:
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
@@ -315,6 +320,7 @@ public final class StandInBackend {
         routes.put("GET service/students", (ex, b) -> service(bearer(ex), ex).students);
         routes.put("GET service/stations", (ex, b) -> service(bearer(ex), ex).stations);
         routes.put("GET service/details", (ex, b) -> serviceDetails(bearer(ex), ex));
+        routes.put("GET service/info", (ex, b) -> serviceInfo(bearer(ex), ex));
         routes.put("GET service/events", (ex, b) -> serviceEvents(bearer(ex), ex));
         routes.put("GET vehicle/list", (ex, b) -> vehicleList(bearer(ex)));
         routes.put("POST vehicle/add", (ex, b) -> addVehicle(bearer(ex), b));
@@ -969,6 +975,9 @@ public final class StandInBackend {
         int serviceId, ownerId, status; School school; String serviceType, category, name, pickupTime, deliveryTime;
         final JsonArray students = new JsonArray(), stations = new JsonArray();
         final Map<String, JsonObject> days = new HashMap<>();   // "yyyy-MM-dd" -> ServiceEventModel
+        // The service's period and the days it runs (Saturday first), which its details give (setServiceSchedule).
+        String startDate = java.time.LocalDate.now() + "T00:00:00", endDate = java.time.LocalDate.now().plusYears(1) + "T00:00:00";
+        String weekdays = "1111100";
     }
     private final Map<Integer, Service> services = new LinkedHashMap<>();   // by serviceId
     private int nextServiceId = 301;
@@ -1032,6 +1041,32 @@ public final class StandInBackend {
         Service v = services.get(Integer.parseInt(id));
         if (v == null || v.ownerId != d.userId) throw new ApiError(404, "serviceNotFound");
         return v;
+    }
+    /** Sets a service's period ("yyyy-MM-dd") and the days it runs: seven '1' or '0', Saturday first. */
+    public synchronized void setServiceSchedule(int serviceId, String startDate, String endDate, String weekdays) {
+        Service v = services.get(serviceId);
+        v.startDate = startDate + "T00:00:00"; v.endDate = endDate + "T00:00:00"; v.weekdays = weekdays;
+    }
+    /** A service's own details (S4's fields) as a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an
+     *  "Organization" service: its times, period and days, its school's or organisation's details, the driver's contractor. */
+    private synchronized Object serviceInfo(Driver d, HttpExchange ex) {
+        Service v = service(d, ex);
+        String place = "Organization".equals(v.category) ? "organization" : "school";
+        JsonObject o = new JsonObject();
+        o.addProperty("serviceId", v.serviceId); o.addProperty("serviceType", v.serviceType);
+        o.addProperty("serviceStartDate", v.startDate); o.addProperty("serviceEndDate", v.endDate);
+        o.addProperty("pickupTime", v.pickupTime); o.addProperty("deliveryTime", v.deliveryTime);
+        o.addProperty(place + "Id", v.school.schoolId); o.addProperty(place + "Name", v.name);
+        o.addProperty(place + "Address", v.school.address); o.addProperty(place + "Photo", v.school.logo);
+        if (place.equals("school")) {
+            o.addProperty("schoolGender", v.school.gender); o.addProperty("schoolLat", v.school.lat); o.addProperty("schoolLng", v.school.lng);
+        }
+        Contractor c = contractorOf(v);
+        o.addProperty("contractorId", c == null ? 0 : c.contractorId);
+        o.addProperty("contractorName", c == null ? "" : c.name); o.addProperty("contractorMobile", c == null ? "" : c.mobile);
+        String[] names = {"saturday", "sunday", "monday", "tuesday", "wednesday", "thursday", "friday"};
+        for (int i = 0; i < names.length; i++) o.addProperty(names[i], v.weekdays.charAt(i) == '1');
+        return o;
     }
     /** The details screen's list (S4): an "Organization" service's stations, a school service's students. */
     private synchronized Object serviceDetails(Driver d, HttpExchange ex) {

@@ -231,6 +231,15 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("category", category)
         }
 
+    /** A service's own details (S4's fields): a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an "Organization" [category]. */
+    suspend fun fetchServiceInfo(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
+        target.get("$BASE/service/info") {
+            header(HttpHeaders.Authorization, auth)
+            url.parameters.append("serviceId", serviceId)
+            url.parameters.append("serviceType", serviceType)
+            url.parameters.append("category", category)
+        }
+
     /** A service's events on the day of [dateTime] ("yyyy-MM-ddTHH:mm"): a ServiceEventModel; 404 for a day without events. */
     suspend fun fetchServiceEvents(serviceId: String, dateTime: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/events") {

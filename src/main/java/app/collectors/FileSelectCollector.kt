@@ -10,13 +10,16 @@ import app.remote.ServiceTimerViewModel
 import app.service.ServiceDetailUiItem
 import app.service.ServiceDetailsRunnable
 import app.storage.ObjectHolderD
+import app.storage.SuccessState
+import app.async.TaskRunnableStandIn
+import remote.dto.models.OrgServiceDetailsModel
 import ir.velbezo.app.ui.ServiceDetailsActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * ServiceDetailsLoadJob's collector: the loading page while the request runs, the error page for an error
- * (DispatchTask tag 12), and the list: students through tag 13, stations through tag 15. [serviceItems] keeps the
- * rows shown last.
+ * (DispatchTask tag 12), the list: students through tag 13, stations through tag 15 ([serviceItems] keeps the
+ * rows shown last), and the service's own details in the fields above it.
  */
 class FileSelectCollector(
     private val activity: ServiceDetailsActivity,
@@ -30,6 +33,9 @@ class FileSelectCollector(
         when (value) {
             is ServiceDetailsStarted -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
             is ObjectHolderD -> activity.runOnUiThread(DispatchTask(activity, 12, value))
+            // The service's own details fill the screen's fields (TaskRunnable kind 3 a school's, else an organisation's).
+            is SuccessState -> activity.runOnUiThread(TaskRunnableStandIn(activity, value.details, ArrayList<String>(),
+                if (value.details is OrgServiceDetailsModel) 4 else 3))
             is ServiceDetailsList -> {
                 serviceItems.clear()
                 value.items.forEach { if (it != null) serviceItems.add(it) }

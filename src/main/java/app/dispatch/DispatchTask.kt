@@ -339,6 +339,9 @@ class DispatchTask : Runnable {
                 val activity = target as ServiceDetailsActivity
                 val backup = payload as ServiceTimerViewModel
                 activity.serviceDetailsBinding.errorView.visibility = View.GONE
+                // The stations show with their title, as tag 13 shows the students.
+                activity.serviceDetailsBinding.titleView.visibility = View.VISIBLE
+                activity.serviceDetailsBinding.recyclerView.visibility = View.VISIBLE
                 activity.serviceDetailsBinding.titleView.text = "\u0644\u06cc\u0633\u062a \u0627\u06cc\u0633\u062a\u06af\u0627\u0647\u200c\u0647\u0627"
                 activity.serviceDetailsBinding.serviceLabel.text = "\u0627\u06cc\u0633\u062a\u06af\u0627\u0647"
                 activity.serviceDetailsBinding.timeLabel.text = "\u0632\u0645\u0627\u0646"

@@ -3,6 +3,7 @@ package app.service
 import app.collectors.FileSelectCollector
 import app.remote.SettingsViewModel
 import app.remote.TokenExchange
+import app.remote.ErrorResponseParser
 import ir.velbezo.app.ui.ServiceDetailsActivity
 
 suspend fun ServiceDetailsLoadJob(
@@ -24,6 +25,8 @@ suspend fun ServiceDetailsLoadJob(
             serviceDate,
             token,
         )(this)
+        // Then the service's own details, read by category (SuccessState: the model, which fills the screen's fields).
+        viewModel.repository.details(serviceId.toString(), serviceType, serviceDate, token).collect(ErrorResponseParser(this, serviceDate))
     }
 
     // Collecting suspends this job until the flow completes, and the caller's serviceItems list is

@@ -1,11 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import ir.velbezo.app.R;
 
 /**
  * The service details screen's views (activity_service_details; ServiceDetailsActivity builds it in
@@ -35,6 +38,8 @@ public final class ServiceDetailsBinding {
     public final RecyclerView recyclerView;
     /** The list's title. */
     public final TextView titleView;
+    /** The part that only a school service's details show (hidden for an organisation's); looked up from the root. */
+    public final View schoolOnlyView;
 
     public ServiceDetailsBinding(ConstraintLayout root, TextView contractorMobileText, TextView contractorNameText,
             TextView daysText, ImageView iconButton, FrameLayout errorView, TextView endDateText, TextView nameText,
@@ -54,5 +59,6 @@ public final class ServiceDetailsBinding {
         this.timeText = timeText;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.schoolOnlyView = root.findViewById(R.id.schoolOnlyView);
     }
 }

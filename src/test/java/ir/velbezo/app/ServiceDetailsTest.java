@@ -3,6 +3,7 @@ package ir.velbezo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,13 +26,14 @@ import ir.velbezo.app.ui.ServiceDetailsActivity;
 import server.StandInBackend;
 
 /**
- * S4: a row's details button opens the service's details: a school service's students, an organisation service's
- * stations. L7: a 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens
+ * S4: a row's details button opens the service's details: its fields (name, days, hours, dates, contractor) and a
+ * school service's students, an organisation service's stations. L7: a 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens
  * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     StandInBackend backend;
+    int organisationService;
 
     @Before
     public void start() throws Exception {
@@ -41,10 +43,10 @@ public class ServiceDetailsTest {
         int school = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
         backend.addStudent(school, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
         backend.addStudent(school, 12, "مریم کریمی", "خیابان دوم", 35.72, 51.42, 1);
-        int organisation = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
-        backend.addStation(organisation, 21, "میدان آزادی", "خیابان آزادی", "08:10", 35.70, 51.34);
-        backend.addStation(organisation, 22, "میدان ونک", "خیابان ونک", "08:25", 35.76, 51.41);
-        backend.addStation(organisation, 23, "تجریش", "خیابان شریعتی", "08:40", 35.80, 51.43);
+        organisationService = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
+        backend.addStation(organisationService, 21, "میدان آزادی", "خیابان آزادی", "08:10", 35.70, 51.34);
+        backend.addStation(organisationService, 22, "میدان ونک", "خیابان ونک", "08:25", 35.76, 51.41);
+        backend.addStation(organisationService, 23, "تجریش", "خیابان شریعتی", "08:40", 35.80, 51.43);
     }
 
     @After
@@ -60,8 +62,15 @@ public class ServiceDetailsTest {
         return Robolectric.buildActivity(ServiceDetailsActivity.class, intent).setup().get();
     }
 
+    static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
     @Test
     public void theDetailsButtonShowsStudentsOrStations() throws Exception {
+        backend.addContractor("C-100", "محمد", "کریمی", "09120000001", "سفر", null, null);
+        backend.setContractor(ServicesScreen.CODE, "C-100");
+        backend.setServiceSchedule(organisationService, "2024-09-22", "2025-06-21", "0101010");
         ServicesScreen screen = ServicesScreen.open(backend, 2);
 
         ServiceDetailsActivity school = openDetails(screen, 0);
@@ -70,12 +79,27 @@ public class ServiceDetailsTest {
         assertEquals(View.VISIBLE, students.getVisibility());
         assertEquals(View.GONE, school.serviceDetailsBinding.errorView.getVisibility());
         int studentRows = students.getAdapter().getItemCount();
+        TestSupport.waitFor(() -> !text(school.serviceDetailsBinding.nameText).isEmpty());
+        assertEquals("دبستان نمونه", text(school.serviceDetailsBinding.nameText));
+        assertEquals("شنبه تا چهارشنبه", text(school.serviceDetailsBinding.daysText));
 
         ServiceDetailsActivity organisation = openDetails(screen, 1);
         RecyclerView stations = organisation.serviceDetailsBinding.recyclerView;
         TestSupport.waitFor(() -> stations.getAdapter() != null);
-        // Three stations against two students: each screen lists its own service's stops.
+        // Three stations against two students: each screen lists its own service's stops, under their title.
         assertEquals(studentRows + 1, stations.getAdapter().getItemCount());
+        ui.binding.ServiceDetailsBinding fields = organisation.serviceDetailsBinding;
+        assertTrue(stations.isShown() && fields.titleView.isShown());
+        assertEquals("لیست ایستگاه\u200cها", text(fields.titleView));
+        TestSupport.waitFor(() -> !text(fields.nameText).isEmpty());
+        assertEquals("شرکت پارس", text(fields.nameText));
+        assertEquals("یکشنبه،سه شنبه،پنجشنبه", text(fields.daysText));
+        assertEquals("08:00 الی 09:00", text(fields.timeText));
+        assertEquals("1403/07/01", text(fields.startDateText));
+        assertEquals("1404/03/31", text(fields.endDateText));
+        assertEquals("محمد", text(fields.contractorNameText));
+        assertEquals("09120000001", text(fields.contractorMobileText));
+        assertEquals(View.GONE, fields.schoolOnlyView.getVisibility());
     }
 
     @Test
