@@ -3,7 +3,7 @@
 // getDayName = dayName (the Persian weekday), toGregorian = the Gregorian date.
 package k9;
 
-public final class PersianCalendar {
+public class PersianCalendar {
     private static final int[] DAYS_BEFORE_MONTH = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
 
     public int year;

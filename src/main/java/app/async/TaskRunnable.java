@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import transitions.TransitionHost;
-import transitions.TransitionListener;
+import androidx.fragment.app.SpecialEffectsController;
 
 import remote.dto.models.SchoolServiceDetailsModel;
 import remote.dto.models.OrgServiceDetailsModel;
@@ -27,7 +27,7 @@ import workers.FontRequestWorker;
 
 import support.IntentProcessingService;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.StringUtils;
 
@@ -99,13 +99,13 @@ public final class TaskRunnable implements Runnable {
                 // endViewTransition releases the container's hold on the view before the listener
                 // is told the transition ended.
                 container.endViewTransition(view);
-                ((TransitionListener) host.info.listener).onTransitionEnd(host);
+                ((SpecialEffectsController.Operation) host.info.listener).completeEffect(host);
                 return;
             }
             case 2: {
                 IntentProcessingService receiver = (IntentProcessingService) first;
                 Intent intent = (Intent) second;
-                CompletionSource completer = (CompletionSource) third;
+                TaskCompletionSource completer = (TaskCompletionSource) third;
                 // getClass() throws for a null receiver before the try, so the completer is then
                 // never completed.
                 receiver.getClass();
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     // Completed even when processIntent throws; the exception still propagates out
                     // of run afterwards.
-                    completer.complete(null);
+                    completer.setResult(null);
                 }
                 return;
             }
@@ -224,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Only the first five characters are kept, e.g. "07:30:00" becomes "07:30". A
                 // shorter string throws StringIndexOutOfBoundsException.
-                String startTime = schoolServiceDetailsModel.serviceStartTime.substring(0, 5);
+                String startTime = schoolServiceDetailsModel.pickupTime.substring(0, 5);
                 X7.h_2.d(startTime, "substring(...)");
-                String endTime = schoolServiceDetailsModel.serviceEndTime.substring(0, 5);
+                String endTime = schoolServiceDetailsModel.deliveryTime.substring(0, 5);
                 X7.h_2.d(endTime, "substring(...)");
                 timeBinding.timeText.setText(startTime + " الی " + endTime);
                 String[] elements = {"T"};
@@ -383,9 +383,9 @@ public final class TaskRunnable implements Runnable {
                     X7.h_2.k("serviceDetailsBinding");
                     throw null;
                 }
-                String startTime = orgServiceDetailsModel.serviceStartTime.substring(0, 5);
+                String startTime = orgServiceDetailsModel.pickupTime.substring(0, 5);
                 X7.h_2.d(startTime, "substring(...)");
-                String endTime = orgServiceDetailsModel.serviceEndTime.substring(0, 5);
+                String endTime = orgServiceDetailsModel.deliveryTime.substring(0, 5);
                 X7.h_2.d(endTime, "substring(...)");
                 timeBinding.timeText.setText(startTime + " الی " + endTime);
                 String[] elements = {"T"};

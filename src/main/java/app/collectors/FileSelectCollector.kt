@@ -11,7 +11,7 @@ import app.service.ServiceDetailUiItem
 import app.service.ServiceDetailsRunnable
 import app.storage.ObjectHolderD
 import app.storage.SuccessState
-import app.async.TaskRunnableStandIn
+import app.async.TaskRunnable
 import remote.dto.models.OrgServiceDetailsModel
 import ir.velbezo.app.ui.ServiceDetailsActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,8 +33,8 @@ class FileSelectCollector(
         when (value) {
             is ServiceDetailsStarted -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
             is ObjectHolderD -> activity.runOnUiThread(DispatchTask(activity, 12, value))
-            // The service's own details fill the screen's fields (TaskRunnable kind 3 a school's, else an organisation's).
-            is SuccessState -> activity.runOnUiThread(TaskRunnableStandIn(activity, value.details, ArrayList<String>(),
+            // The service's own details fill the screen's fields (TaskRunnable kind 3 a school's, 4 an organisation's).
+            is SuccessState -> activity.runOnUiThread(TaskRunnable(activity, value.details, ArrayList<String>(),
                 if (value.details is OrgServiceDetailsModel) 4 else 3))
             is ServiceDetailsList -> {
                 serviceItems.clear()
