@@ -1,30 +1,22 @@
 package app.service
 
 import androidx.lifecycle.lifecycleScope
-import com.facebook.shimmer.ShimmerFrameLayout
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import kotlinx.coroutines.launch
 import remote.dto.models.OrgInfo
 import ui.binding.LoadingScreenBinding
 
-/** The organisation arrival's send (OrgServiceSubmitTask): [kind] 0 starts its loading and disables its button, 1 ends both. */
-class SubmitResultCallback(
-    private val activity: OrgServicePerformActivity,
-    private val binding: LoadingScreenBinding,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        if (kind == 0) {
-            activity.showLoading(binding.placeholderL as ShimmerFrameLayout)
-            binding.placeholderM.isEnabled = false
-        } else {
-            activity.stopLoading(binding.placeholderL as ShimmerFrameLayout)
-            binding.placeholderM.isEnabled = true
-        }
-    }
-}
+/**
+ * OrgArriveButtonTask under the name the organisation arrival's send builds it by (OrgServiceSubmitTask): mode 0, the
+ * send's start, turns station auto mode off and locks the arrive button under its shimmer; 1, a send not accepted,
+ * unlocks it.
+ */
+typealias SubmitResultCallback = OrgArriveButtonTask
 
-/** The organisation arrival was accepted (OrgServiceSubmitTask's result): the confirmation shows and station auto mode ends. */
+/**
+ * The organisation arrival was accepted (OrgServiceSubmitTask's result): the confirmation shows, the next station becomes
+ * the target, station auto mode ends and the arrive button unlocks for that station (OrgArriveButtonTask 1).
+ */
 class FailureCallback(
     private val activity: OrgServicePerformActivity,
     private val binding: LoadingScreenBinding,
@@ -34,5 +26,6 @@ class FailureCallback(
         activity.successMessage = "رسیدن شما به ${request.name} ثبت شد"
         activity.showSuccess()
         activity.lifecycleScope.launch { OrgServiceResetTask(activity).invoke() }
+        OrgArriveButtonTask(activity, binding, 1).a()
     }
 }

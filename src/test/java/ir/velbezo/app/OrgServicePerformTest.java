@@ -64,13 +64,14 @@ public class OrgServicePerformTest {
         TestSupport.waitFor(() -> backend.statuses(CODE).size() == count && shown.getAsBoolean());
     }
 
-    /** An organisation service with two stations, started from its row in the services list: its perform screen. */
+    /** An organisation service with three stations, started from its row in the services list: its perform screen. */
     OrgServicePerformActivity startFromRow() throws Exception {
         backend.addDriver(CODE, ServicesScreen.MOBILE, "Completed");
         int serviceId = backend.addService(CODE, "Organization", "ToSchool", "شرکت پارس", ServicesScreen.inMinutes(30),
                 ServicesScreen.inMinutes(90), 2);
         backend.addStation(serviceId, 41, "ایستگاه اول", "میدان اول", "09:10", 35.71, 51.41);
         backend.addStation(serviceId, 42, "ایستگاه دوم", "میدان دوم", "09:20", 35.72, 51.42);
+        backend.addStation(serviceId, 43, "ایستگاه سوم", "میدان سوم", "09:30", 35.73, 51.43);
 
         ServicesScreen list = ServicesScreen.open(backend, 1);
         list.tap(0, 2131428522);
@@ -91,9 +92,9 @@ public class OrgServicePerformTest {
         RecyclerView stations = screen.stationsList;
         stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         stations.layout(0, 0, 1080, 1920);
-        assertEquals(2, stations.getChildCount());
+        assertEquals(3, stations.getChildCount());
         assertEquals("ایستگاه دوم", ((TextView) stations.getChildAt(1).findViewById(R.id.stationNameTextView)).getText().toString());
-        assertEquals(2, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getOverlays().stream().filter(o -> o instanceof Marker).count());
+        assertEquals(3, ((org.osmdroid.views.MapView) screen.binding.thirdProgress).getOverlays().stream().filter(o -> o instanceof Marker).count());
         // A tap on a station's marker opens its bubble (OrgLocationCallback mode 4), which closes two seconds later.
         org.osmdroid.views.MapView mapView = (org.osmdroid.views.MapView) screen.binding.thirdProgress;
         Marker first = (Marker) mapView.getOverlays().stream().filter(o -> o instanceof Marker).findFirst().get();
@@ -124,10 +125,14 @@ public class OrgServicePerformTest {
         JsonObject arrival = backend.statuses(CODE).get(1);
         assertEquals("2/41", arrival.get("statusCode").getAsString() + "/" + arrival.get("targetId").getAsString());
         assertEquals("رسیدن شما به شرکت پارس ثبت شد", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.binding.fourthProgress.isEnabled());                          // and at the second, in turn
+        screen.binding.fourthProgress.performLongClick();
+        waitForStatuses(3, () -> "ایستگاه سوم".equals(station(screen)));
+        assertEquals("2/42", SchoolServicePerformTest.status(backend.statuses(CODE).get(2)));
 
         screen.binding.captionView.performClick();                                       // finish
-        waitForStatuses(3, () -> !screen.servicePerformViewModel.isTimerRunning);
-        assertEquals("14", backend.statuses(CODE).get(2).get("statusCode").getAsString());
+        waitForStatuses(4, () -> !screen.servicePerformViewModel.isTimerRunning);
+        assertEquals("14", backend.statuses(CODE).get(3).get("statusCode").getAsString());
         assertEquals("سرویس به اتمام رسید.", screen.binding.captionView.getText().toString());
 
         screen.getOnBackPressedDispatcher().onBackPressed();                             // back: the main screen

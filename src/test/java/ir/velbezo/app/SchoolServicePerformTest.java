@@ -154,13 +154,15 @@ public class SchoolServicePerformTest {
         assertEquals("سارا احمدی", screen.binding.nameView.getText().toString());
         longPress(screen.binding.primaryButton, 2, () -> screen.binding.sideC.getVisibility() == View.VISIBLE);   // arrive
         longPress(screen.binding.sideC, 3, () -> screen.binding.sideB.getVisibility() == View.VISIBLE);           // pick up
-        longPress(screen.binding.sideB, 4, () -> screen.binding.sideB.getVisibility() == View.GONE);              // drop
         select(screen, 1);
         assertEquals("علی کریمی", screen.binding.nameView.getText().toString());
-        longPress(screen.binding.primaryButton, 5, () -> screen.binding.sideA.getVisibility() == View.VISIBLE);   // arrive
-        longPress(screen.binding.sideA, 6, () -> screen.binding.ageView.isEnabled());                              // left behind
+        longPress(screen.binding.primaryButton, 4, () -> screen.binding.sideA.getVisibility() == View.VISIBLE);   // arrive
+        longPress(screen.binding.sideA, 5, () -> screen.binding.sideA.getVisibility() == View.GONE);              // left behind
+        assertFalse(screen.binding.ageView.isEnabled());                    // Sara is still aboard: no finish yet
+        select(screen, 0);
+        longPress(screen.binding.sideB, 6, () -> screen.binding.ageView.isEnabled());                              // the last drop
         List<JsonObject> sent = backend.statuses(CODE);
-        assertEquals("2/11 3/11 21/11 2/12 4/12", status(sent.get(1)) + " " + status(sent.get(2)) + " " + status(sent.get(3)) + " "
+        assertEquals("2/11 3/11 2/12 4/12 21/11", status(sent.get(1)) + " " + status(sent.get(2)) + " " + status(sent.get(3)) + " "
                 + status(sent.get(4)) + " " + status(sent.get(5)));
 
         screen.binding.ageView.performClick();                             // no student left: the finish

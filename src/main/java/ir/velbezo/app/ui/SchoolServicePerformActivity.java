@@ -348,7 +348,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
      * Shows the service's state (ClickDispatcher kind 9, MultiReceiver's broadcast 9 as showService, the cards that
      * open): the service card (direction, school, times), and the selected student's card with the one step that
      * student is at, on a long press of its button. Before the start the card offers the start; once no student is
-     * left to pick up, the notice line offers the finish (SchoolActionListener 6); a finished service (status 5) shows so.
+     * left to pick up or drop, the notice line offers the finish (SchoolActionListener 6); a finished service (status 5) shows so.
      */
     public void renderServiceState(SchoolServicePerformModel state) {
         if (binding == null) {
@@ -459,8 +459,9 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
 
     /**
      * The status a step sent or stored for the selected student ([status]: 2 arrived, 3 picked up, 4 left behind,
-     * 21 dropped) is marked on that student, who leaves the pickups still to come once picked up, left or dropped;
-     * 14 ends the service (onServiceFinished). The screen then shows the new state.
+     * 21 dropped) is marked on that student, who leaves the students still to serve once left behind or dropped (a
+     * picked-up student stays until her drop, which sends 21 while she is there); 14 ends the service
+     * (onServiceFinished). The screen then shows the new state.
      */
     public void sendServiceStatus(SchoolServicePerformModel model, int status) {
         if (status == 14) {
@@ -470,7 +471,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         StudentModel student = selectedStudent();
         if (student != null) {
             student.lastStatus = status;
-            if (status == 3 || status == 4 || status == 21) {
+            if (status == 4 || status == 21) {
                 List<StudentModel> left = new ArrayList<>();
                 for (StudentModel item : AppStore.cachedItems) {
                     if (item.studentId != student.studentId) {
@@ -536,7 +537,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
                 (scope, continuation) -> app.service.SchoolServiceSubmitJobKt.SchoolServiceSubmitJob(this, model, continuation));
     }
 
-    /** Saves the pickups still to come (AppStore.cachedItems) as the stored student list (SchoolServiceFetchCoroutine.kt). */
+    /** Saves the students still to serve (AppStore.cachedItems) as the stored student list (SchoolServiceFetchCoroutine.kt). */
     public Object loadSchoolServiceList(Continuation<? super Unit> continuation) {
         return SchoolServiceFetchCoroutineKt.fetchSchoolService(this, continuation);
     }
