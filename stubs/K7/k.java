@@ -1,4 +1,4 @@
-// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList), o0 = toList, r0 = toMutableSet.
+// Shortened name of kotlin.collections.CollectionsKt: p0 = toMutableList (an ArrayList), o0 = toList, r0 = toMutableSet, s0 = toSet.
 package K7;
 
 import java.util.ArrayList;
@@ -22,5 +22,10 @@ public final class k {
 
     public static Set r0(Iterable iterable) {
         return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** s0 = toSet. */
+    public static Set s0(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
     }
 }

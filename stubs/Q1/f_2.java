@@ -1,5 +1,6 @@
 // Shortened name of androidx.viewbinding.ViewBindings (merged statics; only h is used by built code):
-// h = findChildViewById(rootView, id), the lookup generated view bindings do (viewbinding is not on the class path).
+// h = findChildViewById(rootView, id), the lookup generated view bindings do (viewbinding is not on the class path);
+// also k, room's CursorUtil.getColumnIndex, which R8 put under the same name.
 package Q1;
 
 import android.view.View;
@@ -19,5 +20,10 @@ public final class f_2 {
             }
         }
         return null;
+    }
+
+    /** k: room's CursorUtil.getColumnIndex, as WorkManager's generated DAO calls it. */
+    public static int k(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for saman.zamani.persiandate.PersianDate (k9.a; the PersianDate library is not served): a date held as its
-// Jalali (Solar Hijri) year, month and day. setGregorianDate = initGrgDate (converts), setDate = initJalaliDate,
-// getDayName = dayName (the Persian weekday), toGregorian = the Gregorian date.
+// Stand-in for saman.zamani.persiandate.PersianDate (k9.a, which it extends; the PersianDate library is not served): a
+// date held as its Jalali (Solar Hijri) year, month and day. setGregorianDate = initGrgDate (converts), setDate =
+// initJalaliDate (both also set k9.a's fields), getDayName = dayName (the Persian weekday), toGregorian = the Gregorian date.
 package k9;
 
-public final class PersianCalendar {
+public class PersianCalendar extends a {
     private static final int[] DAYS_BEFORE_MONTH = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
 
     public int year;
@@ -26,6 +26,10 @@ public final class PersianCalendar {
             days = (days - 1) % 365;
         }
         year = (int) jy;
+        b = year;
+        e = gy;
+        f = gm;
+        g = gd;
         if (days < 186) {
             month = (int) (1 + days / 31);
             day = (int) (1 + days % 31);
@@ -33,6 +37,8 @@ public final class PersianCalendar {
             month = (int) (7 + (days - 186) / 30);
             day = (int) (1 + (days - 186) % 30);
         }
+        c = month;
+        d = day;
     }
 
     /** Sets the Jalali year, month (1-12) and day as given. */
@@ -40,6 +46,7 @@ public final class PersianCalendar {
         year = jy;
         month = jm;
         day = jd;
+        h(jy, jm, jd);
     }
 
     private static final String[] DAY_NAMES = {"\u062f\u0648\u0634\u0646\u0628\u0647", "\u0633\u0647\u200c\u0634\u0646\u0628\u0647",
@@ -53,6 +60,11 @@ public final class PersianCalendar {
 
     /** The Gregorian date of the held Jalali date (the inverse of setGregorianDate). */
     public java.time.LocalDate toGregorian() {
+        return gregorianOf(year, month, day);
+    }
+
+    /** The Gregorian date of a Jalali year, month and day. */
+    public static java.time.LocalDate gregorianOf(int year, int month, int day) {
         long jy = year + 1595;
         long days = -355668 + 365 * jy + (jy / 33) * 8 + ((jy % 33) + 3) / 4 + day + (month < 7 ? (month - 1) * 31 : (month - 7) * 30 + 186);
         long gy = 400 * (days / 146097);

@@ -28,6 +28,15 @@ public class StateHolder<T> implements MutableStateFlow<T> {
         flow.setValue(value);
     }
 
+    /** setValue under the short name the first commit's form steps call (m) and the name the inspection date's pick calls (update). */
+    public void m(T value) {
+        setValue(value);
+    }
+
+    public void update(T value) {
+        setValue(value);
+    }
+
     @Override
     public boolean compareAndSet(T expect, T update) {
         return flow.compareAndSet(expect, update);

@@ -81,7 +81,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import parcelable.ParcelableWorkerParams
 import parcelutil.ParcelConverters
-import picker.DatePickerListener
+import g7.a as DatePickerListener
 import pickerdate.PickedDate
 import app.auth.ApiService
 import remote.dto.models.ErrorResultModel
@@ -165,7 +165,7 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
 
     override fun logout() {
         (delegate as OrgServicePerformActivity).let {
-            it.errorHandler.handle(it.applicationContext)
+            it.errorHandler.checkLoginAndRedirect(it.applicationContext)
         }
     }
 
@@ -437,7 +437,7 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
         }
     }
 
-    override fun onDateSelected(p0: SnackbarDismissListener) {
+    override fun e(p0: ir.hamsaa.persiandatepicker.l_2) {
         val instance = PersianCalendar()
         val picked = p0.date as PickedDate
         instance.setPersianDate(
@@ -456,7 +456,7 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
 
         // The displayed text comes from a second calendar rebuilt from the Persian fields,
         // formatted as "Y/m/d".
-        addDetailsVehicleFragment.binding!!.dateInput.setText(
+        addDetailsVehicleFragment.binding!!.eighthLabel.setText(
             DateFormatter.format(
                 timeFromMillis,
                 "Y/m/d"

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.F_2;
 
 import ui.binding.FormBinding;
 
-import app.api.l_2;
+import ir.hamsaa.persiandatepicker.l_2;
 
 import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment;
 import ir.velbezo.app.ui.fragments.BasicRegisterPersonalFragment;
@@ -161,7 +161,7 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 k9.a persianCalendar2 = new k9.a();
                 persianCalendar2.h(persianCalendar.b, persianCalendar.c, persianCalendar.d);
                 AddDetailsVehicleFragment addDetailsVehicleFragment = (AddDetailsVehicleFragment) this.component;
-                v.c_2 selectedDate = addDetailsVehicleFragment.selectedDate;
+                state.StateHolder selectedDate = addDetailsVehicleFragment.descriptionText;
                 int i = persianCalendar.e;
                 Object month = String.valueOf(persianCalendar.f).length() == 1 ? androidx.datastore.preferences.protobuf.g_2.k("0", persianCalendar.f) : Integer.valueOf(persianCalendar.f);
                 // Padding depends on the length of the decimal string: a day of 7 is written as
@@ -171,12 +171,12 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 selectedDate.m(i + "-" + month + "-" + str + i2);
                 FormBinding binding = addDetailsVehicleFragment.binding;
                 X7.h_2.b(binding);
-                binding.dateInput.setText(S8.a.h(persianCalendar2, "Y/m/d"));
+                binding.fifthLabel.setText(S8.a.h(persianCalendar2, "Y/m/d"));
                 FormBinding binding2 = addDetailsVehicleFragment.binding;
                 X7.h_2.b(binding2);
                 // Clears any earlier validation error on the date field once a date has been
                 // picked.
-                binding2.dateInput.setError(null);
+                binding2.fifthLabel.setError(null);
                 return;
             }
             default: {
@@ -187,15 +187,15 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 k9.a persianCalendar4 = new k9.a();
                 persianCalendar4.h(persianCalendar3.b, persianCalendar3.c, persianCalendar3.d);
                 BasicRegisterPersonalFragment basicRegisterPersonalFragment = (BasicRegisterPersonalFragment) this.component;
-                v.c_2 selectedDate2 = basicRegisterPersonalFragment.selectedDate;
+                state.StateHolder selectedDate2 = basicRegisterPersonalFragment.birthdateState;
                 int i3 = persianCalendar3.e;
                 Object month2 = String.valueOf(persianCalendar3.f).length() == 1 ? androidx.datastore.preferences.protobuf.g_2.k("0", persianCalendar3.f) : Integer.valueOf(persianCalendar3.f);
                 String str2 = String.valueOf(persianCalendar3.g).length() == 1 ? "0" : "";
                 int i4 = persianCalendar3.g;
                 selectedDate2.m(i3 + "-" + month2 + "-" + str2 + i4);
-                g4.j binding3 = basicRegisterPersonalFragment.binding;
+                forms.PersonalFormBinding binding3 = basicRegisterPersonalFragment.binding;
                 X7.h_2.b(binding3);
-                ((TextView) binding3.d).setText(S8.a.h(persianCalendar4, "Y/m/d"));
+                ((TextView) binding3.birthDateText).setText(S8.a.h(persianCalendar4, "Y/m/d"));
                 return;
             }
         }
@@ -204,7 +204,7 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
     @Override
     public boolean f(Object obj, File file, e2.h_2 options) {
         InputStream inputStream = (InputStream) obj;
-        h2.f_2 arrayPool = (h2.f_2) this.component;
+        var arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.component;
         // Borrows a 65536-byte buffer from the pool. Every exit path returns it with g, so any new
         // exit must also do so.
         byte[] buffer = (byte[]) arrayPool.c(65536, byte[].class);
@@ -427,9 +427,9 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
 
     @Override
     public void n(Object obj, Object obj2) {
-        C3.i_2 taskSource = (C3.i_2) obj2;
+        com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) obj2;
         b3.e_2 client = (r3.h_2) obj;
-        u3.d_2 locationSettingsRequest = (u3.d_2) this.component;
+        var locationSettingsRequest = (com.google.android.gms.location.LocationSettingsRequest) this.component;
         // The request is checked to be non-null before anything is written to the parcel.
         b3.A_2.a("locationSettingsRequest can't be null", locationSettingsRequest != null);
         F_2 service = (w_2) client.t();

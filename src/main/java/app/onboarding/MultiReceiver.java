@@ -15,7 +15,7 @@ import android.os.Process;
 import android.util.Log;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.M1_2;
@@ -30,7 +30,7 @@ import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.OrgServicePerformActivity;
 import ir.velbezo.app.ui.SchoolServicePerformActivity;
 
-import app.base.BaseActivity;
+import app.storage.BaseActivity;
 
 import remote.dto.models.OrgInfo;
 import remote.dto.models.SchoolServicePerformModel;
@@ -125,7 +125,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                     }
                     Integer statusCode = null;
                     if (status != null) {
-                        statusCode = status.r;
+                        statusCode = status.getStatusCode();
                     }
                     // Status code 0 is success and 15 is timeout. A missing status or any other
                     // code is dropped without a callback.
@@ -140,7 +140,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                                 Object[] argArray = new Object[0];
                                 tagged.getClass();
                                 tagged.dispatchEvent(argArray);
-                                LoginActivity.onSmsTimeout((LoginActivity) callback.target);
+                                LoginActivity.onSmsTimeout((LoginActivity) callback.component);
 
                                 return;
                             }
@@ -159,7 +159,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                             // consentRequestCode. If no activity can handle the intent, the error
                             // is only printed.
                             try {
-                                LoginActivity activity = (LoginActivity) component.target;
+                                LoginActivity activity = (LoginActivity) component.component;
                                 activity.startActivityForResult(consentIntent, activity.consentRequestCode);
                                 return;
                             } catch (ActivityNotFoundException e) {
@@ -311,7 +311,7 @@ public final class MultiReceiver extends BroadcastReceiver {
 
                 var serviceState = viewModel.serviceState;
 
-                var data = serviceState.H();
+                var data = serviceState.getValue();
 
                 OrgInfo orgInfo = (OrgInfo) data;
 
@@ -323,7 +323,7 @@ public final class MultiReceiver extends BroadcastReceiver {
             }
             case 9: {
                 var source = (SchoolServicePerformActivity) target;
-                q_2 scope = T_2.f(source);
+                LifecycleCoroutineScope scope = T_2.f(source);
                 o8.d_2 dispatcher = N_2.c;
                 // Stat clearing is launched on every broadcast, before the routing below and
                 // regardless of its outcome.
@@ -335,22 +335,22 @@ public final class MultiReceiver extends BroadcastReceiver {
                     throw null;
                 } else {
                     var tokenState = viewModel.tokenState;
-                    var data = tokenState.H();
+                    var data = tokenState.getValue();
                     SchoolServicePerformModel serviceModel = (SchoolServicePerformModel) data;
                     if (serviceModel != null) {
-                        var instance = FlowErrorMapper.instance;
+                        var instance = StoreProvider.store;
                         instance.getClass();
                         // With origins present, ToSchool and FromSchool services continue
                         // directly. Otherwise a ToSchool service is prepared again when the
                         // selected target's second value matches the current school, and becomes
                         // the new selection when it does not. Every other case is prepared.
-                        var isEmptyOrigin = Alphabet.origins.isEmpty();
+                        var isEmptyOrigin = AppStore.cachedItems.isEmpty();
                         String courseModel = serviceModel.serviceType;
                         var isToSchool = h_2.a(courseModel, "ToSchool");
                         if (!isEmptyOrigin && isToSchool) {
                             source.openToSchool(serviceModel);
                         } else {
-                            var originCase = Alphabet.origins.isEmpty();
+                            var originCase = AppStore.cachedItems.isEmpty();
                             var isFromSchool = h_2.a(courseModel, "FromSchool");
                             if (!originCase && isFromSchool) {
                                 source.openFromSchool(serviceModel);
@@ -358,9 +358,9 @@ public final class MultiReceiver extends BroadcastReceiver {
                                 var isToSchoolAgain = h_2.a(courseModel, "ToSchool");
                                 var keepCurrent = true;
                                 if (isToSchoolAgain) {
-                                    var selected = Alphabet.selectedTarget;
+                                    var selected = AppStore.prefs;
                                     Object selectedSchoolId = selected != null ? selected.second : null;
-                                    var currentSchoolId = source.getCurrentSchool().id;
+                                    var currentSchoolId = source.getCurrentSchool().schoolId;
                                     keepCurrent = h_2.a(selectedSchoolId, currentSchoolId);
                                 }
                                 if (keepCurrent) {
@@ -369,7 +369,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                                     var currentViewModel = source.servicePerformViewModel;
                                     if (currentViewModel != null) {
                                         var currentTokenState = currentViewModel.tokenState;
-                                        var model = (SchoolServicePerformModel) currentTokenState.H();
+                                        var model = (SchoolServicePerformModel) currentTokenState.getValue();
                                         if (model != null) {
                                             var serviceStatus = model.serviceStatus;
                                             var serviceId = model.serviceId;
@@ -383,7 +383,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                                             var selectedTarget = new SelectedTarget(pairTarget, schoolId);
                                             // Stored globally before the sync coroutine is
                                             // launched with the same selection.
-                                            Alphabet.selectedTarget = selectedTarget;
+                                            AppStore.prefs = selectedTarget;
                                             var syncScope = T_2.f(source);
                                             F_2.r(syncScope, dispatcher, null, new SchoolServiceSyncCoroutine(source, selectedTarget, null), 2);
                                         }

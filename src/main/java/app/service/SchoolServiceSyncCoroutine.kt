@@ -13,3 +13,10 @@ suspend fun SchoolServicePerformActivity.syncSchoolService(serviceItem: Selected
 suspend fun SchoolServiceSyncCoroutine(activity: SchoolServicePerformActivity) {
     AppStore.prefs?.let { activity.syncSchoolService(it) }
 }
+
+/** syncSchoolService of [target] as MultiReceiver's arrival broadcast (kind 9) launches it on [activity] (a completion last, not used). */
+class SchoolServiceSyncCoroutine(private val activity: SchoolServicePerformActivity, private val target: SelectedTarget,
+                                 @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.syncSchoolService(target)
+}

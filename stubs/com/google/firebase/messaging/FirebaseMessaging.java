@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (not on the class path; Robolectric has no Play services): getInstance and getToken only, the token being the one the host (tests, start program) installs.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (not on the class path; Robolectric has no Play services): getInstance and getToken only, the token being the one the host (tests, start program) installs; c = the context its connectivity receiver uses, c(task, delay) = enqueueTaskWithDelaySeconds.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -26,5 +26,13 @@ public final class FirebaseMessaging {
     public Task<String> getToken() {
         String current = token;
         return current != null ? Tasks.forResult(current) : Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
+    /** c: the context its connectivity receiver registers on (MultiReceiver's messaging kinds); none before the host sets it. */
+    public android.content.Context c;
+
+    /** c(task, delay): enqueueTaskWithDelaySeconds, a sync task after a delay. */
+    public static void c(T4.j task, long delaySeconds) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
     }
 }

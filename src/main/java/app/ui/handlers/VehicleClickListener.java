@@ -9,7 +9,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.listeners.DatePickListener;
+import app.api.TaggedDelegate;
+import app.di.DelegatingHandler;
 import app.dispatch.DispatchTask;
 import app.remote.VehicleViewModel;
 
@@ -55,7 +56,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 datePicker.k = -16777216;
                 datePicker.s = 2;
                 datePicker.t = true;
-                datePicker.c = new DatePickListener(27, addDetailsVehicleFragment);
+                datePicker.c = new TaggedDelegate(27, addDetailsVehicleFragment);
                 datePicker.a();
                 return;
             case 1:
@@ -74,7 +75,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 datePicker2.k = -16777216;
                 datePicker2.s = 2;
                 datePicker2.t = true;
-                datePicker2.c = new DatePickListener(22, addDetailsVehicleFragment2);
+                datePicker2.c = new DelegatingHandler(22, addDetailsVehicleFragment2);
                 datePicker2.a();
                 return;
             case 2:

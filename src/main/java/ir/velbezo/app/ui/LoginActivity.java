@@ -270,6 +270,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
             codeSent = true;
             showCodeLayout();
             startResendTimer();
+            listenForSmsCode();
         } else if (event instanceof RequestErrorState) {
             showError(((RequestErrorState) event).error.message);
         } else if (event instanceof RequestState) {
@@ -310,6 +311,45 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 otpDialogLayoutBinding.resendText.setText(getString(R.string.resend_code));
             }
         }.start();
+    }
+
+    // L4: the code from its SMS (the SMS User Consent API), while the code step waits.
+
+    /** The request code the SMS consent screen answers under (MultiReceiver kind 0 opens it). */
+    public int consentRequestCode = 2;
+    /** The SMS consent broadcast's receiver (MultiReceiver kind 0) while the code step waits; null otherwise. */
+    public app.onboarding.MultiReceiver smsReceiver;
+
+    private void listenForSmsCode() {
+        if (smsReceiver != null) return;
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null);
+        smsReceiver = new app.onboarding.MultiReceiver(0, new app.di.DelegatingHandler(0, this));
+        app.di.NotificationUtils.registerReceiverCompat(this, smsReceiver,
+                new android.content.IntentFilter(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION));
+    }
+
+    private void stopListeningForSmsCode() {
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+            smsReceiver = null;
+        }
+    }
+
+    /** The consent API stopped waiting for the SMS (MultiReceiver kind 0, its timeout): the driver types the code. */
+    public static void onSmsTimeout(LoginActivity activity) {
+        activity.stopListeningForSmsCode();
+    }
+
+    /** The consent screen's answer: with the driver's consent, the SMS's code fills the code field. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != consentRequestCode) return;
+        stopListeningForSmsCode();
+        String message = resultCode == RESULT_OK && data != null
+                ? data.getStringExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE) : null;
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\d{4,}").matcher(message == null ? "" : message);
+        if (code.find()) otpDialogLayoutBinding.input.setText(code.group());
     }
 
     // L4: the one-time code.
@@ -445,6 +485,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     @Override
     public void onDestroy() {
+        stopListeningForSmsCode();
         super.onDestroy();
         if (this.component != null) {
             this.component.clear();

@@ -327,6 +327,22 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         super.onDestroy();
     }
 
+    /** While the screen shows, the tracking worker's arrival at a station shows the service again (MultiReceiver kind 8). */
+    private final app.onboarding.MultiReceiver stationArrivedReceiver = new app.onboarding.MultiReceiver(8, this);
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(stationArrivedReceiver,
+                new android.content.IntentFilter("STATION_ARRIVED_ACTION"));
+    }
+
+    @Override
+    public void onStop() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(stationArrivedReceiver);
+        super.onStop();
+    }
+
     /** Whether the menu bar's sheet is open (OrgServiceHighlightContinuation closes it). */
     public boolean isMenuBarOpen;
 
@@ -361,14 +377,22 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
      */
     public void showSuccess() {
         android.widget.Toast.makeText(getApplicationContext(), successMessage, android.widget.Toast.LENGTH_LONG).show();
-        StationModel arrived = selectedStation();
+        arrivedAtTarget(shownService);
+        stationsList.getAdapter().notifyDataSetChanged();
+        render(shownService);
+    }
+
+    /**
+     * The station the stored target names was arrived at (the driver's arrival, or the tracking worker's): it is marked
+     * arrived and leaves the stations still to come, and the next one becomes the target.
+     */
+    public static void arrivedAtTarget(OrgInfo orgInfo) {
+        StationModel arrived = targetStation();
         if (arrived != null) {
             arrived.lastStatus = 2;
             AppStore.pendingItems.remove(arrived);
         }
-        selectNext(shownService);
-        stationsList.getAdapter().notifyDataSetChanged();
-        render(shownService);
+        selectNext(orgInfo);
     }
 
     /** The service the screen shows (OrgServicePerformLambda 0). */
@@ -547,6 +571,10 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** The station the stored target names (AppStore.prefs: the next one still to arrive at), or null. */
     public StationModel selectedStation() {
+        return targetStation();
+    }
+
+    private static StationModel targetStation() {
         for (StationModel station : AppStore.pendingItems) {
             if (AppStore.prefs != null && AppStore.prefs.second != null && station.stationId == AppStore.prefs.second) {
                 return station;
@@ -579,7 +607,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
     }
 
     /** The next station still to arrive at becomes the stored target. */
-    private void selectNext(OrgInfo orgInfo) {
+    private static void selectNext(OrgInfo orgInfo) {
         AppStore.prefs = AppStore.pendingItems.isEmpty() ? null
                 : new SelectedTarget(orgInfo.id + "-" + orgInfo.type, AppStore.pendingItems.get(0).stationId);
         AppStore.listener = AppStore.pendingItems.isEmpty() ? null

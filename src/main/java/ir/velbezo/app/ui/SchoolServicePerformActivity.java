@@ -203,6 +203,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return getEndPoint();
     }
 
+    /** The school of the service being performed (MultiReceiver 9 compares the selected target's school with it). */
+    public SchoolModel getCurrentSchool() {
+        SchoolServicePerformModel model = serviceInfo();
+        return new SchoolModel(model.schoolId, model.schoolName, model.schoolAddress, model.schoolGender, model.schoolLat,
+                model.schoolLng, model.schoolPhoto);
+    }
+
     /** The service this screen performs: the model ServiceFetcher put in the view model's tokenState before opening it. */
     public SchoolServicePerformModel serviceInfo() {
         return servicePerformViewModel.tokenState.getValue();
@@ -814,6 +821,22 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
             getLocationManager().removeUpdates(locationListener);
         }
         super.onDestroy();
+    }
+
+    /** While the screen shows, the tracking worker's arrival at a student shows the service again (MultiReceiver kind 9). */
+    private final app.onboarding.MultiReceiver studentArrivedReceiver = new app.onboarding.MultiReceiver(9, this);
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(studentArrivedReceiver,
+                new android.content.IntentFilter("STUDENT_ARRIVED_ACTION"));
+    }
+
+    @Override
+    public void onStop() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(studentArrivedReceiver);
+        super.onStop();
     }
 
     /** Whether the menu bar's sheet is shown (SchoolServiceMapJob closes it). */

@@ -16,7 +16,7 @@ import androidx.lifecycle.F_2;
 import androidx.navigation.NavController;
 
 import app.backcallback.BackCallbackDispatcher;
-import app.listeners.DatePickListener;
+import app.di.DelegatingHandler;
 import app.remote.ServiceDetailsViewModel;
 import app.storage.ViewModelActivity;
 import app.ui.handlers.FieldTextWatcher;
@@ -41,7 +41,7 @@ import state.MutableState;
  * The personal-details step of the registration (R1): name, family, gender, nationality, birth
  * date and an optional phone, with the identity code and mobile the login step handed on. The
  * name and family are kept by FieldTextWatcher, gender and nationality by SpinnerSelectionListener3,
- * the birth date by DatePickListener kind 1; its submit button is ClickDispatcher kind 12
+ * the birth date by DelegatingHandler's date choice (its kinds other than 22); its submit button is ClickDispatcher kind 12
  * (RegisterTokenJob sends the details); BackCallbackDispatcher kind 6 returns from it to the login screen.
  */
 public final class BasicRegisterPersonalFragment extends y_2 {
@@ -111,13 +111,13 @@ public final class BasicRegisterPersonalFragment extends y_2 {
         NiceSpinner nationality = (NiceSpinner) binding.nationalitySpinner;
         nationality.attachDataSource(Arrays.asList(choose, "\u0627\u06cc\u0631\u0627\u0646\u06cc", "\u063a\u06cc\u0631 \u0627\u06cc\u0631\u0627\u0646\u06cc"));
         nationality.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener3(this, nationality, 1));
-        // The birth date on the Persian date picker, as the address step picks its date (DatePickListener kind 1 keeps it).
+        // The birth date on the Persian date picker (DelegatingHandler's date choice keeps it: the Gregorian value, the Jalali text).
         binding.birthDateText.setOnClickListener(view -> {
             h_2 picker = new h_2(requireContext());
             picker.b = "\u062a\u0627\u06cc\u06cc\u062f";
             picker.g = 1300;
             picker.s = 2;
-            picker.c = new DatePickListener(1, this);
+            picker.c = new DelegatingHandler(0, this);
             picker.a();
         });
         // The submit checks the form and registers it with the login's token (ClickDispatcher kind 12).

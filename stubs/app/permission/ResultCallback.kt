@@ -1,0 +1,4 @@
+// androidx.activity.result.ActivityResultCallback (onActivityResult) under the name TaggedDelegate implements it by.
+package app.permission
+
+typealias ResultCallback = androidx.activity.result.ActivityResultCallback<Any?>

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (Glide is not on the class path).
+package e2;
+
+public final class h_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory (Glide is not on the class path): build = createLoader.
+package loaders;
+
+public interface LoaderFactory {
+    Loader createLoader(LoaderRegistry registry);
+}
