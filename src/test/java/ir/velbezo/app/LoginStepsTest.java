@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+
 import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.RegisterActivity;
 import server.StandInBackend;
@@ -124,7 +126,17 @@ public class LoginStepsTest {
     @Test
     public void codeOfARegisteredDriverSavesTheSessionAndOpensTheMainScreen() throws Exception {
         reachCodeStep("Completed");
-        activity.otpDialogLayoutBinding.input.setText(backend.lastOtp(MOBILE));
+        // The code comes by SMS: the consent API's broadcast opens its consent screen, whose answer fills the code field.
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new com.google.android.gms.common.api.Status(0))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        ShadowLooper.idleMainLooper();
+        Intent asked = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(consent.getAction(), asked.getAction());
+        Shadows.shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "\u06a9\u062f \u0648\u0631\u0648\u062f: " + backend.lastOtp(MOBILE)));
+        assertEquals(backend.lastOtp(MOBILE), activity.otpDialogLayoutBinding.input.getText().toString());
         activity.otpDialogLayoutBinding.confirmButton.performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -165,7 +165,10 @@ public class OrgServicePerformTest {
         assertEquals(List.of("13/-", "2/41", "14/-"), sent);
     }
 
-    /** T1 for an organisation service: the worker sends the fixes and the arrival at the next station, broadcast in the app. */
+    /**
+     * T1 for an organisation service: the worker sends the fixes and the arrival at the next station, broadcast in the app,
+     * where the screen shows the station after it (MultiReceiver 8; no second arrival).
+     */
     @Test
     public void trackingSendsTheArrivalAtTheNextStation() throws Exception {
         List<String> arrived = new java.util.ArrayList<>();
@@ -185,9 +188,11 @@ public class OrgServicePerformTest {
         assertEquals(1, backend.statuses(CODE).size());
         TestSupport.waitFor(() -> { TrackingTest.fix(35.7101, 51.4101); return arrived.contains("41"); });
         assertEquals("2/41", SchoolServicePerformTest.status(backend.statuses(CODE).get(1)));
+        TestSupport.waitFor(() -> "ایستگاه دوم".equals(station(screen)));               // the screen shows the next (kind 8)
 
-        screen.binding.fourthProgress.performLongClick();                                // the driver confirms it, then finishes
-        waitForStatuses(3, () -> "ایستگاه دوم".equals(station(screen)));
+        screen.binding.fourthProgress.performLongClick();                                // the driver arrives there, then finishes
+        waitForStatuses(3, () -> "ایستگاه سوم".equals(station(screen)));
+        assertEquals("2/42", SchoolServicePerformTest.status(backend.statuses(CODE).get(2)));
         screen.binding.captionView.performClick();
         waitForStatuses(4, () -> !screen.servicePerformViewModel.isTimerRunning);
         TestSupport.waitFor(() -> {

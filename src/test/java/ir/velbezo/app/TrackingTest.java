@@ -33,7 +33,8 @@ import server.StandInBackend;
 
 /**
  * T1: while a started school service runs, the tracking worker sends the driver's GPS fixes, sends the arrival at a
- * student the driver comes near and broadcasts it in the app; after the service's finish it sends nothing more.
+ * student the driver comes near and broadcasts it in the app, where the screen shows it (no second arrival); after the
+ * service's finish it sends nothing more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -114,26 +115,29 @@ public class TrackingTest {
         screen = SchoolServicePerformTest.startFromRow(backend);
         TestSupport.main.pause();                                       // the list behind, as the perform screen's start leaves it
         step(screen.binding.primaryButton, () -> screen.servicePerformViewModel.isTimerRunning);      // start
+        select(0);                                                                                    // on the way to her
+        assertEquals(View.VISIBLE, screen.binding.primaryButton.getVisibility());
         // Far from both students: the fix is sent, no arrival.
         TestSupport.waitFor(() -> { fix(35.74, 51.44); return sentAt(35.74); });
         assertEquals(List.of("13/-"), statuses());
-        // Near the first student's home: the fix and the arrival at her, broadcast in the app.
+        // Near her home: the fix and the arrival at her, broadcast in the app; her card (MultiReceiver 9) then offers her
+        // pick-up, no second arrival.
         TestSupport.waitFor(() -> { fix(35.7101, 51.4101); return arrived.contains(11); });
         assertTrue(sentAt(35.7101));
+        TestSupport.waitFor(() -> screen.binding.sideC.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.binding.primaryButton.getVisibility());
         assertEquals(List.of("13/-", "2/11"), statuses());
 
-        select(0);                                                                                    // her run, then his
-        step(screen.binding.primaryButton, () -> statuses().size() == 3 && screen.binding.sideC.getVisibility() == View.VISIBLE);
-        step(screen.binding.sideC, () -> statuses().size() == 4 && screen.binding.sideB.getVisibility() == View.VISIBLE);
-        step(screen.binding.sideB, () -> statuses().size() == 5 && screen.binding.sideB.getVisibility() == View.GONE);
-        select(1);
-        step(screen.binding.primaryButton, () -> statuses().size() == 6 && screen.binding.sideA.getVisibility() == View.VISIBLE);
-        step(screen.binding.sideA, () -> statuses().size() == 7 && screen.binding.ageView.isEnabled());
+        step(screen.binding.sideC, () -> statuses().size() == 3 && screen.binding.sideB.getVisibility() == View.VISIBLE);   // her run
+        step(screen.binding.sideB, () -> statuses().size() == 4 && screen.binding.sideB.getVisibility() == View.GONE);
+        select(1);                                                                                                          // his
+        step(screen.binding.primaryButton, () -> statuses().size() == 5 && screen.binding.sideA.getVisibility() == View.VISIBLE);
+        step(screen.binding.sideA, () -> statuses().size() == 6 && screen.binding.ageView.isEnabled());
         screen.binding.ageView.performClick();                                                        // the finish
         ShadowLooper.idleMainLooper();
         SchoolServicePerformTest.gps(35.75, 51.45);
-        TestSupport.waitFor(() -> statuses().size() == 8 && !screen.servicePerformViewModel.isTimerRunning);
-        assertEquals("14/-", statuses().get(7));
+        TestSupport.waitFor(() -> statuses().size() == 7 && !screen.servicePerformViewModel.isTimerRunning);
+        assertEquals(List.of("13/-", "2/11", "3/11", "21/11", "2/12", "4/12", "14/-"), statuses());
         TestSupport.waitFor(() -> {
             try {
                 return WorkManager.getInstance(screen).getWorkInfosForUniqueWork("GetLocationWorker").get().get(0).getState().isFinished();

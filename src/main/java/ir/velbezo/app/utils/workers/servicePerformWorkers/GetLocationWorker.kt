@@ -52,7 +52,6 @@ import remote.dto.models.DriverStatusModel
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
-import remote.dto.models.SelectedTarget
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import java.time.Instant
 import java.time.LocalDateTime
@@ -64,7 +63,7 @@ import java.time.format.DateTimeFormatter
  * T1: follows a running service (SchoolServicePerformActivity.startService enqueues it, the service's end cancels it).
  * It takes the GPS fixes (LocationUpdateListener 0), sends each as the driver's location (driver/location; offline, to the
  * encrypted store) and, in student auto mode, sends the arrival (status 2) at a student the driver is near, which
- * ArrivalNotifier routes; an accepted arrival marks her arrived and selected and is broadcast in the app
+ * ArrivalNotifier routes; an accepted arrival marks her arrived and is broadcast in the app
  * (StudentArrivedBroadcastLambda; the school screen shows it, MultiReceiver kind 9). An organisation service
  * (OrgServicePerformActivity.startService) takes the same steps with its next station (checkStationDistance), whose next
  * station then becomes the target (the organisation screen shows it, MultiReceiver kind 8).
@@ -331,9 +330,8 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
                     body.time, model.serviceId.toString(), "School")
                 val arrived = callback {
                     worker.scope.launch(Dispatchers.Main) {
-                        // She is marked arrived and becomes the selected student, as the driver's arrival leaves her.
+                        // She is marked arrived, as the driver's arrival leaves her: her card offers her pick-up next.
                         student.lastStatus = 2
-                        AppStore.prefs = SelectedTarget("${model.serviceId}-${model.serviceType}-${model.serviceStatus}", student.studentId)
                         @Suppress("UNCHECKED_CAST")
                         (StudentArrivedBroadcastLambda(worker, student, null) as suspend CoroutineScope.() -> Any?)(this)
                     }
