@@ -2,7 +2,12 @@ package app.domain
 
 import android.content.Context
 import app.api.ApiClient
+import app.storage.UriStateA
 import app.sync.AuthCallback
+import app.sync.AuthErrorHandler
+import app.sync.DriverStatusRequestCoroutine
+import app.sync.TokenRefreshCoroutine
+import app.sync.messageOf
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -14,6 +19,7 @@ import kotlinx.coroutines.withContext
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverModel
 import remote.dto.models.DriverStatusModel
+import remote.dto.models.ErrorResultModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -21,18 +27,29 @@ import java.time.format.DateTimeFormatter
  * The perform screens' live location/status sender (OrgServicePerformActivity.sender,
  * SchoolServicePerformActivity.driverLocationStatusSender; app/sync's presenter): while the app is
  * online (AppStore.defaultState) it sends a running service's location and status to the backend
- * (ApiClient.sendDriverLocation / sendDriverStatus, with the signed-in driver's token) instead of
- * keeping them in the offline store, and reports the outcome through the caller's callbacks in
- * [scope] (the screen's lifecycle scope, on the main thread).
+ * (with the signed-in driver's token) instead of keeping them in the offline store, and reports the
+ * outcome through the caller's callbacks in [scope] (the screen's lifecycle scope, on the main thread).
+ * A status alone goes through DriverStatusRequestCoroutine, a location with its status through
+ * TokenRefreshCoroutine (LoginFlow), whose steps are app/sync's.
  */
 class DriverLocationSender(
     @JvmField val context: Context,
     @JvmField val apiClient: ApiClient,
     private val driver: () -> DriverModel,
-    /** What the sync handlers call on a 401 (logout) or another failure (showError); null: none. */
-    @JvmField val callback: AuthCallback?,
+    callback: AuthCallback?,
     private val scope: CoroutineScope,
 ) {
+    /**
+     * What the sync handlers call on a 401 (logout), another refusal (showError) or a failed offline store (onRefresh):
+     * the given callback, else the session's logout (the notice, then the login screen); the callers' own callbacks
+     * show the rest.
+     */
+    @JvmField val callback: AuthCallback = callback ?: object : AuthCallback {
+        override fun logout() = app.tokensync.errorHandler.checkLoginAndRedirect(context)
+        override fun showError(message: String) {}
+        override fun onRefresh() {}
+    }
+
     /** The signed-in driver (id and token) whose statuses are sent. */
     fun driverProvider(): DriverModel = driver()
 
@@ -49,7 +66,8 @@ class DriverLocationSender(
 
     /**
      * Sends [driverLocation], then [status]. No answer (no connection): [onFailure]; both accepted:
-     * [onSuccess]; an error answer: [onError] with the server's message (a 401 also logs out).
+     * [onSuccess]; an error answer: [onError] with the server's message, then the logout (401) or the
+     * message (AuthErrorHandler).
      */
     fun send(
         driverLocation: DriverLocationModel,
@@ -58,54 +76,43 @@ class DriverLocationSender(
         onSuccess: () -> Any?,
         onError: (String) -> Any?,
     ): Job = scope.launch {
-        val answer = request {
-            val location = apiClient.sendDriverLocation(driverLocation, "Bearer $token")
-            if (location.status.isSuccess()) apiClient.sendDriverStatus(status, "Bearer $token") else location
+        val answer = try {
+            withContext(Dispatchers.IO) {
+                val location = apiClient.sendDriverLocation(driverLocation, "Bearer $token")
+                if (location.status.isSuccess()) apiClient.sendDriverStatus(status, "Bearer $token") else location
+            }
+        } catch (e: Exception) {
+            null
         }
-        report(answer, onFailure, onSuccess, onError)
+        when {
+            answer == null -> onFailure()
+            answer.status.isSuccess() -> onSuccess()
+            else -> refused(answer, onError)
+        }
     }
 
-    /** Sends [status] alone, with the same outcomes as [send] (the error callback takes no message). */
-    fun send(status: DriverStatusModel, onFailure: () -> Any?, onSuccess: () -> Any?, onError: () -> Any?): Job =
-        scope.launch {
-            val answer = request { apiClient.sendDriverStatus(status, "Bearer $token") }
-            report(answer, onFailure, onSuccess) { onError() }
-        }
+    private suspend fun refused(answer: HttpResponse, onError: (String) -> Any?) {
+        val message = messageOf(answer.bodyAsText())
+        AuthErrorHandler({ onError(message) }, UriStateA(ErrorResultModel(message, answer.status.value)), this).invoke()
+    }
 
     /**
-     * Sends [locationModel] and [statModel] as the perform steps do: [onLoading] first, then [onResult] when both are
-     * accepted, or [onFinish] when not (no answer or an error answer; a 401 also logs out).
+     * Sends [status] alone (DriverStatusRequestCoroutine, whose answer ApiStateHandler kind 2 routes): refused,
+     * [onError], then the logout (401) or the message; as it starts, [onReady]; accepted, [onIdle].
+     */
+    fun send(status: DriverStatusModel, onError: () -> Any?, onReady: () -> Any?, onIdle: () -> Any?): Job =
+        scope.launch { DriverStatusRequestCoroutine(status, this@DriverLocationSender, { onError() }, { onReady() }, { onIdle() }) }
+
+    /**
+     * Sends [locationModel] and [statModel] as the perform steps do (TokenRefreshCoroutine, answered through LoginFlow):
+     * [onLoading] as it starts, then [onResult] when both are accepted or, refused, kept in the offline store, or
+     * [onFinish] when not (a 401 logs out).
      */
     fun sendStatus(locationModel: DriverLocationModel, statModel: DriverStatusModel, onLoading: () -> Any?, onResult: () -> Any?,
-                   onFinish: () -> Any?): Job {
-        onLoading()
-        return send(locationModel, statModel, { onFinish() }, { onResult() }) { _: String -> onFinish() }
-    }
+                   onFinish: () -> Any?): Job =
+        scope.launch { TokenRefreshCoroutine(this@DriverLocationSender, locationModel, statModel, { onLoading() }, { onResult() }, { onFinish() }) }
 
     /** sendStatus under the names the organisation finish (OrgServicePerformer.kt) calls it by. */
     fun sendLocation(location: DriverLocationModel, model: DriverStatusModel, onLoading: () -> Any?, onSuccess: () -> Any?,
                      onError: () -> Any?): Job = sendStatus(location, model, onLoading, onSuccess, onError)
-
-    private suspend fun request(call: suspend () -> HttpResponse): HttpResponse? =
-        try {
-            withContext(Dispatchers.IO) { call() }
-        } catch (e: Exception) {
-            null
-        }
-
-    private suspend fun report(answer: HttpResponse?, onFailure: () -> Any?, onSuccess: () -> Any?, onError: (String) -> Any?) {
-        when {
-            answer == null -> onFailure()
-            answer.status.isSuccess() -> onSuccess()
-            else -> {
-                val message = messageOf(answer.bodyAsText())
-                if (answer.status.value == 401) callback?.logout() else callback?.showError(message)
-                onError(message)
-            }
-        }
-    }
-
-    /** The text of an error body {"message": "..."}, or the body itself. */
-    private fun messageOf(body: String): String =
-        Regex("\"message\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: body
 }

@@ -13,8 +13,8 @@ import ir.velbezo.app.R;
 
 /**
  * The running service's notice in the foreground channel (AppStore.foregroundChannelId): shown while a
- * service is followed, taken down while the driver has it dismissed (AppStore.dismissed; ClearFlagHandler
- * clears the flag and shows it again).
+ * service is followed (GetLocationWorker), taken down while it is dismissed (AppStore.dismissed: the worker sets it as
+ * the service ends; ClearFlagHandler clears it and shows the notice as the service is followed).
  */
 public final class NotificationHelper {
     /** The notice's id (the logout notice is 1001). */
@@ -24,13 +24,12 @@ public final class NotificationHelper {
     private NotificationHelper() {
     }
 
-    /** Shows the notice for the app of [context], now and on each update. */
-    public static void show(Context context) {
+    /** The app of [context] shows the notice on each update (the tracking worker's start; ClearFlagHandler then shows it). */
+    public static void attach(Context context) {
         appContext = context.getApplicationContext();
-        update();
     }
 
-    /** Shows the notice again, or takes it down while it is dismissed; nothing before show. */
+    /** Shows the notice again, or takes it down while it is dismissed; nothing before attach. */
     public static void update() {
         Context context = appContext;
         if (context == null) {

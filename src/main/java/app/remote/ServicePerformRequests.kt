@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
+import app.storage.ResultBase
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -107,14 +110,23 @@ class RequestResponseCollector(private val channel: ProducerScope<Any>) : suspen
     }
 }
 
-/** ServiceTimerViewModel.requestWithData's block: sends one location record ([model]) and hands on the answer. */
+/**
+ * ServiceTimerViewModel.requestWithData's block: sends one location record ([model]) as the states LoginFlow and the
+ * tracking worker take: EmptyResultState as it starts (emitEmptyResult), then the answer's NoneState or DataState
+ * (ResponseErrorHandler), or, without an answer, DataState (ErrorMappingContinuation case 21).
+ */
 class ProfileUploadCoroutine(
     private val viewModel: ServiceTimerViewModel,
     private val token: String,
     private val model: DriverLocationModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (ProducerScope<Any>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(channel: ProducerScope<Any>) {
-        channel.send(viewModel.repository.apiClient.sendDriverLocation(model, "Bearer $token"))
+        flow { emit(viewModel.repository.apiClient.sendDriverLocation(model, "Bearer $token")) }
+            .flowOn(Dispatchers.IO)
+            .onStart { emitEmptyResult(channel as ProducerScope<Any?>) }
+            .catch { ErrorMappingContinuation(channel, 21)(this, it) }
+            .collect { ResponseErrorHandler(channel as ProducerScope<ResultBase>)(it) }
     }
 }

@@ -56,12 +56,12 @@ suspend fun orgLocationSend(activity: OrgServicePerformActivity, orgInfo: OrgInf
 /** The start was accepted: the previous service's finish ("14") goes once, then the started steps. */
 private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgInfo) {
     if (activity.prevServiceId != "" && activity.prevServiceType != "" && activity.prevServiceCategory != "") {
-        activity.sender.send(
-            DriverStatusModel(
-                activity.driver.userId.toString(), "14", activity.prevServiceType, null,
-                LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), activity.prevServiceId, activity.prevServiceCategory
-            ), {}, {}, {}
+        // Handed to the sender by the screen's status step (ServiceSenderCoroutine, the organisation's branch 0).
+        val status = DriverStatusModel(
+            activity.driver.userId.toString(), "14", activity.prevServiceType, null,
+            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), activity.prevServiceId, activity.prevServiceCategory
         )
+        activity.lifecycleScope.launch { ServiceSenderCoroutine(activity, null, 0).o(status, W7.a {}, W7.a {}, W7.a {}) }
     }
     activity.servicePerformViewModel.isTimerRunning = true
     activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRequest() }

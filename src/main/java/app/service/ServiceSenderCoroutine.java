@@ -87,7 +87,7 @@ public final class ServiceSenderCoroutine extends P7.i_2 implements J7.c_2 {
 	 * runs it directly. Any non-zero branch becomes 1. host is cast to the branch's activity type,
 	 * so host and branch must match.
 	 */
-	public final void o(Object model, W7.a onSend, W7.a onFailure, W7.a onComplete, kotlin.coroutines.Continuation completion) {
+	public final Object o(Object model, W7.a onSend, W7.a onFailure, W7.a onComplete, kotlin.coroutines.Continuation completion) {
 		switch (this.branch) {
 			case 0: {
 				ServiceSenderCoroutine serviceSenderCoroutine = new ServiceSenderCoroutine((OrgServicePerformActivity) host, completion, 0);
@@ -111,5 +111,7 @@ public final class ServiceSenderCoroutine extends P7.i_2 implements J7.c_2 {
 				break;
 			}
 		}
+		// The lambda's invoke, as Kotlin calls it (a suspend call): it never suspends.
+		return J7.x_2.a;
 	}
 }

@@ -7,8 +7,11 @@ import app.api.ApiClient
 import app.storage.IdleState2
 import app.storage.ReadyState2
 import app.storage.UriStateA
+import app.storage.UriStateBase
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import remote.dto.models.ErrorResultModel
 import app.location.tasks.ApiStateHandler
@@ -16,7 +19,7 @@ import remote.dto.models.DriverStatusModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-private suspend fun DriverStatusRequestCoroutine(
+suspend fun DriverStatusRequestCoroutine(
     statusModel: DriverStatusModel,
     sender: DriverLocationSender,
     firstUseCase: () -> Unit,
@@ -30,15 +33,27 @@ private suspend fun DriverStatusRequestCoroutine(
     val storedToken = sender.driverProvider().token
     // flowOn runs the request on the IO dispatcher, while the handler runs in the caller's
     // context.
-    flow { emit(statusState(apiClient, statusModel, storedToken)) }
+    apiClient.sendDriverStatus(storedToken, statusModel)
         .flowOn(Dispatchers.IO)
         .collect(ApiStateHandler(sender, firstUseCase, secondUseCase, thirdUseCase))
 }
 
-/** The answer to [status] as the states ApiStateHandler kind 2 routes: accepted, ReadyState2; refused, UriStateA; no answer, IdleState2. */
-private suspend fun statusState(apiClient: ApiClient, status: DriverStatusModel, token: String): Any = try {
-    val answer = apiClient.sendDriverStatus(status, "Bearer $token")
-    if (answer.status.isSuccess()) ReadyState2.INSTANCE else UriStateA(ErrorResultModel(answer.bodyAsText(), answer.status.value))
-} catch (e: Exception) {
-    IdleState2()
+/**
+ * The driver status request ([status] with [token]) as the states ApiStateHandler routes (kind 0 the worker's, kind 2 the
+ * live sender's): ReadyState2 as it starts, then IdleState2 when it is accepted, or UriStateA with the server's message
+ * (or, without an answer, the failure's, code 0).
+ */
+fun ApiClient.sendDriverStatus(token: String, status: DriverStatusModel): Flow<UriStateBase> = flow {
+    emit(ReadyState2.INSTANCE)
+    val state = try {
+        val answer = sendDriverStatus(status, "Bearer $token")
+        if (answer.status.isSuccess()) IdleState2() else UriStateA(ErrorResultModel(messageOf(answer.bodyAsText()), answer.status.value))
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        UriStateA(ErrorResultModel(e.message.toString(), 0))
+    }
+    emit(state)
 }
+
+/** The text of an error body {"message": "..."}, or the body itself. */
+internal fun messageOf(body: String): String = Regex("\"message\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: body

@@ -9,7 +9,7 @@ import remote.dto.models.DriverStatusModel
  * The stored token is attached only when the request's userId parses to the stored driver's id;
  * otherwise an empty token is sent.
  */
-private suspend fun TokenRefreshCoroutine(
+suspend fun TokenRefreshCoroutine(
     sender: DriverLocationSender,
     request: RegisterAddressCollector,
     statusModel: DriverStatusModel,

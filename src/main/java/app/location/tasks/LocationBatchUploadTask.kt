@@ -1,7 +1,7 @@
 package app.location.tasks
 
 import app.onboarding.AppStore
-import app.tokensync.syncLocations
+import app.tokensync.TokenSync as TrackingStoreKt
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
 import remote.dto.models.DriverLocationModel
 
@@ -25,7 +25,7 @@ class LocationBatchUploadTask(
         // A null list is still sent, as an empty one, so syncStats is called in every case.
         val list: List<DriverLocationModel> = locations ?: emptyList()
         val context = worker.applicationContext
-        syncLocations(
+        TrackingStoreKt.syncStats(
             handler,
             list,
             key,

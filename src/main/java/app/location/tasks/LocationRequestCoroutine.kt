@@ -2,6 +2,7 @@ package app.location.tasks
 
 import android.location.Location
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
+import ir.velbezo.app.utils.workers.servicePerformWorkers.hiddenTypeOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 
@@ -21,8 +22,8 @@ class LocationRequestCoroutine(
         if (isRequestPath == 0)
             // collectLatest cancels a handler that is still running when a newer value arrives,
             // and invoke suspends until the flow completes.
-            worker.dispatchFlow.collectLatest { RequestLocationLambda(location, accuracyStatus, callback).invoke(it) }
-        else worker.saveFlow.collectLatest { SaveOrgLocationLambda(location, accuracyStatus, callback).invoke(it) }
+            worker.dispatchFlow.collectLatest { SchoolLocationLambda(location, accuracyStatus, hiddenTypeOf(callback), null).invoke(it, null) }
+        else worker.saveFlow.collectLatest { OrganizationLocationLambda(location, accuracyStatus, hiddenTypeOf(callback), null).invoke(it, null) }
     }
 
 }

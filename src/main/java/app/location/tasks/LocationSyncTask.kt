@@ -1,7 +1,7 @@
 package app.location.tasks
 
 import app.onboarding.AppStore
-import app.tokensync.syncLocations
+import app.tokensync.TokenSync as TrackingStoreKt
 import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
 import remote.dto.models.DriverLocationModel
 
@@ -19,6 +19,6 @@ class LocationSyncTask(
         val s = AppStore.savedName.toString()
         val handler = Pair(id, s)
         val context = worker.applicationContext
-        syncLocations(handler, locations, key, context)
+        TrackingStoreKt.syncLocations(handler, locations, key, context)
     }
 }

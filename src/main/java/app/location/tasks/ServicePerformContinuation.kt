@@ -6,10 +6,12 @@ import app.session.SessionManager
 import app.storage.ListHolderA
 import app.storage.ListHolderB
 import app.storage.ObjectHolderA
-import app.storage.ServiceStatus
 import app.storage.SessionState
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -31,6 +33,21 @@ class ServicePerformContinuation(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
+        cps<Any?> { resumeLocation(value, it) }
+    }
+
+    /**
+     * A state handled in its frame, StatusCheckContinuation (OrgLoadContinuation is a second copy of that frame), which
+     * re-enters here with itself: the lists are shown, an error is told.
+     */
+    fun resumeLocation(state: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is StatusCheckContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as StatusCheckContinuation else StatusCheckContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else { frame.source = this; frame.status = state }
+        return frameStep(frame, resumed, frame.result) { handle(state) }
+    }
+
+    private suspend fun handle(value: Any?) {
         when (value) {
             is ListHolderA -> if (kind == 1) {
                 val screen = activity as OrgServicePerformActivity
@@ -47,9 +64,6 @@ class ServicePerformContinuation(
             is ObjectHolderA -> failed(value.value)
         }
     }
-
-    /** A students request's state resumed through a saved frame (OrgLoadContinuation, StatusCheckContinuation): handled as [emit] handles it. */
-    suspend fun resumeLocation(state: ServiceStatus?) = emit(state)
 
     /** A failed answer: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
     private suspend fun failed(error: Any?) = withContext(Dispatchers.Main) {

@@ -1,11 +1,8 @@
 package ir.velbezo.app.utils.workers.servicePerformWorkers
 
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -13,28 +10,50 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.api.ApiClient
+import app.location.tasks.ApiStateHandler
 import app.location.tasks.ArrivalNotifier
+import app.location.tasks.ClearFlagHandler
 import app.location.tasks.DriverLocationHandler
+import app.location.tasks.HandleLocationContinuation
+import app.location.tasks.HandleStudentsContinuation
 import app.location.tasks.LocationDispatchCoroutine
+import app.location.tasks.LocationRequestCoroutine
 import app.location.tasks.LocationResultDispatchCoroutine
+import app.location.tasks.LocationTaskListener
 import app.location.tasks.LocationUpdateListener
+import app.location.tasks.LocationWorkerContinuation
+import app.location.tasks.NearStudentClearLambda
+import app.location.tasks.PlannedTimeChecker
+import app.location.tasks.RefreshStoreContinuation
+import app.location.tasks.RunTrackingContinuation
+import app.location.tasks.SendDriverStatusContinuation
+import app.location.tasks.ServiceLocationContinuation
+import app.location.tasks.StartLocationUpdatesLambda
 import app.location.tasks.StationArrivedBroadcastLambda
+import app.location.tasks.StationLocationCoroutine
 import app.location.tasks.StudentArrivedBroadcastLambda
+import app.location.tasks.StudentDistanceContinuation
+import app.location.tasks.StudentLocationCoroutine
+import app.location.tasks.TimeWindowChecker
+import app.location.tasks.UpdateStatusContinuation
 import app.location.tasks.WorkerLocationUpdater
+import app.location.tasks.WorkerTimerTask
 import app.network.ApiProvider
+import app.notifications.NotificationHelper
 import app.onboarding.AppStore
-import app.storage.DataState
-import app.storage.EmptyResultState
-import app.storage.NoneState
-import app.storage.ResultBase
-import app.storage.FileHelper
-import app.storage.StoreRepository
+import app.onboarding.StoreProvider
 import app.session.SessionManager
+import app.storage.FileHelper
+import app.storage.ResultBase
+import app.storage.ServicePerformState
+import app.storage.StoreRepository
+import app.storage.StudentClearedState
+import app.sync.sendDriverStatus
 import app.tokensync.saveLocation
+import app.tokensync.viewModel
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import ir.velbezo.app.SCabApp
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -43,20 +62,27 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Lambda
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverModel
 import remote.dto.models.DriverStatusModel
-import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
+import remote.dto.models.StudentModel
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Timer
+import java.util.concurrent.Executor
 
 /**
  * T1: follows a running service (SchoolServicePerformActivity.startService enqueues it, the service's end cancels it).
@@ -64,6 +90,8 @@ import java.time.format.DateTimeFormatter
  * encrypted store) and, in student auto mode, sends the arrival (status 2) at a student the driver is near, which
  * ArrivalNotifier routes; an accepted arrival is broadcast in the app (StudentArrivedBroadcastLambda). An organisation
  * service (OrgServicePerformActivity.startService) takes the same steps with its next station (checkStationDistance).
+ * Its suspend steps keep their state in the first commit's frames (FrameSteps.kt): each frame re-enters the function
+ * of its name with itself as the continuation.
  */
 class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     @JvmField var lastLocation: Location? = null
@@ -81,6 +109,8 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     @JvmField val token: String? = params.inputData.getString("token")
     @JvmField var schoolModel: SchoolServicePerformModel? = null
     lateinit var scope: CoroutineScope
+    /** Keeps the arrival checks of fixes handled at once apart (checkStudentDistance), so a student's arrival goes once. */
+    @JvmField val mutex = Mutex()
     private val apiClient = ApiClient(19, ApiProvider.getInstance())
 
     /** The school service being performed (AppStore.targetFlow), once per fix. */
@@ -91,39 +121,68 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     fun getLocationManager(): LocationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     override suspend fun doWork(): Result {
-        runTracking()
+        cps<Any?> { runTracking(it) }
         return Result.success()
     }
 
-    /** Takes GPS fixes until the work is cancelled (the service ended). */
-    suspend fun runTracking(): Unit = coroutineScope {
-        scope = this
-        try {
-            withContext(Dispatchers.Main) {
-                val listener = LocationUpdateListener(0, this@GetLocationWorker)
-                locationListener = listener
-                dispatchEnabled = true
-                getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, updateInterval, 0.0f, listener, Looper.getMainLooper())
+    /**
+     * Follows the service until the work is cancelled (the service ended), in RunTrackingContinuation: the session the
+     * records carry is published, the timers, the GPS updates (StartLocationUpdatesLambda, on the main thread) and the
+     * service's notice (ClearFlagHandler) start, and the followed service is asked for again (refreshStore); at the end
+     * stopTracking takes them down.
+     */
+    fun runTracking(completion: Continuation<Any?>): Any? {
+        val resumed = completion is RunTrackingContinuation && completion.flags and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as RunTrackingContinuation else RunTrackingContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.flags -= Int.MIN_VALUE else frame.workerRef = this
+        return frameStep(frame, resumed, frame.result) {
+            coroutineScope {
+                scope = this
+                AppStore.savedVersion = userId?.toIntOrNull()
+                AppStore.savedName = token
+                try {
+                    timer = Timer(true).apply {
+                        scheduleAtFixedRate(WorkerTimerTask(this@GetLocationWorker, 0), 1000L, 1000L)
+                        scheduleAtFixedRate(WorkerTimerTask(this@GetLocationWorker, 1), updateInterval, updateInterval)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.Main, StartLocationUpdatesLambda(this@GetLocationWorker, null) as suspend CoroutineScope.() -> Any?)
+                    withContext(Dispatchers.Main) {
+                        NotificationHelper.attach(applicationContext)
+                        ClearFlagHandler.INSTANCE.invoke(null)
+                    }
+                    refreshStore()
+                    awaitCancellation()
+                } finally {
+                    withContext(NonCancellable) { stopTracking() }
+                }
             }
-            awaitCancellation()
-        } finally {
-            withContext(NonCancellable) { stopTracking() }
         }
     }
 
-    suspend fun stopTracking() = withContext(Dispatchers.Main) {
-        dispatchEnabled = false
-        locationListener?.let { getLocationManager().removeUpdates(it) }
+    @JvmName("stopTrackingSuspend")
+    suspend fun stopTracking(): Any? = cps { stopTracking(it) }
+
+    /** Stops the GPS updates, the timers and the service's notice (LocationWorkerContinuation). */
+    fun stopTracking(completion: Continuation<Any?>): Any? {
+        val resumed = completion is LocationWorkerContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as LocationWorkerContinuation else LocationWorkerContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.workerRef = this
+        return frameStep(frame, resumed, frame.result) {
+            withContext(Dispatchers.Main) {
+                dispatchEnabled = false
+                locationListener?.let { getLocationManager().removeUpdates(it) }
+                timer?.cancel()
+                AppStore.dismissed = true
+                NotificationHelper.update()
+            }
+        }
     }
 
-    /** A location record of [location] for a service. */
-    fun locationModel(location: Location, serviceId: String, serviceType: String, category: String) = DriverLocationModel(
-        userId.toString(), location.latitude.toString(), location.longitude.toString(), location.speed.toString(),
-        LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), serviceId, serviceType, category)
-
-    /** Ticks of the two timers beside the fixes (WorkerTimerTask 0 and 1). */
+    /** Ticks of the two timers beside the fixes (WorkerTimerTask 0: the seconds followed; 1: the update intervals passed). */
     @JvmField var firstTimerTicks = 0
     @JvmField var secondTimerTicks = 0
+    private var timer: Timer? = null
     /** Starts the GPS updates into this worker from a context (StartLocationUpdatesLambda). */
     @JvmField val locationUpdater = WorkerLocationUpdater(this)
     /** The school service being performed as the time checker publishes it (PlannedTimeChecker): AppStore.targetFlow. */
@@ -134,7 +193,7 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
     val orgInfoState: MutableStateFlow<Any?> get() = AppStore.stationFlow as MutableStateFlow<Any?>
     /** The app's stored settings and selection (the student list syncer saves into it). */
     val storeRepository: StoreRepository by lazy { StoreRepository(applicationContext as SCabApp) }
-    /** The stored auto modes (the student/station steps turn theirs off before a manual send): the store repository. */
+    /** The stored auto modes (the student/station steps turn theirs off after an arrival): the store repository. */
     val settings: StoreRepository get() = storeRepository
     /** The students of the service being followed (SchoolListSyncer): AppStore.studentFlow. */
     @Suppress("UNCHECKED_CAST")
@@ -164,43 +223,97 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
         lastPoint = null
     }
 
-    /** Takes the last GPS fix the device knows, if any, as the last location (StudentLocationCoroutine). */
+    /**
+     * Takes the last fix the GPS knows as the last location (StudentLocationCoroutine), read as a task whose answer
+     * LocationTaskListener 0 takes: a fix is the last location, in the store too; none drops the last point, and a
+     * refused read asks the GPS updates again.
+     */
     fun getLocation(): Location? {
-        val known = try { getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
-        if (known != null) {
-            lastLocation = known
-            lastPoint = Y8.d_2(known.latitude, known.longitude)
+        val fix = TaskCompletionSource<Location?>()
+        try {
+            fix.setResult(getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER))
+        } catch (e: SecurityException) {
+            fix.setException(e)
         }
+        val direct = Executor { it.run() }
+        @Suppress("UNCHECKED_CAST")
+        fix.task.addOnCompleteListener(direct, LocationTaskListener(this, 0) as OnCompleteListener<Location?>)
+            .addOnFailureListener(direct, LocationTaskListener(this, 0))
         return lastLocation
     }
 
     /** Sends the last fix as the driver's location in the school service [model] or the organisation service [info]. */
     suspend fun reportLocation(model: SchoolServicePerformModel?, info: OrgInfo?) = sendServiceLocation(this, model, info)
 
-    /** Publishes the last fix to the store (AppStore.lastLocation), on the main thread. */
-    suspend fun refreshStore() = withContext(Dispatchers.Main) {
-        AppStore.lastLocation.value = lastLocation
+    /**
+     * The location record of [location] for the service being followed, timed now (LocationRequestCoroutine: [path] 0
+     * the school service's, 1 the organisation's); null without one.
+     */
+    suspend fun locationRecord(location: Location, path: Int): DriverLocationModel? = suspendCoroutine { record ->
+        val time = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
+        scope.launch { LocationRequestCoroutine(this@GetLocationWorker, location, time, record, path).invoke() }
     }
 
-    /** Broadcasts in the app the arrival at the current student (AppStore.dispatcher) and at the current station (AppStore.listener). */
+    @JvmName("refreshStoreSuspend")
+    suspend fun refreshStore(): Any? = cps { refreshStore(it) }
+
+    /**
+     * Asks for the followed service's perform data again (RefreshStoreContinuation): the store's copy of it is replaced by
+     * the answer, or its time status set (PlannedTimeChecker for a school service, TimeWindowChecker for an organisation's).
+     */
+    fun refreshStore(completion: Continuation<Any?>): Any? {
+        val resumed = completion is RefreshStoreContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as RefreshStoreContinuation else RefreshStoreContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.label -= Int.MIN_VALUE else { frame.workerRef = this; frame.statusA = StoreProvider.store }
+        return frameStep(frame, resumed, frame.result) {
+            val school = AppStore.targetFlow.value as? SchoolServicePerformModel
+            val org = AppStore.stationFlow.value as? OrgInfo
+            if (AppStore.schoolName == "School" && school != null) {
+                viewModel.requestToken(token.toString(), school.serviceId.toString(), school.serviceType, "School")
+                    .collect { PlannedTimeChecker(this@GetLocationWorker, school).invokeSuspend(it as ServicePerformState) }
+            } else if (AppStore.schoolName == "Organization" && org != null) {
+                viewModel.requestToken(token.toString(), org.id.toString(), org.type, "Organization")
+                    .collect { TimeWindowChecker(this@GetLocationWorker, org).invokeSuspend(it as ServicePerformState) }
+            }
+        }
+    }
+
+    /**
+     * Broadcasts in the app the arrival at the current student (AppStore.dispatcher) and at the current station
+     * (AppStore.listener), through their broadcast steps. Its frame (IntentWorkerContinuation) re-enters it; no step of
+     * the worker's run calls it.
+     */
     suspend fun sendIntents(): Boolean = withContext(Dispatchers.Main) {
-        val manager = LocalBroadcastManager.getInstance(applicationContext)
         val student = AppStore.dispatcher?.second
-        val sentStudent = student != null && manager.sendBroadcast(Intent("STUDENT_ARRIVED_ACTION").putExtra("studentId", student.studentId))
-        val station = AppStore.listener?.second
-        val sentStation = station != null && manager.sendBroadcast(Intent("STATION_ARRIVED_ACTION").putExtra("stationId", station.stationId.toString()))
+        @Suppress("UNCHECKED_CAST")
+        val sentStudent = student != null && (StudentArrivedBroadcastLambda(this@GetLocationWorker, student, null)
+            as suspend CoroutineScope.() -> Any?)(this) == true
+        @Suppress("UNCHECKED_CAST")
+        val sentStation = AppStore.listener?.second != null && (StationArrivedBroadcastLambda(this@GetLocationWorker, null)
+            as suspend CoroutineScope.() -> Any?)(this) == true
         sentStudent || sentStation
     }
 
-    /** Sends the driver [status] at the current station (AppStore.listener) of the organisation service [info]; whether it was accepted. */
-    suspend fun updateStatus(info: OrgInfo?, status: Int): Boolean {
-        val service = info ?: (AppStore.stationFlow.value as? OrgInfo) ?: return false
-        val station = AppStore.listener?.second ?: return false
-        return sendStatus(DriverStatusModel(userId.toString(), status.toString(), service.type, station.stationId.toString(),
-            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), service.id.toString(), "Organization"))
+    @JvmName("updateStatusSuspend")
+    suspend fun updateStatus(info: OrgInfo?, status: Int): Boolean = cps { updateStatus(info, status, it) }
+
+    /** Sends the driver [status] at the current station (AppStore.listener) of the organisation service [info] (UpdateStatusContinuation); whether it was accepted. */
+    fun updateStatus(info: OrgInfo?, status: Int, completion: Continuation<Any?>): Any? {
+        val resumed = completion is UpdateStatusContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as UpdateStatusContinuation else UpdateStatusContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.label -= Int.MIN_VALUE
+        return frameStep(frame, resumed, frame.result) {
+            val service = info ?: (AppStore.stationFlow.value as? OrgInfo)
+            val station = AppStore.listener?.second
+            service != null && station != null && sendStatus(DriverStatusModel(userId.toString(), status.toString(), service.type,
+                station.stationId.toString(), LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), service.id.toString(), "Organization"))
+        }
     }
 
-    /** Sends the driver [status] at the current student (AppStore.dispatcher) of the school service [model]; whether it was accepted. */
+    /**
+     * Sends the driver [status] at the current student (AppStore.dispatcher) of the school service [model]; whether it was
+     * accepted. Its frame (UpdateStudentStatusContinuation) re-enters it; no step of the worker's run calls it.
+     */
     suspend fun updateStudentStatus(model: SchoolServicePerformModel?, status: Int): Boolean {
         val service = model ?: schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return false
         val student = AppStore.dispatcher?.second ?: return false
@@ -210,7 +323,7 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
 
     private suspend fun sendStatus(status: DriverStatusModel): Boolean {
         var accepted = false
-        sendDriverStatus(this, status, { accepted = false }, { accepted = true }, { accepted = false })
+        sendDriverStatus(this, status, {}, { accepted = true }, {})
         return accepted
     }
 
@@ -224,24 +337,6 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
             WorkManager.getInstance(context).enqueueUniqueWork("GetLocationWorker", ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(GetLocationWorker::class.java).setInputData(Data.Builder()
                     .putString("userId", driver.userId.toString()).putString("token", driver.token).build()).build())
-        }
-
-        /** Handles a fix as the listener does: [category] ("School" / "Organization", else the store's schoolName) picks the path. */
-        @JvmStatic
-        suspend fun handleLocation(worker: GetLocationWorker, location: Location?, category: String?) {
-            val fix = location ?: worker.lastLocation ?: return
-            when (category ?: AppStore.schoolName) {
-                "School" -> LocationDispatchCoroutine(worker, fix, 0).invoke()
-                "Organization" -> LocationDispatchCoroutine(worker, fix, 1).invoke()
-            }
-        }
-
-        /** Checks the students still to be picked up of the performed school service against [location] (or the last fix). */
-        @JvmStatic
-        suspend fun handleStudents(worker: GetLocationWorker, location: Location?) {
-            val fix = location ?: worker.lastLocation ?: return
-            val model = worker.schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return
-            checkStudentDistance(worker, model, fix)
         }
 
         /** [GetLocationWorker.formatLocation] of [worker], as the location send's answer calls it (DriverLocationHandler). */
@@ -264,10 +359,37 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
             worker.schoolModel = model
         }
 
+        /** A school service's fix, as LocationUpdateCoroutine hands it on: handleLocation. */
         @JvmStatic
-        suspend fun handleServicePerformLocation(worker: GetLocationWorker, model: SchoolServicePerformModel, location: Location) {
-            sendServiceLocation(worker, model, null)
-            checkStudentDistance(worker, model, location)
+        suspend fun handleServicePerformLocation(worker: GetLocationWorker, model: SchoolServicePerformModel, location: Location): Any? =
+            cps { handleLocation(worker, model, location, it) }
+
+        /** A school service's fix (HandleLocationContinuation): the fix is sent as the driver's location, then the students are checked against it. */
+        @JvmStatic
+        fun handleLocation(worker: GetLocationWorker, model: SchoolServicePerformModel?, location: Location?, completion: Continuation<Any?>): Any? {
+            val resumed = completion is HandleLocationContinuation && completion.label and Int.MIN_VALUE != 0
+            val frame = if (resumed) completion as HandleLocationContinuation
+            else HandleLocationContinuation(worker, hiddenTypeOf(completion))
+            if (resumed) frame.label -= Int.MIN_VALUE else { frame.workerRef = worker; frame.location = location; frame.prefs = StoreProvider.store }
+            return frameStep(frame, resumed, frame.result2) {
+                sendServiceLocation(worker, model, null)
+                cps<Any?> { handleStudents(worker, location, it) }
+            }
+        }
+
+        /** Checks the students still to be picked up of the performed school service against [location] (HandleStudentsContinuation). */
+        @JvmStatic
+        fun handleStudents(worker: GetLocationWorker, location: Location?, completion: Continuation<Any?>): Any? {
+            val resumed = completion is HandleStudentsContinuation && completion.label and Int.MIN_VALUE != 0
+            val frame = if (resumed) completion as HandleStudentsContinuation
+            else HandleStudentsContinuation(worker, hiddenTypeOf(completion))
+            if (resumed) frame.label -= Int.MIN_VALUE else { frame.workerRef = worker; frame.valueA = location }
+            return frameStep(frame, resumed, frame.result) {
+                val fix = location ?: worker.lastLocation
+                val model = worker.schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel)
+                frame.valueB = model
+                if (fix != null && model != null) cps<Any?> { checkStudentDistance(worker, model, fix, it) } else Unit
+            }
         }
 
         @JvmStatic
@@ -278,7 +400,8 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
 
         /**
          * In station auto mode, sends the arrival (status 2) at the service's next station (AppStore.listener) once the
-         * driver is within [NEAR] of it, once; an accepted arrival is broadcast in the app (StationArrivedBroadcastLambda).
+         * driver is within [NEAR] of it, once (updateStatus); an accepted arrival is broadcast in the app
+         * (StationArrivedBroadcastLambda), and the station's auto mode ends with the fix sent (StationLocationCoroutine).
          */
         @JvmStatic
         suspend fun checkStationDistance(worker: GetLocationWorker, info: OrgInfo, location: Location) {
@@ -286,80 +409,110 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
             val distance = FloatArray(1)
             Location.distanceBetween(location.latitude, location.longitude, station.lat, station.lng, distance)
             if (distance[0] > NEAR || !worker.nearStationIds.add(station.stationId)) return
-            val status = DriverStatusModel(worker.userId.toString(), "2", info.type, station.stationId.toString(),
-                LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), info.id.toString(), "Organization")
-            sendDriverStatus(worker, status, { worker.nearStationIds.remove(station.stationId) }, {
-                withContext(Dispatchers.Main) {
+            if (!worker.updateStatus(info, 2)) {
+                worker.nearStationIds.remove(station.stationId)
+                return
+            }
+            withContext(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                (StationArrivedBroadcastLambda(worker, null) as suspend CoroutineScope.() -> Any?)(this)
+            }
+            StationLocationCoroutine(worker, info).invoke()
+        }
+
+        @JvmStatic
+        @JvmName("sendServiceLocationSuspend")
+        suspend fun sendServiceLocation(worker: GetLocationWorker, model: SchoolServicePerformModel?, info: OrgInfo?): Any? =
+            cps { sendServiceLocation(worker, model, info, it) }
+
+        /**
+         * Sends the last fix as the driver's location in the school service [model] or the organisation service [info]
+         * (ServiceLocationContinuation): its record (locationRecord) goes to the offline store while offline, else it is sent
+         * and the answer goes to DriverLocationHandler (accepted: kept in the store; refused: a 401 logs out, else it is stored).
+         */
+        @JvmStatic
+        fun sendServiceLocation(worker: GetLocationWorker, model: SchoolServicePerformModel?, info: OrgInfo?, completion: Continuation<Any?>): Any? {
+            val resumed = completion is ServiceLocationContinuation && completion.label and Int.MIN_VALUE != 0
+            val frame = if (resumed) completion as ServiceLocationContinuation
+            else ServiceLocationContinuation(worker, hiddenTypeOf(completion))
+            if (resumed) frame.label -= Int.MIN_VALUE else { frame.workerRef = worker; frame.configRef = model; frame.stationRef = info }
+            return frameStep(frame, resumed, frame.result) {
+                val location = worker.lastLocation ?: return@frameStep Unit
+                val record = worker.locationRecord(location, if (model != null) 0 else 1) ?: return@frameStep Unit
+                if (AppStore.defaultState.value != true) {
+                    saveLocation(record, worker.token.toString(), worker.applicationContext)
+                } else {
                     @Suppress("UNCHECKED_CAST")
-                    (StationArrivedBroadcastLambda(worker, null) as suspend CoroutineScope.() -> Any?)(this)
+                    (viewModel.requestWithData(worker.token.toString(), record) as Flow<ResultBase?>).collect(DriverLocationHandler(record, worker))
                 }
-            }, { worker.nearStationIds.remove(station.stationId) })
+            }
         }
 
         /**
-         * Sends the last fix as the driver's location in the school service [model] or the organisation service [info];
-         * the answer goes to DriverLocationHandler (accepted: kept in the store; refused: a 401 logs out, else it is stored).
+         * Sends the arrival at each student still to be picked up whose home is within [NEAR] of [location], once
+         * (StudentDistanceContinuation, its checks one at a time under the worker's mutex): the fix's record and the status go
+         * as ArrivalNotifier routes them; an arrival sent or stored is broadcast (StudentArrivedBroadcastLambda) and the student
+         * auto mode ends with a fresh fix sent (StudentLocationCoroutine); one refused is cleared (NearStudentClearLambda).
          */
         @JvmStatic
-        suspend fun sendServiceLocation(worker: GetLocationWorker, model: SchoolServicePerformModel?, info: OrgInfo?) {
-            val location = worker.lastLocation ?: return
-            val body = if (model != null) worker.locationModel(location, model.serviceId.toString(), model.serviceType, "School")
-            else worker.locationModel(location, info!!.id.toString(), info.type, "Organization")
-            if (AppStore.defaultState.value != true) {
-                saveLocation(body, worker.token.toString(), worker.applicationContext)
-                return
-            }
-            states(send(worker) { sendDriverLocation(body, it) }).collect(DriverLocationHandler(body, worker))
-        }
-
-        /** Sends the arrival at each student still to be picked up whose home is within [NEAR] of [location], once. */
-        @JvmStatic
-        suspend fun checkStudentDistance(worker: GetLocationWorker, model: SchoolServicePerformModel, location: Location) {
-            if (!AppStore.enabled) return
-            for (student in AppStore.cachedItems.toList()) {
-                val distance = FloatArray(1)
-                Location.distanceBetween(location.latitude, location.longitude, student.homeLat, student.homeLng, distance)
-                if (distance[0] > NEAR || !worker.nearStudentIds.add(student.studentId)) continue
-                val body = worker.locationModel(location, model.serviceId.toString(), model.serviceType, "School")
-                val status = DriverStatusModel(worker.userId.toString(), "2", model.serviceType, student.studentId.toString(),
-                    body.time, model.serviceId.toString(), "School")
-                val arrived = callback {
-                    worker.scope.launch(Dispatchers.Main) {
-                        @Suppress("UNCHECKED_CAST")
-                        (StudentArrivedBroadcastLambda(worker, student, null) as suspend CoroutineScope.() -> Any?)(this)
+        fun checkStudentDistance(worker: GetLocationWorker, model: SchoolServicePerformModel?, location: Location?, completion: Continuation<Any?>): Any? {
+            val resumed = completion is StudentDistanceContinuation && completion.mode and Int.MIN_VALUE != 0
+            val frame = if (resumed) completion as StudentDistanceContinuation
+            else StudentDistanceContinuation(worker, hiddenTypeOf(completion))
+            if (resumed) frame.mode -= Int.MIN_VALUE else { frame.workerRef = worker; frame.source = worker.mutex; frame.valueA = model; frame.valueB = location }
+            return frameStep(frame, resumed, frame.result) {
+                worker.mutex.withLock {
+                    if (!AppStore.enabled || model == null || location == null) return@withLock
+                    for (student in AppStore.cachedItems.toList()) {
+                        val distance = FloatArray(1)
+                        Location.distanceBetween(location.latitude, location.longitude, student.homeLat, student.homeLng, distance)
+                        frame.scale = distance[0]
+                        if (distance[0] > NEAR || !worker.nearStudentIds.add(student.studentId)) continue
+                        frame.valueC = student
+                        arrive(worker, model, student, location)
                     }
                 }
-                val failed = callback { worker.nearStudentIds.remove(student.studentId) }
-                states(send(worker) { sendDriverLocation(body, it) }).collect(ArrivalNotifier(failed, worker, status, arrived, failed, body))
             }
         }
 
-        /** Sends [status]: accepted, [onAllowed]; no answer, [onCancel]; refused, [onDenied]. */
+        private suspend fun arrive(worker: GetLocationWorker, model: SchoolServicePerformModel, student: StudentModel, location: Location) {
+            val body = worker.locationRecord(location, 0) ?: return
+            val status = DriverStatusModel(worker.userId.toString(), "2", model.serviceType, student.studentId.toString(),
+                body.time, model.serviceId.toString(), "School")
+            val arrived = callback {
+                worker.scope.launch(Dispatchers.Main) {
+                    @Suppress("UNCHECKED_CAST")
+                    (StudentArrivedBroadcastLambda(worker, student, null) as suspend CoroutineScope.() -> Any?)(this)
+                    StudentLocationCoroutine(worker, model).invoke()
+                }
+            }
+            val cleared = callback { NearStudentClearLambda(worker, student, null).invoke(StudentClearedState.INSTANCE, null) }
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.requestWithData(worker.token.toString(), body) as Flow<ResultBase>)
+                .collect(ArrivalNotifier(callback {}, worker, status, arrived, cleared, body))
+        }
+
         @JvmStatic
-        suspend fun sendDriverStatus(worker: GetLocationWorker, status: DriverStatusModel, onCancel: () -> Unit,
-                                     onAllowed: suspend () -> Unit, onDenied: () -> Unit) {
-            val answer = send(worker) { sendDriverStatus(status, it) }
-            when {
-                answer == null -> onCancel()
-                answer.status.isSuccess() -> onAllowed()
-                else -> onDenied()
-            }
-        }
+        @JvmName("sendDriverStatusSuspend")
+        suspend fun sendDriverStatus(worker: GetLocationWorker, status: DriverStatusModel, onLoading: () -> Unit,
+                                     onAccepted: suspend () -> Unit, onRefused: () -> Unit): Any? =
+            cps { sendDriverStatus(worker, status, onLoading, onAccepted, onRefused, it) }
 
-        private suspend fun send(worker: GetLocationWorker, call: suspend ApiClient.(String) -> HttpResponse): HttpResponse? =
-            try {
-                withContext(Dispatchers.IO) { worker.apiClient.call("Bearer ${worker.token}") }
-            } catch (e: Exception) {
-                null
+        /**
+         * Sends [status] (SendDriverStatusContinuation) as ApiStateHandler kind 0 routes its answer: as it starts,
+         * [onLoading]; accepted, [onAccepted]; refused or unanswered, [onRefused] (a 401 also tells the driver to log in again).
+         */
+        @JvmStatic
+        fun sendDriverStatus(worker: GetLocationWorker, status: DriverStatusModel?, onLoading: (() -> Unit)?,
+                             onAccepted: (suspend () -> Unit)?, onRefused: (() -> Unit)?, completion: Continuation<Any?>): Any? {
+            val resumed = completion is SendDriverStatusContinuation && completion.label and Int.MIN_VALUE != 0
+            val frame = if (resumed) completion as SendDriverStatusContinuation else SendDriverStatusContinuation(worker, completion)
+            if (resumed) frame.label -= Int.MIN_VALUE
+            else { frame.workerRef = worker; frame.statusRef = status; frame.onCancelRef = onLoading; frame.onAllowedRef = hiddenTypeOf(onAccepted); frame.onDeniedRef = onRefused }
+            return frameStep(frame, resumed, frame.onResultRef) {
+                worker.apiClient.sendDriverStatus(worker.token.toString(), status!!).flowOn(Dispatchers.IO)
+                    .collect(ApiStateHandler(onLoading!!, onAccepted!!, onRefused!!, worker))
             }
-
-        /** A send's answer as the states ArrivalNotifier routes: none, accepted, or the error. */
-        private fun states(answer: HttpResponse?): Flow<ResultBase> = flow {
-            emit(when {
-                answer == null -> EmptyResultState.INSTANCE
-                answer.status.isSuccess() -> NoneState()
-                else -> DataState(ErrorResultModel(answer.bodyAsText(), answer.status.value))
-            })
         }
 
         private fun callback(run: () -> Unit): () -> Unit = object : Lambda<Unit>(0), () -> Unit {
