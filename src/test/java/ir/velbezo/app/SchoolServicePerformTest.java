@@ -46,7 +46,7 @@ import server.StandInBackend;
 /**
  * P1: a school service started from its row in the services list opens the perform screen with its students; the start,
  * each student's steps (arrive, pick up, drop; arrive, left behind) and the finish reach the backend with the driver's
- * location and show on screen; the parents' numbers, navigation and the map's centring.
+ * location and show on screen; the parents' numbers, navigation, the map's centring and the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolServicePerformTest {
@@ -212,5 +212,18 @@ public class SchoolServicePerformTest {
         assertTrue(screen.followUserLocation);
         assertEquals(18.0, ((org.osmdroid.views.MapView) screen.binding.sixthIcon).getZoomLevelDouble(), 0.01);
         assertEquals(35.76, screen.currentGeoPoint.getLatitude(), 1e-9);
+
+        screen.binding.thirdContainer.performClick();                      // the menu: its map row leaves the map's first overlay
+        screen.menuBarBottomSheetDialog.findViewById(R.id.school_menu_map).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertFalse(screen.menuBarBottomSheetDialog.isShowing());
+        assertEquals(1, ((org.osmdroid.views.MapView) screen.binding.sixthIcon).getOverlays().size());
+        screen.binding.thirdContainer.performClick();                      // its events row: the service's events
+        screen.menuBarBottomSheetDialog.findViewById(R.id.rl_main).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Intent events = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ir.velbezo.app.ui.ServiceEventActivity.class.getName(), events.getComponent().getClassName());
+        assertEquals(screen.serviceInfo().serviceId, events.getIntExtra("serviceId", 0));
+        assertFalse(screen.menuBarBottomSheetDialog.isShowing());
     }
 }

@@ -55,9 +55,7 @@ import app.service.SchoolPermissionListener;
 import app.service.SchoolServicePerformTask;
 import app.service.SchoolServiceResetJobKt;
 import app.service.SchoolServiceRunnable;
-import app.service.SchoolServiceStartStepsKt;
 import app.service.SchoolServiceStateLoaderKt;
-import app.service.SchoolServiceFetchCoroutineKt;
 import app.service.ServicePerformLongClickListener;
 import app.session.SessionManager;
 import app.storage.StoreRepository;
@@ -83,8 +81,8 @@ import app.service.ServicePerformBaseActivity;
  * the selected one, the students list (SchoolServiceAdapter), the service card and the selected student's card, whose
  * buttons run the service's steps on a long press (PerformLongClickListener: the start; ServicePerformLongClickListener:
  * arrive, pick up, leave behind, drop), the finish (SchoolActionListener 6), the parents' numbers, navigation and the
- * map's centring. Location comes from the GPS provider once it is allowed and on (LP1: else the location frame shows
- * LocationPermissionFragment).
+ * map's centring, and the menu (the service's events, the map). Location comes from the GPS provider once it is allowed
+ * and on (LP1: else the location frame shows LocationPermissionFragment); the steps' fixes come from LocationReporter.
  */
 public final class SchoolServicePerformActivity extends ServicePerformBaseActivity {
     /** Kind 2 of the perform screens' base (its Hilt injection and saved-state holder). */
@@ -174,6 +172,8 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         if (map != null) {
             if (routeLine == null) {
                 routeLine = new Polyline(map);
+            }
+            if (!map.getOverlays().contains(routeLine)) {   // new, or cleared by the menu's map row
                 map.getOverlays().add(routeLine);
             }
             routeLine.setPoints(new ArrayList<GeoPoint>(points));
@@ -486,6 +486,8 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
                     }
                 }
                 AppStore.cachedItems = left;
+                // The stored student list follows (SchoolServiceLoadCoroutine: loadSchoolServiceList).
+                launchIO((scope, continuation) -> app.service.SchoolServiceLoadCoroutineKt.loadSchoolService(this, continuation));
             }
         }
         if (adapter != null) {
@@ -522,8 +524,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         androidx.work.WorkManager.getInstance(this).cancelUniqueWork("GetLocationWorker");
         AppStore.cachedItems = new ArrayList<>();
         renderServiceState(model);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> showInvalidToken(continuation));
+        // In the store: no student left (SchoolServiceSetup.kt), the service not started (SchoolServiceCheck.kt), no automatic
+        // arrivals (SettingDisabler.kt, as the services list keeps it while no school service runs), no selected target
+        // (SchoolServiceLoadTask.kt).
+        launchIO((scope, continuation) -> app.service.SchoolServiceSetupKt.schoolServiceSetup(scope, this, continuation));
+        launchIO((scope, continuation) -> app.service.SchoolServiceCheckKt.schoolServiceCheck(scope, this, continuation));
+        launchIO((scope, continuation) -> app.service.SettingDisablerKt.disableSetting(this, continuation));
+        launchIO((scope, continuation) -> app.service.SchoolServiceLoadTaskKt.SchoolServiceLoadTask(this, continuation));
     }
 
     public void onServiceCompleted(SchoolServicePerformModel model) {
@@ -533,7 +540,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     /** The finish is being sent: the notice line asks the driver to wait. */
     public void showLoadingState(SchoolServicePerformModel model) {
         binding.ageView.setEnabled(false);
-        binding.ageView.setText("لطفا کمی صبر کنید...");
+        new app.service.StatusTextUpdater(binding, 0).invoke();
     }
 
     /** Finishes the service (SchoolActionListener 6, the notice line while no student is left): SchoolServiceSubmitJob. */
@@ -544,9 +551,9 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
                 (scope, continuation) -> app.service.SchoolServiceSubmitJobKt.SchoolServiceSubmitJob(this, model, continuation));
     }
 
-    /** Saves the students still to serve (AppStore.cachedItems) as the stored student list (SchoolServiceFetchCoroutine.kt). */
+    /** Saves the students still to serve (AppStore.cachedItems) as the stored student list (SettingListLoader.kt). */
     public Object loadSchoolServiceList(Continuation<? super Unit> continuation) {
-        return SchoolServiceFetchCoroutineKt.fetchSchoolService(this, continuation);
+        return app.service.SettingListLoaderKt.loadSettingList(this, continuation);
     }
 
     /** The device's vibrator (a reminder that asks for the driver's attention). */
@@ -620,7 +627,18 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
     public void onLocationReady() {
         binding.fifthIcon.setVisibility(View.GONE);
         if (locationListener == null) {
-            locationListener = this::onLocationUpdate;
+            locationListener = new android.location.LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    onLocationUpdate(location);
+                }
+
+                /** GPS turned off: location is checked again, and the frame shows what is missing. */
+                @Override
+                public void onProviderDisabled(String provider) {
+                    checkLocation();
+                }
+            };
             getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, locationUpdateInterval, 0.0f, locationListener,
                     Looper.getMainLooper());
         }
@@ -632,6 +650,12 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         binding.fifthIcon.setVisibility(View.VISIBLE);
         if (getSupportFragmentManager().findFragmentById(R.id.fifthIcon) == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fifthIcon, new LocationPermissionFragment()).commitNow();
+        }
+        // While the service runs, the backend pushes the driver the rule that GPS stays on (HeaderFlowCollector; a session the
+        // backend refuses ends through SchoolStateObserver's error cleanup).
+        if (servicePerformViewModel.isTimerRunning) {
+            launch((scope, continuation) -> new app.service.HeaderFlowCollector(headerViewModel, new remote.dto.models.SendPushParameters(),
+                    driver.token, this).execute(continuation));
         }
     }
 
@@ -680,13 +704,18 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return AppStore.defaultState.d() == Boolean.TRUE;
     }
 
-    /** After location turned ready (SchoolPermissionListener): the screen shows the service's state again. */
+    /**
+     * After location turned ready (SchoolPermissionListener) or the service was asked for again: once location is allowed
+     * and on, the screen shows the service's state again (SchoolServiceStatusChecker, ServiceRefreshRunnable).
+     */
     public void applyServiceState(Boolean online) {
-        renderServiceState(serviceInfo());
+        launch((scope, continuation) -> new app.service.SchoolServiceStatusChecker(this).run(continuation));
     }
 
     /** The signed-in driver (id and token), whom the statuses this screen sends name. */
     public DriverModel driver;
+    /** The signed-in driver's view model (its session sends the GPS rule's push: HeaderFlowCollector). */
+    public HeaderViewModel headerViewModel;
 
     /** The signed-in driver under the name the location report reads it by (LocationReporter). */
     public DriverModel getDriverInfo() {
@@ -752,8 +781,9 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         super.onCreate(savedInstanceState);
         servicePerformViewModel = new ViewModelProvider(this, new ServicePerformViewModelFactory(
                 new ClientConfig(new ApiClient(19, ApiProvider.getInstance())))).get(ServiceTimerViewModel.class);
-        driver = new ViewModelProvider(this, new CachedViewModelFactory(
-                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class).driver;
+        headerViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
+                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+        driver = headerViewModel.driver;
         driverLocationStatusSender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), () -> driver, null,
                 LifecycleOwnerKt.getLifecycleScope(this));
         Intent intent = getIntent();
@@ -769,6 +799,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         setContentView(root);
         phoneNumbersBottomSheetDialog = new K3.m_2(this);
         menuBarBottomSheetDialog = new K3.m_2(this);
+        // The top bar's menu button opens the menu sheet (MenuBarClickListener 0); its map row leaves the map's first overlay
+        // only (MenuBarClickListener 1, SchoolServiceMapJob), its events row opens the service's events (SchoolServiceOpenCoroutine).
+        View menuSheet = getLayoutInflater().inflate(R.layout.school_menu_bar_sheet, null, false);
+        binding.thirdContainer.setOnClickListener(new app.service.MenuBarClickListener(this, menuSheet, 0));
+        menuSheet.findViewById(R.id.school_menu_map).setOnClickListener(new app.service.MenuBarClickListener(this, menuSheet, 1));
+        menuSheet.findViewById(R.id.rl_main).setOnClickListener(row -> launch(
+                (scope, continuation) -> app.service.SchoolServiceOpenCoroutineKt.openSchoolService(this, row, serviceInfo(), continuation)));
         getOnBackPressedDispatcher().addCallback(this, new BackCallbackDispatcher(4, this, true));
 
         SchoolServicePerformModel model = serviceInfo();
@@ -810,6 +847,21 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         // location frame shows what is missing.
         com.karumi.dexter.Dexter.withContext(this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new SchoolPermissionListener(this, 0)).check();
+        // What the offline store still holds is uploaded as the screen starts (SchoolServiceStartupTask: the stored locations
+        // first; the statuses on a later run, as the services list's ticks send them).
+        launchIO((scope, continuation) -> app.service.SchoolServiceStartupTaskKt.SchoolServiceStartupTask(this, continuation));
+    }
+
+    /** Launches [block] in the screen's lifecycle scope, on the main thread. */
+    private void launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> block) {
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    /** Launches [block] in the screen's lifecycle scope, off the main thread (Dispatchers.IO). */
+    private void launchIO(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> block) {
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     @Override
@@ -911,9 +963,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         hideShimmer(shimmer);
     }
 
-    /** One fresh fix as a location record of the service being performed (SchoolServiceStartSteps.kt); null without one. */
+    /**
+     * The location report of the service being performed (LocationReporter: up to three fresh GPS fixes, each within 5 s,
+     * 2 s apart, else the last one; without the location permission it asks for it and gives null). The report asks the
+     * permission of an activity, so it is given this screen for the context.
+     */
     public Object fetchLocation(Context context, Continuation<? super DriverLocationModel> continuation) {
-        return SchoolServiceStartStepsKt.fetchSchoolLocation(this, context, continuation);
+        return new app.service.LocationReporter(this, this, 3, 2000L, 5000L).run(continuation);
     }
 
     public Object currentLocation(Context context, Continuation<? super DriverLocationModel> continuation) {
@@ -935,7 +991,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         return SchoolServiceStateLoaderKt.schoolServiceStateLoader(LifecycleOwnerKt.getLifecycleScope(this), this, continuation);
     }
 
-    /** Marks the service not started in the store, after a start failed or the service ended (SchoolServiceResetJob.kt). */
+    /** Marks the service not started in the store after a start failed (schoolStartFailed; SchoolServiceResetJob.kt). */
     public Object showInvalidToken(Continuation<? super Unit> continuation) {
         return SchoolServiceResetJobKt.SchoolServiceResetJob(this, continuation);
     }
