@@ -1,15 +1,13 @@
 package app.auth
 
 import app.api.ApiClient
-import app.storage.NetworkErrorEvent
-import app.storage.SuccessEvent
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
+import app.remote.LoginErrorContinuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import remote.dto.models.AddTicketMessageBody
 import remote.dto.models.CreateTicketBody
-import remote.dto.models.ErrorResultModel
 
 /**
  * The backend's API as the support screens (MainViewModel's repository, built by OnlineTicketSupportFragment with
@@ -29,17 +27,7 @@ class ApiService(@JvmField val apiClient: ApiClient, @JvmField val kind: Int) {
     fun sendTicketMessage(token: String, body: AddTicketMessageBody): Flow<HttpResponse> =
         flow { emit(apiClient.addTicketMessage(body, "Bearer $token")) }
 
-    /** A new ticket (sendTicketRequest): SuccessEvent for a 200 answer, else NetworkErrorEvent with the answer's error. */
-    fun sendTicket(token: String, body: CreateTicketBody): Flow<Any> = flow {
-        val response = apiClient.createTicket(body, "Bearer $token")
-        if (response.status.value == 200) {
-            emit(SuccessEvent())
-        } else {
-            val text = response.bodyAsText()
-            emit(NetworkErrorEvent(
-                if (text.contains("\"message\":")) ErrorResultModel(text.split("\"message\":")[1].replace("\"", "").replace("}", ""), response.status.value)
-                else ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)
-            ))
-        }
-    }
+    /** A new ticket (sendTicketRequest): LoginErrorContinuation's states of the answer (SuccessEvent, or NetworkErrorEvent with its error). */
+    fun sendTicket(token: String, body: CreateTicketBody): Flow<Any> =
+        channelFlow { LoginErrorContinuation(this)(apiClient.createTicket(body, "Bearer $token")) }
 }

@@ -36,7 +36,10 @@ import models.MessageItem
 import app.ui.handlers.DocumentType
 import app.ui.handlers.UploadCallback
 import app.storage.AuthState
-import states.BankDetailsApiState
+import app.storage.FileStateA
+import app.storage.IdentityState
+import app.storage.WaitingState
+import app.storage.WrapperState
 import app.storage.ResponseStateSuccess
 import app.storage.ClosedState
 import app.storage.ResponseResult
@@ -151,7 +154,7 @@ class FlowCollectorRouter(
             }
 
             // Kind 4: receiver is a scope, target a BankFragment, extra a Context.
-            4 -> handleBankState(value as BankDetailsApiState)
+            4 -> handleBankState(value)
 
 
 
@@ -293,32 +296,32 @@ class FlowCollectorRouter(
 
 
 
-    suspend fun handleBankState(state: BankDetailsApiState) {
+    suspend fun handleBankState(state: Any?) {
         val scope = receiver as CoroutineScope
         val vm = target as BankFragment
 
         when (state) {
-            is BankDetailsApiState.Loading -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
-            is BankDetailsApiState.Success -> {
+            is WaitingState -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
+            is FileStateA -> {
                 // Both emits complete, details first, before onBankLoaded is launched, so the
                 // fragment reads values already published to the view model.
                 vm.bankViewModel.bankDetails.emit(
-                    state.data
+                    state.file
                 )
 
                 vm.bankViewModel.bankInfo.emit(
-                    state.info
+                    state.file.transactions
                 )
 
                 scope.launch(Dispatchers.Main) {
                     vm.onBankLoaded(root = extra as Context)
                 }
             }
-            is BankDetailsApiState.Failure -> {
-                println("BankDetailsApiState.Failure : ${state.error}")
+            is WrapperState -> {
+                println("BankDetailsApiState.Failure : ${state.value}")
                 scope.launch(Dispatchers.Main){ vm.onBankFailure(state) }
             }
-            is BankDetailsApiState.Empty -> scope.launch(Dispatchers.Main) { vm.onBankEmpty() }
+            is IdentityState -> scope.launch(Dispatchers.Main) { vm.onBankEmpty() }
             else -> {}
 
         }

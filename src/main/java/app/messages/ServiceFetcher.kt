@@ -23,6 +23,7 @@ import app.storage.SessionState
 import app.session.SessionManager
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -108,7 +109,7 @@ class ServiceFetcher(
                                                         // RefreshServicesCoroutine.
                                                         withContext(Dispatchers.Main) {
 
-                                                            viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
+                                                            (ServiceErrorCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
 
                                                         }
 
@@ -434,7 +435,7 @@ class ServiceFetcher(
                                                         // dispatcher.
                                                         withContext(Dispatchers.Main) {
 
-                                                            viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
+                                                            (ReloadServicesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
 
                                                         }
 
@@ -514,7 +515,7 @@ class ServiceFetcher(
                                 // successful load.
                                 withContext(Dispatchers.Main) {
 
-                                    viewModel.errorHandler.checkLoginAndRedirect(viewModel.context)
+                                    (RefreshServicesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
 
                                 }
 

@@ -22,7 +22,7 @@ suspend fun fetchFlow(
 
     flow(UploadRequest(url, session, model))
         .flowOn(Dispatchers.IO)
-        .onStart { onUploadStart(onState) }
+        .onStart { SessionRefresher(onState)(this) }
         .onCompletion { cause -> onUploadCompletion(onState, cause) }
         .collectLatest { response: HttpResponse ->
             responseHandler(onState, response)

@@ -27,8 +27,8 @@ internal suspend fun ProducerScope<Any?>.retryingFetch(
     // Report the start, map failures to state variant 20, then forward every result to this scope.
     responses
         .onStart { emitFetchStarted(this@retryingFetch) }
-        .catch { emitFetchFailure(20, this@retryingFetch) }
-        .collectLatest { result -> handleFetchResult(this@retryingFetch, result) }
+        .catch(ErrorMappingContinuation(this@retryingFetch as ProducerScope<Any>, 20))
+        .collectLatest { result -> StudentListFetcher(result, this@retryingFetch) }
 }
 
 /** ServiceTimerViewModel.requestStatus's block (Java builds it with its completion, not used): runs retryingFetch. */

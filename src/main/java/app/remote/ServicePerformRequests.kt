@@ -35,25 +35,6 @@ class UpdateRecordStart(private val channel: ProducerScope<Any>) {
     }
 }
 
-/**
- * UpdateRecordJob's collector: a 2xx answer is ServicePerformLoaded with the service's perform data (an OrgInfo for the
- * "Organization" [category], whose stations come later, else a SchoolServicePerformModel); anything else FailureResult
- * with the answer's error (ClientConfig.errorOf).
- */
-class UpdateRecordCollector(private val channel: ProducerScope<Any>, private val category: String) : FlowCollector<HttpResponse> {
-    override suspend fun emit(value: HttpResponse) {
-        if (value.status.value !in 200..299) {
-            return channel.send(FailureResult(ClientConfig.errorOf(value)))
-        }
-        val data: Any = if (category == "Organization") {
-            orgInfoOf(value)
-        } else {
-            value.body<SchoolServicePerformModel>()
-        }
-        channel.send(ServicePerformLoaded(data))
-    }
-}
-
 /** An organisation service's perform data as a 2xx answer gives it: its id, type, times and name (the stations come later). */
 suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
     val fields = Json.parseToJsonElement(value.body<String>()).jsonObject
@@ -65,20 +46,6 @@ suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
 /** RetryingFetch's onStart: the students request has started (ServiceFetcher waits). */
 suspend fun emitFetchStarted(scope: ProducerScope<Any?>) {
     scope.send(ObjectStateA.INSTANCE)
-}
-
-/** RetryingFetch's catch: no answer ([kind] 20, the students request): ObjectHolderA("unknownError"). */
-suspend fun emitFetchFailure(kind: Int, scope: ProducerScope<Any?>) {
-    scope.send(ObjectHolderA("unknownError"))
-}
-
-/** RetryingFetch's collector: a 2xx answer is ListHolderB with the service's students, anything else ObjectHolderA with its error. */
-suspend fun handleFetchResult(scope: ProducerScope<Any?>, result: HttpResponse) {
-    if (result.status.value in 200..299) {
-        scope.send(ListHolderB(result.body<List<StudentModel>>()))
-    } else {
-        scope.send(ObjectHolderA(ClientConfig.errorOf(result)))
-    }
 }
 
 /**

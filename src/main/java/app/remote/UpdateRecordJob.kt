@@ -21,6 +21,6 @@ class UpdateRecordJob(
         response
             .onStart { UpdateRecordStart(channel)(this) }
             .catch { RequestErrorHandler(channel, 18)(this, it) }
-            .collect(UpdateRecordCollector(channel, userId))
+            .collect(ServiceResponseHandler(channel, userId))
     }
 }

@@ -1,15 +1,9 @@
 package app.remote
 
 import app.storage.ErrorEvent
-import app.storage.IdleState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import remote.dto.models.ErrorResultModel
-
-/** fetchFlow's start: the upload has started (IdleState, the LoginStartEvent of a request whose answer responseHandler reads). */
-suspend fun onUploadStart(scope: ProducerScope<Any>) {
-    scope.send(IdleState.INSTANCE)
-}
 
 /**
  * fetchFlow's completion: a failed upload ([cause] set: no answer) is an ErrorEvent with the network error, as

@@ -1,7 +1,12 @@
 package app.storage
 
+import remote.dto.models.ErrorResultModel
+
 /**
- * A failed request (responseHandler, ErrorResponseHandler): [error] is the server's ErrorResultModel, or the sentinel string
- * "invalidToken" for a 401.
+ * A document photo's failed upload (ErrorResponseHandler, responseHandler): [error] holds the message and the status
+ * code the upload screens show (states.UploadErrorState).
  */
-class ErrorEvent(@JvmField val error: Any)
+open class ErrorEvent(@JvmField val error: ErrorResultModel) {
+    /** A 401 answer ("invalidToken"): the status the upload screens send to the login check. */
+    constructor(token: String) : this(ErrorResultModel(token, 401))
+}

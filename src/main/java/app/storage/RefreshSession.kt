@@ -1,4 +1,4 @@
 package app.storage
 
-/** The session's refresh request has started (SessionRefresher, ConnectFlowCollector's start step). */
+/** A document photo's upload has started (SessionRefresher, the uploads' start step: states.UploadingState). */
 object RefreshSession

@@ -44,11 +44,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import remote.dto.models.BankDetailsResult
 import remote.dto.models.BankUpdateBody
-import states.BankDetailsApiState
+import app.storage.WrapperState
+import remote.dto.models.ErrorResultModel
 
 /**
  * The driver's bank screen (jobs B1, B2): the card and Sheba numbers from the backend (BankDataLoadCoroutine
- * collects ListViewModel.loadBank into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
+ * collects ListViewModel.loadBank, ServiceFetchTask's states, into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
  * BankFetchCoroutine), whose states run the screen's steps: the wait screen (BankNavigationContinuation), the success
  * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
@@ -132,13 +133,14 @@ class BankFragment : y_2() {
         show(contentView)
     }
 
-    /** The request failed: a 401 goes to the login check, any other error is shown. */
-    fun onBankFailure(state: BankDetailsApiState.Failure) {
+    /** The request failed (WrapperState's value): "invalidToken" or a 401 goes to the login check, any other error is shown. */
+    fun onBankFailure(state: WrapperState) {
         show(null)
-        if (state.error.statusCode == 401) {
+        val error = state.value as? ErrorResultModel
+        if (error == null || error.statusCode == 401) {
             errorHandler.checkLoginAndRedirect(requireContext())
         } else {
-            view?.let { Snackbar.make(it, state.error.message, Snackbar.LENGTH_LONG).show() }
+            view?.let { Snackbar.make(it, error.message, Snackbar.LENGTH_LONG).show() }
         }
     }
 
