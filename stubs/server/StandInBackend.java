@@ -79,7 +79,7 @@
 //          card of 16 digits, a Sheba number of IR and 24 digits; 400 with the check's message otherwise); {"message":...}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver, which marks it read; 404 {"message":"messageNotFound"}
-//   GET    /api/v2/messages/new-count?lastId=  fetchNewMessageCount: {"count"} of the bearer's driver's unread messages
+//   GET    /api/v2/messages/new-count?lastId=  fetchNewMessageCount: the number of the bearer's driver's unread messages
 //          newer than lastId
 //   GET    /api/v2/ticket/list              fetchTickets: the bearer's driver's support tickets [{ticketId, creationDate,
 //          isOpen (awaiting the support's answer), subject, department}], newest first; 404 {"message":"ticketNotFound"}
@@ -699,9 +699,7 @@ public final class StandInBackend {
         int count = 0;
         for (Message m : messages.getOrDefault(d.nationalCode, List.of()))
             if (!m.read && m.messageId > Integer.parseInt(lastId)) count++;
-        JsonObject o = new JsonObject();
-        o.addProperty("count", count);
-        return o;
+        return count;
     }
 
     /** Whether the driver has opened the message (its details were asked for). */

@@ -14,7 +14,7 @@ import remote.dto.models.ErrorResultModel
  * the channel is full.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend inline fun DriverLoadAction(
+internal suspend fun DriverLoadAction(
     response: io.ktor.client.statement.HttpResponse,
     collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {

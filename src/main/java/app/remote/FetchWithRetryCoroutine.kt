@@ -2,6 +2,7 @@ package app.remote
 
 import app.auth.BearerConcatCall
 import app.storage.MessageCountReset
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -35,6 +36,6 @@ internal class FetchWithRetryCoroutine(
             .flowOn(Dispatchers.IO)
             .onStart(MessagesStartAction(scope))
             .catch { scope.send(MessageCountReset) }
-            .collectLatest(MessagesResponseHandler(scope))
+            .collectLatest { StatusCodeCollector(scope)(it as HttpResponse) }
     }
 }

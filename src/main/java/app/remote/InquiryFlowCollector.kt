@@ -22,7 +22,7 @@ class InquiryFlowCollector(
         // and collectLatest cancels work on a response when a newer one arrives.
         flow<Any?> { loadMobileUser(dataSource, request) }
             .flowOn(Dispatchers.IO)
-            .onStart { InquiryStartHandler(collector)(this) }
+            .onStart { clearErrorEffect(collector) }
             .catch { ErrorMappingContinuation(collector, 2)(this, it) }
             .collectLatest { ResponseParser(collector)(it as HttpResponse) }
     }

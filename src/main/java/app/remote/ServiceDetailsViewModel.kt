@@ -43,13 +43,13 @@ class ServiceDetailsViewModel(
 
     /**
      * A province's cities (the address step's city list): sets the loading state to CancelledState
-     * and the regions' state to RegionsLoadingState when collection starts; ResponseMapper mode 0
+     * and the regions' state to RegionsLoadingState when collection starts (RefreshHandler); ResponseMapper mode 0
      * puts the answer in eventChannel. A failure is dropped, so eventChannel keeps its last value.
      */
     suspend fun loadDetails(serviceId: Int) {
         api.loadDetails(serviceId)
             .onStart { loadingStateChannel.value = CancelledState.INSTANCE }
-            .onStart { eventChannel.value = RegionsLoadingState }
+            .onStart(RefreshHandler(this))
             .catch { }
             .collect(ResponseMapper(this, 0))
     }

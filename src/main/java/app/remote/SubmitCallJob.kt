@@ -13,7 +13,7 @@ class SubmitCallJob(
 ) {
     suspend operator fun invoke(channel: ProducerScope<Any>) {
         val source = client.repository.submitProfile(path, request)
-            .onStart { SubmitCallStart(channel)(this) }
+            .onStart { StartupEmitter(channel) }
             .catch { RequestErrorHandler(channel, 10)(this, it) }
 
         // collectLatest cancels parsing of an earlier response when a newer one arrives. Errors

@@ -75,7 +75,7 @@ class VehicleViewModel(@JvmField val repository: SessionHolder) : Y_2() {
      * driver's [token]: ConnectionState (the details) or ErrorState.
      */
     fun fetchVehicleStatus(vehicleId: String, status: String, token: String): Flow<Any> = channelFlow {
-        send(EmptyState.INSTANCE)
+        emitEmptyState(this)
         try {
             VehicleDetailsParser(this).invoke(repository.apiClient.fetchVehicleDetails(vehicleId, status, "Bearer $token"))
         } catch (e: Exception) {

@@ -1,10 +1,9 @@
 package app.service
 
 import androidx.lifecycle.lifecycleScope
-import app.auth.loadMobileUser
 import app.auth.lookupMobileUser
 import app.remote.LoginViewModel
-import app.remote.ResponseParser
+import app.remote.InquiryFlowCollector
 import app.remote.RetryHandler
 import app.storage.LoadCoroutine
 import io.ktor.client.statement.HttpResponse
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.launch
 import remote.dto.models.AppDetailsBody
@@ -42,15 +42,12 @@ fun startChecks(activity: LoginActivity, details: AppDetailsBody): Job {
 
 /**
  * LoginViewModel's inquiryWithDetails (Kotlin sees no suspend member of a Java class, so it stands here, in its caller
- * LoginFlowHandler's package): the device's details go out (MobileUserLoader; ResponseParser makes the answer a
- * ValueState when they are accepted), then the latest version is asked for (MobileUserLookup; RetryHandler mode 0: the
- * AppLatestVersionResult of a 200, else null) and kept in updateHolder (LoadCoroutine). Gives the details' state, null
- * when their request failed.
+ * LoginFlowHandler's package): the device's details go out (InquiryFlowCollector: DefaultConfig at the start, then
+ * ResponseParser's ValueState when they are accepted, or a DefaultConfig with the error), then the latest version is asked for (MobileUserLookup; RetryHandler mode 0: the
+ * AppLatestVersionResult of a 200, else null) and kept in updateHolder (LoadCoroutine). Gives the details' last state.
  */
 suspend fun LoginViewModel.inquiryWithDetails(details: AppDetailsBody): Any? {
-    val state = channelFlow<Any> {
-        flow<Any?> { loadMobileUser(repository, details) }.collect { ResponseParser(this)(it as HttpResponse) }
-    }.flowOn(Dispatchers.IO).catch { }.singleOrNull()
+    val state = channelFlow<Any> { InquiryFlowCollector(this@inquiryWithDetails, details)(this) }.catch { }.lastOrNull()
     val latest = channelFlow<Any?> {
         @Suppress("UNCHECKED_CAST")
         (flow<Any?> { lookupMobileUser(repository) } as Flow<HttpResponse>).collect(RetryHandler(this, 0))

@@ -1,4 +1,5 @@
 package app.storage
 
-/** The list request has started (EmitHandshakeSignal, SendListRequest's start step). */
-object HandshakeState
+/** The stored uploads' request has started (EmitHandshakeSignal, ListSender's start step): the uploads' NullStateB. */
+@JvmField
+val HandshakeState: NullStateB = NullStateB.INSTANCE

@@ -6,8 +6,8 @@ package app.storage
  */
 sealed class MessageEvent
 
-/** The count of the driver's unread messages (messages/new-count's answer): SetMessageCountJob shows it. */
+/** The count of the driver's unread messages (messages/new-count's answer, StatusCodeCollector's StatusCodeHolder): SetMessageCountJob shows it. */
 class MessageCountEvent(@JvmField val count: Int) : MessageEvent()
 
-/** No count to show (the request starts, or it failed): ResetMessageCountJob hides the badge. */
+/** No count to show while the request runs: ResetMessageCountJob hides the badge (as for an ErrorResultHolder). */
 object MessageCountReset : MessageEvent()

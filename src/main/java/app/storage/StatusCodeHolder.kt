@@ -1,4 +1,4 @@
 package app.storage
 
-/** A 200 answer whose body is a number (StatusCodeCollector). */
-class StatusCodeHolder(@JvmField val value: Int)
+/** A 200 answer whose body is a number (StatusCodeCollector): the unread messages' count, which the badge shows. */
+typealias StatusCodeHolder = MessageCountEvent

@@ -1,55 +1,35 @@
 package app.tokensync
 
-import app.auth.ClientConfig
+import app.remote.ListSender
 import app.remote.ServiceTimerViewModel
-import app.storage.EmptyStateD
-import app.storage.NullStateB
 import app.storage.StorageState
-import app.storage.UriStateB
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.isSuccess
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.emitAll
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
-import remote.dto.models.ErrorResultModel
 
-/** The stored locations' upload (tokenCheckSuspend): each location sent with [token] (driver/location). */
+/** The stored locations' upload (tokenCheckSuspend): ListSender's states for [locations] sent with [token]. */
 class FetchListCoroutine(
     private val viewModel: ServiceTimerViewModel,
     private val token: String,
     private val locations: List<DriverLocationModel>,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) =
-        upload(collector, locations) { viewModel.repository.apiClient.sendDriverLocation(it, "Bearer $token") }
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(sent(viewModel, token, locations))
 }
 
-/** The stored statuses' upload (tokenCheckOld): each status sent with [token] (driver/status). */
+/** The stored statuses' upload (tokenCheckOld): ListSender's states for [statuses] sent with [token]. */
 class SendListRequest(
     private val viewModel: ServiceTimerViewModel,
     private val token: String,
     private val statuses: List<DriverStatusModel>,
 ) : suspend (FlowCollector<StorageState>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<StorageState>) =
-        upload(collector, statuses) { viewModel.repository.apiClient.sendDriverStatus(it, "Bearer $token") }
+        collector.emitAll(sent(viewModel, token, statuses) as Flow<StorageState>)
 }
 
-/**
- * Sends [items] in their stored order: NullStateB first, then EmptyStateD once all are accepted, or UriStateB with the
- * first refusal (its status and message; no answer: 599) and nothing after it.
- */
-private suspend fun <T> upload(collector: FlowCollector<in StorageState>, items: List<T>, send: suspend (T) -> HttpResponse) {
-    collector.emit(NullStateB.INSTANCE)
-    for (item in items) {
-        val answer = try {
-            send(item)
-        } catch (e: Exception) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
-            return collector.emit(UriStateB(ErrorResultModel(ClientConfig.NO_ANSWER, 599)))
-        }
-        if (!answer.status.isSuccess()) {
-            return collector.emit(UriStateB(ErrorResultModel(answer.bodyAsText(), answer.status.value)))
-        }
-    }
-    collector.emit(EmptyStateD())
-}
+/** ListSender's states (NullStateB, then EmptyStateD, or UriStateB with the first refusal) as a flow. */
+private fun sent(viewModel: ServiceTimerViewModel, token: String, items: List<*>): Flow<Any> =
+    channelFlow { ListSender(viewModel, token, items)(this) }

@@ -181,7 +181,7 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = SetMessageCountJob(activity, value, null) as suspend CoroutineScope.() -> Unit
                     )
-                    is MessageCountReset -> activity.lifecycleScope.launch(
+                    is MessageCountReset, is app.storage.ErrorResultHolder -> activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
                     )
