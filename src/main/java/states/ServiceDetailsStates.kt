@@ -1,19 +1,23 @@
 package states
 
+import app.storage.RequestError
+import app.storage.StudentListLoaded
+
 /**
- * The states of a service details refresh (ServiceDetailsRefreshJob), which ScreenStateCollector kind 3 shows on
- * ServiceDetailsActivity: the loading page, the rows (DispatchTask tag 13) or the error page (tag 14).
+ * The states of a service's students request (ServiceDetailsRefreshJob: ServiceDetailsSubmit, StudentListFetch), which
+ * ScreenStateCollector kind 3 shows on ServiceDetailsActivity: the loading page, the rows (DispatchTask tag 13) or the
+ * error page (tag 14). They share no base (a 404's NotFound is one of them too, which shows nothing).
  */
-sealed class ServiceRefreshCoroutine
+typealias ServiceRefreshCoroutine = Any
 
 /** Nothing is requested yet; the screen stays as it is. */
-object ServiceDetailsIdle : ServiceRefreshCoroutine()
+object ServiceDetailsIdle
 
-/** The request runs: the loading page shows. */
-object ServiceDetailsLoading : ServiceRefreshCoroutine()
+/** The request runs (ServiceDetailsSubmit's ServiceState.LOADING): the loading page shows. */
+object ServiceDetailsLoading
 
-/** The service's rows (its students), which the view model keeps and the list shows. */
-class ServiceDetailsLoaded(@JvmField val items: List<Any?>) : ServiceRefreshCoroutine()
+/** The service's students (StudentListFetch's 2xx), which the view model keeps and the list shows. */
+typealias ServiceDetailsLoaded = StudentListLoaded
 
-/** A failed request: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
-class ServiceDetailsFailure(@JvmField val value: Any?) : ServiceRefreshCoroutine()
+/** A failed request (StudentListFetch's error, or ServiceState.CLIENT_ERROR): the error model or a sentinel string. */
+typealias ServiceDetailsFailure = RequestError

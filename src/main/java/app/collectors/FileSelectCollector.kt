@@ -1,12 +1,8 @@
 package app.collectors
 
-import app.auth.ClientConfig
-import app.api.ApiClient
 import app.dispatch.DispatchTask
-import app.network.ApiProvider
 import app.remote.ServiceDetailsList
 import app.remote.ServiceDetailsStarted
-import app.remote.ServiceTimerViewModel
 import app.service.ServiceDetailUiItem
 import app.service.ServiceDetailsRunnable
 import app.storage.ObjectHolderD
@@ -15,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * ServiceDetailsLoadJob's collector: the loading page while the request runs, the error page for an error
- * (DispatchTask tag 12), and the list: students through tag 13, stations through tag 15. [serviceItems] keeps the
- * rows shown last.
+ * (DispatchTask tag 12), and once the details have answered, the screen's job (its list then loads through
+ * ServiceDetailsActivity.loadServiceDetails: students through tag 13, stations through tag 15).
  */
 class FileSelectCollector(
     private val activity: ServiceDetailsActivity,
@@ -30,18 +26,8 @@ class FileSelectCollector(
         when (value) {
             is ServiceDetailsStarted -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
             is ObjectHolderD -> activity.runOnUiThread(DispatchTask(activity, 12, value))
-            is ServiceDetailsList -> {
-                serviceItems.clear()
-                value.items.forEach { if (it != null) serviceItems.add(it) }
-                if (value.stations) {
-                    // Tag 15 reads the stations from a perform view model's categoryState.
-                    val holder = ServiceTimerViewModel(ClientConfig(ApiClient(19, ApiProvider.getInstance())))
-                    holder.categoryState.value = ArrayList(serviceItems)
-                    activity.runOnUiThread(DispatchTask(activity, 15, holder))
-                } else {
-                    activity.runOnUiThread(DispatchTask(activity, 13, ArrayList(serviceItems)))
-                }
-            }
+            // The details have answered: the screen's job lets ServiceDetailsUpdateTask load the list (loadServiceDetails).
+            is ServiceDetailsList -> activity.job.complete(true)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.contractor.ContractorDetailsUiModel
 /** The contractor of the code asked for. */
 class DetailsResult(@JvmField val details: ContractorDetailsUiModel)
 
-/** No contractor has that code (404). */
+/** No contractor has that code (404); also a service whose students the backend does not find (StudentListFetch). */
 object NotFound
 
 /** The driver's token was refused (401). */

@@ -1,7 +1,7 @@
 package app.storage
 
 /**
- * A failed students request (StudentListFetch): [error] is the server's ErrorResultModel, or one of the sentinel
- * strings "invalidToken", "internalServerError", "unknownError".
+ * A failed students request (StudentListFetch; ScreenStateCollector's ServiceDetailsFailure): [value] is the server's
+ * ErrorResultModel, or one of the sentinel strings "invalidToken", "internalServerError", "unknownError".
  */
-class RequestError(@JvmField val error: Any)
+class RequestError(@JvmField val value: Any)

@@ -307,16 +307,16 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
     }
 
     /**
-     * Loads the details again (ServiceDetailsRunnable 3, once the screen's job says so): the load onStart starts,
-     * with the launch intent's extras.
+     * Loads the service's list (ServiceDetailsRunnable 3, once the screen's job says the details have answered):
+     * its students or stations (ServiceDetailsListsKt.loadServiceLists), with the launch intent's extras.
      */
     public final void loadServiceDetails() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null || token == null) {
             return;
         }
-        BuildersKt.r(T_2.f(this), Dispatchers.c, null, new ServiceDetailsLoadJob(this, bundle.getInt("serviceId", 0),
-                bundle.getString("serviceType", ""), bundle.getString("category", ""), token, K7.k.p0(t_2.r), null), 2);
+        app.service.ServiceDetailsListsKt.loadServiceLists(this, bundle.getInt("serviceId", 0), bundle.getString("serviceType", ""),
+                bundle.getString("category", ""), bundle.getInt("userId"), token);
     }
 
     @Override
