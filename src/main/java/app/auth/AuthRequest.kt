@@ -2,19 +2,19 @@ package app.auth
 
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.FlowCollector
-import remote.dto.models.UploadVehiclePhotosBody
 
 /**
- * A vehicle document photo's upload as a request block (RequestSetupCollector, RequestFlow(impl = AuthRequest(..))):
- * the photo's [data] sent as document [photoId] of vehicle [vehicleId] for the bearer [token]; its one answer.
+ * A vehicle document photo as a request block (RequestSetupCollector, RequestFlow(impl = AuthRequest(..))): document
+ * [photoId] of vehicle [vehicleId] asked for the bearer [token]; its one answer. [data] (the chain's payload) is not
+ * sent: the photo is read, not written.
  */
 class AuthRequest(
-    private val data: String,
+    @Suppress("unused") private val data: String,
     private val session: SessionHolder,
     private val token: String,
     private val vehicleId: Int,
     private val photoId: String,
 ) : suspend (FlowCollector<HttpResponse>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<HttpResponse>) =
-        collector.emit(session.apiClient.uploadVehicleDocument(UploadVehiclePhotosBody(vehicleId, photoId, data), "Bearer $token"))
+        collector.emit(session.apiClient.fetchVehicleDocument(vehicleId, photoId, "Bearer $token"))
 }

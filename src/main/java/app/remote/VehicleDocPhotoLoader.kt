@@ -2,50 +2,34 @@ package app.remote
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import io.ktor.client.statement.bodyAsText
+import app.auth.SessionHolder
+import app.storage.ObjectHolderE
+import app.storage.StringHolderB
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import remote.dto.models.ErrorResultModel
 import remote.dto.models.MessageResultModel
 
 /**
- * Loads one document photo ([docType]) of vehicle [vehicleId] for the signed-in driver
- * (ViewVehiclePhotoDocsFragment): the Bitmap when it is uploaded, null when it is not (404),
- * "invalidToken" without a signed-in driver or for a 401, a MessageResultModel for a 200 answer that
- * holds a message instead of a file, and an ErrorResultModel for another status (status 0 when the
- * request fails). [retryAfterLogin] marks a second try after a login; the request is the same.
+ * Loads one document photo ([docType]) of vehicle [vehicleId] for the signed-in driver (ViewVehiclePhotoDocsFragment)
+ * through RequestSetupCollector (ScopeRefreshTask, ErrorHandler kind 3, MessageRequestCollector), its last state as the
+ * screen reads it: the Bitmap of a 200's photo (null when it holds none), null for a 404's MessageResultModel (nothing
+ * uploaded), else the error (ObjectHolderE's "invalidToken" or ErrorResultModel; "invalidToken" without a signed-in
+ * driver). [retryAfterLogin] marks a second try after a login; the request is the same.
  */
 suspend fun HeaderViewModel.loadVehicleDocPhoto(vehicleId: Int, docType: String, retryAfterLogin: Boolean): Any? {
     val token = driver?.token ?: return "invalidToken"
-    return try {
-        docPhotoOf(session.apiClient.fetchVehicleDocument(vehicleId, docType, "Bearer $token"))
-    } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) throw e
-        ErrorResultModel(e.message ?: e.toString(), 0)
+    val documents = FlagViewModel(SessionHolder(session.apiClient, 1))
+    return when (val state = channelFlow { RequestSetupCollector(documents, token, vehicleId, docType, "")(this) }.lastOrNull()) {
+        is StringHolderB -> photoOf(state.text)
+        is ObjectHolderE -> state.value.takeUnless { it is MessageResultModel }
+        else -> null
     }
 }
 
-/** A document answer as [loadVehicleDocPhoto] gives it: Bitmap, null (404), "invalidToken", a message or an error. */
-private suspend fun docPhotoOf(response: io.ktor.client.statement.HttpResponse): Any? {
-    val text = response.bodyAsText()
-    return when (response.status.value) {
-        200 -> {
-            val answer = Json.parseToJsonElement(text).jsonObject
-            val message = answer["message"]?.jsonPrimitive?.content
-            if (answer["file"] == null && message != null) return MessageResultModel(message, 1)
-            val encoded = answer["file"]?.jsonPrimitive?.content.orEmpty().substringAfter(",", "")
-            if (encoded.isEmpty()) null else {
-                val bytes = Base64.decode(encoded, Base64.DEFAULT)
-                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            }
-        }
-        404 -> null
-        401 -> "invalidToken"
-        else -> ErrorResultModel(messageOf(text), response.status.value)
-    }
-}
-
-/** The "message" of an error body ({"message": ...}), or the body itself. */
-private fun messageOf(text: String): String =
-    runCatching { Json.parseToJsonElement(text).jsonObject["message"]?.jsonPrimitive?.content }.getOrNull() ?: text
+/** A 200's photo ({"file": "data:...;base64,..."}) as a Bitmap, or null when it holds none. */
+private fun photoOf(text: String) =
+    Json.parseToJsonElement(text).jsonObject["file"]?.jsonPrimitive?.content.orEmpty().substringAfter(",", "")
+        .takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.DEFAULT) }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }

@@ -353,13 +353,14 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
                 null
             }
 
-        /** A send's answer as the states ArrivalNotifier routes: none, accepted, or the error. */
-        private fun states(answer: HttpResponse?): Flow<ResultBase> = flow {
-            emit(when {
-                answer == null -> EmptyResultState.INSTANCE
-                answer.status.isSuccess() -> NoneState()
-                else -> DataState(ErrorResultModel(answer.bodyAsText(), answer.status.value))
-            })
+        /**
+         * A send's answer as the states ArrivalNotifier routes: none (emitEmptyResult's EmptyResultState), or what
+         * ResponseErrorHandler makes of it (NoneState accepted, DataState the error).
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun states(answer: HttpResponse?): Flow<ResultBase> = kotlinx.coroutines.flow.channelFlow {
+            if (answer == null) app.remote.emitEmptyResult(this as kotlinx.coroutines.channels.ProducerScope<Any?>)
+            else app.remote.ResponseErrorHandler(this)(answer)
         }
 
         private fun callback(run: () -> Unit): () -> Unit = object : Lambda<Unit>(0), () -> Unit {
