@@ -10,6 +10,7 @@ import app.messages.ShowSendProgressCoroutine
 import app.messages.TicketHistoryAdapter
 import app.messages.TicketListAdapter
 import app.messages.TicketListViewHolder
+import app.messages.loadingResultLambda
 import app.remote.Success
 import app.storage.ErrorResultState
 import app.storage.SuccessState
@@ -30,7 +31,8 @@ import responses.SuccessResponse
  * from its row (target the row's TicketListViewHolder): the row's shimmer runs (ShimmerStartCoroutine), then the
  * thread shows (LoadTicketsCoroutine); 1, a reply in the opened thread (target its TicketHistoryAdapter): the send
  * button gives way to the spinner (ShowSendProgressCoroutine), then the thread shows the reply
- * (HideSendProgressCoroutine) and, awaiting the support's answer again, locks the reply field. A failure shows its message (a 401 goes to the login check). Each step runs on Main
+ * (HideSendProgressCoroutine) and, awaiting the support's answer again, locks the reply field; a refused reply runs
+ * loadingResultLambda. A failure shows its message (a 401 goes to the login check). Each step runs on Main
  * in the ticket screen's lifecycle scope.
  */
 @Suppress("UNCHECKED_CAST")
@@ -63,6 +65,8 @@ class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
                     adapter.awaitingReply = value.result.isOpen
                     adapter.d()
                 }
+                // A refused reply (errorCodeFetchSuspend's SuccessState): loadingResultLambda puts the button back and says why.
+                value is SuccessState -> scope.launch(Dispatchers.Main, block = loadingResultLambda(adapter, value))
                 else -> errorOf(value)?.let { error ->
                     scope.launch(Dispatchers.Main) {
                         adapter.fragment.errorBinding!!.sendTicketCircularProgress.visibility = View.GONE
@@ -74,11 +78,10 @@ class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
         }
     }
 
-    /** The error a failed request's state carries (errorMapping's UriStateG, parseErrorResponse's, errorCodeFetchSuspend's). */
+    /** The error a failed request's state carries (errorMapping's UriStateG, parseErrorResponse's ErrorResultState). */
     private fun errorOf(value: Any?): ErrorResultModel? = when (value) {
         is UriStateG -> value.uri
         is ErrorResultState -> value.error as ErrorResultModel
-        is SuccessState -> value.model
         else -> null
     }
 

@@ -142,6 +142,7 @@ class FlowCollectorRouter(
 
                 when (state) {
                     is InitState -> scope.launch(Dispatchers.Main) { vm.onInit() }
+                    is app.storage.CompletedState -> scope.launch(Dispatchers.Main) { vm.onQueryStart() }
                     else -> {
                         val frag = extra as AddDetailsVehicleFragment
                         when (state) {
@@ -330,6 +331,9 @@ class FlowCollectorRouter(
 
 // Kind 3's steps on the add-vehicle plate form (FormBinding), one per answer of the plate inquiry
 // (VehicleViewModel.saveVehicle, through VehicleInquiryFetcher); each runs the form's coroutine step for it.
+
+/** CompletedState, the lookup's start (CompletedEmitter): ProfileQueryContinuation locks the button and says it is inquiring. */
+internal suspend fun FormBinding.onQueryStart() = runFormStep(app.ui.handlers.ProfileQueryContinuation(this, null))
 
 /** InitState: no vehicle has the plate; ShowVehicleQueryResult opens step 2 with an empty form (the fragment is the one whose view holds the form). */
 internal suspend fun FormBinding.onInit() =

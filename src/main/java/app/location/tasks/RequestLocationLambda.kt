@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.location.tasks
 
 import android.location.Location
-import app.onboarding.AppStore
-import remote.dto.models.DriverLocationModel
-import remote.dto.models.SchoolServicePerformModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.SafeContinuation
+import remote.dto.models.SchoolServicePerformModel
 
 /**
- * LocationRequestCoroutine's school step (as SchoolLocationLambda): turns the school service being performed and
- * [location] into a location record tagged "School", [time] its time, and resumes [callback] with it; with no
- * service or no fix, with null.
+ * LocationRequestCoroutine's school step under the name it calls it by: SchoolLocationLambda turns the school service
+ * being performed and [location] into a location record tagged "School", [time] its time, and resumes [callback] (the
+ * SafeContinuation of the caller's suspendCoroutine) with it; with no service, with null.
  */
 class RequestLocationLambda(
     private val location: Location?,
@@ -19,9 +20,6 @@ class RequestLocationLambda(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun invoke(model: SchoolServicePerformModel?) {
-        val record = if (model == null || location == null) null else DriverLocationModel(
-            AppStore.savedVersion.toString(), location.latitude.toString(), location.longitude.toString(),
-            location.speed.toString(), time, model.serviceId.toString(), model.serviceType, "School")
-        (callback as Continuation<DriverLocationModel?>?)?.resume(record)
+        SchoolLocationLambda(location, time, callback as SafeContinuation<Any?>, null).invoke(model, Continuation<Unit>(EmptyCoroutineContext) { })
     }
 }

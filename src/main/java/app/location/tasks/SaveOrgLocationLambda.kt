@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.location.tasks
 
 import android.location.Location
-import app.onboarding.AppStore
-import remote.dto.models.DriverLocationModel
-import remote.dto.models.OrgInfo
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.SafeContinuation
+import remote.dto.models.OrgInfo
 
 /**
- * LocationRequestCoroutine's organisation step (as OrganizationLocationLambda): turns the organisation service being
- * performed and [location] into a location record tagged "Organization", [time] its time, and resumes [callback]
- * with it; with no service or no fix, with null.
+ * LocationRequestCoroutine's organisation step under the name it calls it by: OrganizationLocationLambda turns the
+ * organisation service being performed and [location] into a location record tagged "Organization", [time] its time,
+ * and resumes [callback] (the SafeContinuation of the caller's suspendCoroutine) with it; with no service, with null.
  */
 class SaveOrgLocationLambda(
     private val location: Location?,
@@ -19,9 +20,6 @@ class SaveOrgLocationLambda(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun invoke(info: OrgInfo?) {
-        val record = if (info == null || location == null) null else DriverLocationModel(
-            AppStore.savedVersion.toString(), location.latitude.toString(), location.longitude.toString(),
-            location.speed.toString(), time, info.serviceId.toString(), info.serviceType, "Organization")
-        (callback as Continuation<DriverLocationModel?>?)?.resume(record)
+        OrganizationLocationLambda(location, time, callback as SafeContinuation<Any?>, null).invoke(info, Continuation<Unit>(EmptyCoroutineContext) { })
     }
 }
