@@ -168,7 +168,7 @@ public final class OnboardingTour {
 
                     // Within 8 px, no scroll is started, and the highlight is posted right away.
                     if (Math.abs(scrollView.getScrollY() - targetScrollY) < 8) {
-                        scrollView.post(() -> highlighter.a());
+                        scrollView.post(new Task(highlighter, 0));
                         break;
                     }
 
@@ -176,14 +176,14 @@ public final class OnboardingTour {
 
                     // The 250 ms delay lets the smooth scroll settle, so the highlight is placed
                     // on the target's final position.
-                    scrollView.postDelayed(() -> highlighter.a(), 250);
+                    scrollView.postDelayed(new Task(highlighter, 1), 250);
                     break;
                 }
                 parent = parent.getParent();
             }
 
             if (parent == null) {
-                targetView.post(() -> highlighter.a());
+                targetView.post(new Task(highlighter, 2));
             }
         } else {
             onNext.a();

@@ -4,7 +4,7 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity;
 
 /**
  * A callback of the school screen's sends: kind 2 the finish ("14") was not accepted (SchoolServiceSubmitJob): the notice
- * line says so and offers the finish again; kind 4 the earlier service's finish was accepted (SchoolServicePerformTask 2):
+ * line says so (StatusTextUpdater kind 1) and offers the finish again; kind 4 the earlier service's finish was accepted (SchoolServicePerformTask 2):
  * it is no longer pending.
  */
 public final class ServiceStateAction extends X7.i_2 implements W7.a {
@@ -21,7 +21,7 @@ public final class ServiceStateAction extends X7.i_2 implements W7.a {
     public final Object a() {
         if (kind == 2) {
             activity.binding.ageView.setEnabled(true);
-            activity.binding.ageView.setText("خطا در اتمام سرویس. دوباره تلاش کنید...");
+            new StatusTextUpdater(activity.binding, 1).invoke();
         } else {
             activity.resetForm();
         }

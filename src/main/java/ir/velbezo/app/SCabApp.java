@@ -35,13 +35,10 @@ public final class SCabApp extends Application implements R5.b_2, app.di.Compone
         // Its uploads' session handling (a 401 logs out).
         app.tokensync.TrackingStoreKt.setLocationProvider((app.session.SessionManager) component.sessionManagerProvider.get());
         super.onCreate();
-        // Whether the device is online (AppStore.defaultState): the steps send live while it is, and keep to the offline
-        // store while not.
-        new app.network.NetworkMonitorViewModel(this).observeForever(online -> {
-            if (online != null) {
-                app.onboarding.AppStore.defaultState.setValue(online);
-            }
-        });
+        // Whether the device is online (AppStore.defaultState, which BooleanObserverCallback's first observer posts): the
+        // steps send live while it is, and keep to the offline store while not.
+        new app.network.NetworkMonitorViewModel(this).observeForever(
+                new app.service.ObserverWrapper(0, app.service.BooleanObserverCallback.FIRST_STATE_OBSERVER));
     }
 
     /** The application component under ComponentProvider's name (the perform screens' base checks for it). */

@@ -8,6 +8,9 @@ package remote.dto.models;
  * CardToCard, DepositToAccount, Cash).
  */
 public final class PaymentItem {
+    /** The DTO's serializer holder, as every DTO has one (TransactionListModelCompanion.serializer()). */
+    public static final TransactionListModelCompanion Companion = new TransactionListModelCompanion();
+
     public final String title;
     public final String date;
     public final String amount;
