@@ -1,6 +1,4 @@
 package storage
 
-import remote.dto.models.ErrorResultModel
-
-/** A failed request's error (ErrorMappingContinuation's case 28): the message and the status code. */
-class ActionErrorState(@JvmField val error: ErrorResultModel)
+/** A failed request's error (ErrorMappingContinuation's case 28, the support tickets' list): its failed state, UriStateD. */
+typealias ActionErrorState = app.storage.UriStateD

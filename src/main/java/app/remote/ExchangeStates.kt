@@ -1,7 +1,5 @@
 package app.remote
 
-import app.storage.UriStateD
-
 import app.storage.ObjectHolderD
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -26,18 +24,12 @@ class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
 }
 
 /**
- * A failed request (no answer): ErrorMappingContinuation's case [kind] maps it onto the caller's error state (15, the
- * service details: ObjectHolderD, which the details screen shows; 10, the profile's completion: RetryState); 28, the
- * support tickets' list, whose failed state UriStateD gets the network error; 18, a service's perform data
- * (FailureResult, ServiceFetcher's).
+ * A failed request (no answer), under the name TokenExchange, UpdateRecordJob, TicketFetch and SubmitCallJob catch with:
+ * ErrorMappingContinuation, whose case maps it onto the caller's error state (15, the service details: ObjectHolderD;
+ * 10, the profile's completion: RetryState; 28, the support tickets' list: UriStateD; 18, a service's perform data:
+ * FailureResult).
  */
-class RequestErrorHandler(private val channel: ProducerScope<Any>, private val kind: Int) {
-    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
-        if (kind == 28) channel.send(UriStateD(ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)))
-        else if (kind == 18) channel.send(app.storage.FailureResult("unknownError"))
-        else ErrorMappingContinuation(channel, kind)(collector, cause)
-    }
-}
+typealias RequestErrorHandler = ErrorMappingContinuation
 
 /**
  * Reads the details answer: 2xx the list (stations for the "Organization" [category], else students);
