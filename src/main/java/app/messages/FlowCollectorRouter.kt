@@ -36,7 +36,10 @@ import models.MessageItem
 import app.ui.handlers.DocumentType
 import app.ui.handlers.UploadCallback
 import app.storage.AuthState
-import states.BankDetailsApiState
+import app.storage.FileStateA
+import app.storage.IdentityState
+import app.storage.WaitingState
+import app.storage.WrapperState
 import app.storage.ResponseStateSuccess
 import app.storage.ClosedState
 import app.storage.ResponseResult
@@ -139,6 +142,7 @@ class FlowCollectorRouter(
 
                 when (state) {
                     is InitState -> scope.launch(Dispatchers.Main) { vm.onInit() }
+                    is app.storage.CompletedState -> scope.launch(Dispatchers.Main) { vm.onQueryStart() }
                     else -> {
                         val frag = extra as AddDetailsVehicleFragment
                         when (state) {
@@ -151,7 +155,7 @@ class FlowCollectorRouter(
             }
 
             // Kind 4: receiver is a scope, target a BankFragment, extra a Context.
-            4 -> handleBankState(value as BankDetailsApiState)
+            4 -> handleBankState(value)
 
 
 
@@ -293,32 +297,32 @@ class FlowCollectorRouter(
 
 
 
-    suspend fun handleBankState(state: BankDetailsApiState) {
+    suspend fun handleBankState(state: Any?) {
         val scope = receiver as CoroutineScope
         val vm = target as BankFragment
 
         when (state) {
-            is BankDetailsApiState.Loading -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
-            is BankDetailsApiState.Success -> {
+            is WaitingState -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
+            is FileStateA -> {
                 // Both emits complete, details first, before onBankLoaded is launched, so the
                 // fragment reads values already published to the view model.
                 vm.bankViewModel.bankDetails.emit(
-                    state.data
+                    state.file
                 )
 
                 vm.bankViewModel.bankInfo.emit(
-                    state.info
+                    state.file.transactions
                 )
 
                 scope.launch(Dispatchers.Main) {
                     vm.onBankLoaded(root = extra as Context)
                 }
             }
-            is BankDetailsApiState.Failure -> {
-                println("BankDetailsApiState.Failure : ${state.error}")
+            is WrapperState -> {
+                println("BankDetailsApiState.Failure : ${state.value}")
                 scope.launch(Dispatchers.Main){ vm.onBankFailure(state) }
             }
-            is BankDetailsApiState.Empty -> scope.launch(Dispatchers.Main) { vm.onBankEmpty() }
+            is IdentityState -> scope.launch(Dispatchers.Main) { vm.onBankEmpty() }
             else -> {}
 
         }
@@ -327,6 +331,9 @@ class FlowCollectorRouter(
 
 // Kind 3's steps on the add-vehicle plate form (FormBinding), one per answer of the plate inquiry
 // (VehicleViewModel.saveVehicle, through VehicleInquiryFetcher); each runs the form's coroutine step for it.
+
+/** CompletedState, the lookup's start (CompletedEmitter): ProfileQueryContinuation locks the button and says it is inquiring. */
+internal suspend fun FormBinding.onQueryStart() = runFormStep(app.ui.handlers.ProfileQueryContinuation(this, null))
 
 /** InitState: no vehicle has the plate; ShowVehicleQueryResult opens step 2 with an empty form (the fragment is the one whose view holds the form). */
 internal suspend fun FormBinding.onInit() =

@@ -189,11 +189,14 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = SetMessageCountJob(activity, value, null) as suspend CoroutineScope.() -> Unit
                     )
-                    is MessageCountReset -> activity.lifecycleScope.launch(
+                    is MessageCountReset, is app.storage.ErrorResultHolder -> activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
-                    )
-                    is RequestState -> activity.lifecycleScope.launch(Dispatchers.Main) { activity.handleErrorResponse(value) }
+                    ).also {
+                        if (value is app.storage.ErrorResultHolder) {
+                            activity.lifecycleScope.launch(Dispatchers.Main) { activity.handleErrorResponse(RequestState(value.error)) }
+                        }
+                    }
                     else -> {}
                 }
             }
