@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.messages.ClickHideListener
 import app.onboarding.AppStore
+import app.tokensync.decryptLocations
+import app.tokensync.decryptStats
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import ir.velbezo.app.ui.OrgServicePerformActivity
@@ -24,12 +26,12 @@ import java.time.format.DateTimeFormatter
  * organisation service. One fresh fix (the last one when none comes) goes with the start status "13"
  * through the live sender (activity.sender); once both are accepted the service is started as a start
  * stored offline is (PerformLongClickListener kind 1), otherwise the error snackbar lets the driver
- * retry. Without a location nothing is sent.
+ * retry. Meanwhile the start button is locked under its shimmer (OrgServicePerformLambda 2). Without a location nothing
+ * is sent.
  */
 suspend fun orgLocationSend(activity: OrgServicePerformActivity, orgInfo: OrgInfo) {
     val shimmer = activity.binding!!.thirdImage as ShimmerFrameLayout
-    activity.showShimmer(shimmer)
-    activity.binding!!.actionButton.isEnabled = false
+    OrgServicePerformLambda(activity, 2).a()
     val location = currentFix(activity.applicationContext) ?: activity.lastLocation
     if (location == null) {
         activity.hideShimmer(shimmer)
@@ -53,7 +55,10 @@ suspend fun orgLocationSend(activity: OrgServicePerformActivity, orgInfo: OrgInf
     )
 }
 
-/** The start was accepted: the previous service's finish ("14") goes once, then the started steps. */
+/**
+ * The start was accepted: the previous service's finish ("14") goes once, then the started steps: the started mark
+ * (OrgFlagSetTask), the tracking, and the service's card with its first station (OrgServicePerformRunnable 0).
+ */
 private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgInfo) {
     if (activity.prevServiceId != "" && activity.prevServiceType != "" && activity.prevServiceCategory != "") {
         activity.sender.send(
@@ -64,7 +69,7 @@ private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgI
         )
     }
     activity.servicePerformViewModel.isTimerRunning = true
-    activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRequest() }
+    activity.lifecycleScope.launch(Dispatchers.Default) { set(activity) }
     activity.lifecycleScope.launch { startOrgTracking(activity, orgInfo) }
     if (orgInfo.type == "FromSchool") {
         activity.showStations(AppStore.defaultItems)
@@ -72,7 +77,6 @@ private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgI
     AppStore.pendingAction = null
     AppStore.removePref(activity.applicationContext, "lastSendDateTime")
     activity.resetForm()
-    activity.serviceStarted = true
     val latitude = activity.lastLocation?.latitude
     val longitude = activity.lastLocation?.longitude
     if (latitude != null && longitude != null && activity.mapController != null) {
@@ -82,10 +86,10 @@ private fun orgServiceStarted(activity: OrgServicePerformActivity, orgInfo: OrgI
     activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
     activity.binding!!.actionButton.isEnabled = true
     activity.showService(orgInfo)
-    activity.openService(orgInfo)
+    activity.runOnUiThread(OrgServicePerformRunnable(activity, orgInfo, 0))
 }
 
-/** The start was not accepted (no answer or an error answer): as a start the offline store refused. */
+/** The start was not accepted (no answer or an error answer): the snackbar, then the start undone (OrgServicePerformLambda 4). */
 private fun orgStartFailed(activity: OrgServicePerformActivity) {
     val snackbar = Snackbar.make(
         activity.binding!!.root,
@@ -100,14 +104,40 @@ private fun orgStartFailed(activity: OrgServicePerformActivity) {
     textView.setTextColor(Color.WHITE)
     textView.textSize = 15f
     snackbar.show()
-    activity.servicePerformViewModel.isTimerRunning = false
-    activity.lifecycleScope.launch(Dispatchers.Default) { activity.orgServiceRelease() }
-    activity.hideShimmer(activity.binding!!.thirdImage as ShimmerFrameLayout)
-    activity.binding!!.actionButton.isEnabled = true
+    OrgServicePerformLambda(activity, 4).a()
 }
 
 /** A started service (online or stored): station auto mode on (setOrgStat), then the tracking worker follows it. */
 suspend fun startOrgTracking(activity: OrgServicePerformActivity, orgInfo: OrgInfo) {
     activity.setOrgStat()
     activity.startService(orgInfo)
+}
+
+/**
+ * What the offline store still holds, sent when the organisation screen opens online: the stored locations first
+ * (OrgServiceSaveCoroutine), else the statuses (OrgServiceUploadCoroutine), as the services list's tick sends them;
+ * nothing while such an upload runs.
+ */
+suspend fun sendStoredOrg(activity: OrgServicePerformActivity) {
+    if (AppStore.defaultState.value != true) {
+        return
+    }
+    val dir = activity.filesDir.absolutePath
+    val helper = activity.locationHelper
+    val driver = activity.driver
+    if (helper.exists(dir, "/SCab/Driver/locTemp/locTemp.txt")) {
+        val path = helper.getPath(dir, "/SCab/Driver/locTemp/locTemp.txt")
+        val lines = helper.readLines(path)
+        if (AppStore.stateFive.value != true && lines.isNotEmpty()) {
+            decryptLocations(path, lines, driver.token, activity)?.takeIf { it.isNotEmpty() }?.let {
+                activity.saveOrgService(driver.userId, it, path)
+            }
+        }
+    } else if (helper.exists(dir, "/SCab/Driver/statTemp/statTemp.txt") && AppStore.stateFour.value != true) {
+        val path = helper.getPath(dir, "/SCab/Driver/statTemp/statTemp.txt")
+        val lines = helper.readLines(path)
+        if (lines.isNotEmpty()) {
+            decryptStats(path, lines, driver.token, activity)?.let { activity.uploadOrgService(driver.userId, it, path) }
+        }
+    }
 }

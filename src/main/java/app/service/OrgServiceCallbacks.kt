@@ -2,6 +2,7 @@ package app.service
 
 import androidx.lifecycle.lifecycleScope
 import ir.velbezo.app.ui.OrgServicePerformActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import remote.dto.models.OrgInfo
 import ui.binding.LoadingScreenBinding
@@ -15,7 +16,9 @@ typealias SubmitResultCallback = OrgArriveButtonTask
 
 /**
  * The organisation arrival was accepted (OrgServiceSubmitTask's result): the confirmation shows, the next station becomes
- * the target, station auto mode ends and the arrive button unlocks for that station (OrgArriveButtonTask 1).
+ * the target (stored: OrgServiceLoadCoroutine2), station auto mode ends (OrgServiceClearTask) and the arrive button
+ * unlocks for that station (OrgArriveButtonTask 1); the service (OrgServiceLoadTask's loadInstances) and its stations
+ * (ServiceStudentsLoader2) are loaded again, with the arrival the backend now holds.
  */
 class FailureCallback(
     private val activity: OrgServicePerformActivity,
@@ -25,7 +28,10 @@ class FailureCallback(
     override fun invoke() {
         activity.successMessage = "رسیدن شما به ${request.name} ثبت شد"
         activity.showSuccess()
-        activity.lifecycleScope.launch { OrgServiceResetTask(activity).invoke() }
+        activity.lifecycleScope.launch { OrgServiceClearTask(activity).invoke() }
+        activity.lifecycleScope.launch(Dispatchers.IO) { orgServiceLoadCoroutine2(activity) }
         OrgArriveButtonTask(activity, binding, 1).a()
+        activity.lifecycleScope.launch { loadInstances(activity, request) }
+        activity.lifecycleScope.launch(Dispatchers.IO) { ServiceStudentsLoader2(activity, request, request.id).execute() }
     }
 }

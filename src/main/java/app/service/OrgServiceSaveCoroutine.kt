@@ -9,9 +9,9 @@ suspend fun OrgServicePerformActivity.saveOrgService(
     items: List<*>,
     header: String
 ) {
-    // The pair carries the service id and AppStore.savedName as a string.
+    // The pair carries the driver's id (serviceId) and token.
     TokenSync.syncLocations(
-        Pair(serviceId, AppStore.savedName.toString()),
+        Pair(serviceId, driver.token),
         items,
         header,
         applicationContext

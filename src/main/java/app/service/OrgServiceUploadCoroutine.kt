@@ -11,7 +11,7 @@ suspend fun OrgServicePerformActivity.uploadOrgService(
 ) {
     // A null items list is sent as an empty list, not skipped.
     TokenSync.syncStats(
-        Pair(serviceId, AppStore.savedName.toString()),
+        Pair(serviceId, driver.token),
         items ?: emptyList<Any>(),
         header,
         applicationContext

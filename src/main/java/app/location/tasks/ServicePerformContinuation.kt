@@ -1,6 +1,10 @@
 package app.location.tasks
 
 import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.service.OrgLoadContinuation
+import app.service.orgServiceDelayedCleanup
 import androidx.appcompat.app.AppCompatActivity
 import app.session.SessionManager
 import app.storage.ListHolderA
@@ -10,7 +14,12 @@ import app.storage.ServiceStatus
 import app.storage.SessionState
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import remote.dto.models.StudentModel
@@ -30,7 +39,30 @@ class ServicePerformContinuation(
     @JvmField val kind: Int
 ) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun emit(value: Any?) = suspendCoroutineUninterceptedOrReturn { resumeLocation(value, it) }
+
+    /**
+     * [emit] as a call with its own frame (OrgLoadContinuation, which resumes it after a suspension, label's sign bit
+     * set): the state is handled, then the call returns.
+     */
+    fun resumeLocation(state: Any?, continuation: Continuation<Unit>): Any? {
+        val frame = if (continuation is OrgLoadContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.apply { label -= Int.MIN_VALUE }
+        } else {
+            OrgLoadContinuation(this, continuation)
+        }
+        if (frame.label != 0) {
+            J7.ResultKt.throwOnFailure(frame.result)
+            return Unit
+        }
+        frame.target = this
+        frame.state = state as? ServiceStatus
+        frame.label = 1
+        val result = suspend { handle(state) }.startCoroutineUninterceptedOrReturn(frame)
+        return if (result === COROUTINE_SUSPENDED) result else Unit
+    }
+
+    private suspend fun handle(value: Any?) {
         when (value) {
             is ListHolderA -> if (kind == 1) {
                 val screen = activity as OrgServicePerformActivity
@@ -48,18 +80,17 @@ class ServicePerformContinuation(
         }
     }
 
-    /** A students request's state resumed through a saved frame (OrgLoadContinuation, StatusCheckContinuation): handled as [emit] handles it. */
-    suspend fun resumeLocation(state: ServiceStatus?) = emit(state)
-
     /** A failed answer: the error model, or one of the sentinel strings ClientConfig.errorOf gives. */
     private suspend fun failed(error: Any?) = withContext(Dispatchers.Main) {
         val screen = activity as AppCompatActivity
         val root = screen.findViewById<View>(android.R.id.content)
         when (error) {
-            "invalidToken" -> {
-                val sessions = if (kind == 1) (activity as OrgServicePerformActivity).errorHandler
-                else (activity as SchoolServicePerformActivity).errorHandler
-                sessions.checkLoginAndRedirect(screen.applicationContext)
+            "invalidToken" -> if (kind == 1) {
+                // The organisation screen: the notice, then the session ends 3 s later (orgServiceDelayedCleanup).
+                Toast.makeText(screen.applicationContext, "لطفا دوباره وارد شوید.", Toast.LENGTH_LONG).show()
+                screen.lifecycleScope.launch { orgServiceDelayedCleanup(this, activity as OrgServicePerformActivity) }
+            } else {
+                (activity as SchoolServicePerformActivity).errorHandler.checkLoginAndRedirect(screen.applicationContext)
             }
             "internalServerError" -> SessionManager.showServerErrorSnackbar(root)
             else -> SessionManager.showNetworkErrorSnackbar(root)

@@ -65,6 +65,25 @@ import app.service.ServicePerformLongClickListener;
 import app.service.OrgServiceClickListener;
 import app.service.OrgServiceLongClickListener;
 import app.service.ClockTickRunnable;
+import app.service.OrgFlagResetTaskKt;
+import app.service.OrgLocationAction;
+import app.service.OrgLocationListener;
+import app.service.OrgRefreshTrigger;
+import app.service.OrgServiceContinuation;
+import app.service.OrgServiceLoadContinuation;
+import app.service.OrgServiceMenuClickListener;
+import app.service.OrgServicePerformContinuation;
+import app.service.OrgServicePerformLambda;
+import app.service.OrgServiceRecordTask;
+import app.service.OrgServiceResetJobKt;
+import app.service.OrgServiceSaveJobKt;
+import app.service.OrgServiceSubmitCoroutineKt;
+import app.service.OrgServiceTransitionTaskKt;
+import app.service.PermissionResultListener;
+import app.network.NetworkMonitorViewModel;
+import com.karumi.dexter.Dexter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import remote.dto.models.SendPushParameters;
 import android.os.Handler;
 import ir.velbezo.app.ui.fragments.LocationPermissionFragment;
 import ir.velbezo.app.R;
@@ -76,7 +95,8 @@ import remote.dto.models.SelectedTarget;
  * the stations list (StationViewHolder rows), the service card and the next station's card. The start button's long
  * press starts the service (PerformLongClickListener kind 1), the arrive button's arrives at the next station
  * (ServicePerformLongClickListener, OrgServiceSubmitTask), the notice line finishes it (OrgServicePerformer.kt); back is
- * BackCallbackDispatcher kind 3.
+ * BackCallbackDispatcher kind 3. The menu button opens the menu bar's sheet (org_menu_bar: the service's events, and the
+ * map row that clears what was drawn over the map).
  */
 public final class OrgServicePerformActivity extends ServicePerformBaseActivity {
     /** Kind 1 of the perform screens' base (its Hilt injection and saved-state holder). */
@@ -181,8 +201,9 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         super.onCreate(savedInstanceState);
         servicePerformViewModel = new ViewModelProvider(this, new ServicePerformViewModelFactory(
                 new ClientConfig(new ApiClient(19, ApiProvider.getInstance())))).get(ServiceTimerViewModel.class);
-        driver = new ViewModelProvider(this, new CachedViewModelFactory(
-                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class).driver;
+        headerViewModel = new ViewModelProvider(this, new CachedViewModelFactory(
+                new UserSession(new ApiClient(19, ApiProvider.getInstance())))).get(HeaderViewModel.class);
+        driver = headerViewModel.driver;
         sender = new DriverLocationSender(this, new ApiClient(19, ApiProvider.getInstance()), this::getDriver, null,
                 LifecycleOwnerKt.getLifecycleScope(this));
         Intent intent = getIntent();
@@ -206,6 +227,8 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         stationsList = root.findViewById(R.id.stationsList);
         stationsList.setLayoutManager(new LinearLayoutManager(this));
         showLoadedStations();
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.service.OrgListLoader(this).execute(continuation));
 
         OrgInfo service = servicePerformViewModel.serviceState.getValue();
         binding.actionButton.setOnLongClickListener(new PerformLongClickListener(this, 1, service));
@@ -217,13 +240,32 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         binding.actionButton.setOnClickListener(new OrgServiceClickListener(this, 4));
         binding.fourthProgress.setOnClickListener(new OrgServiceClickListener(this, 5));
         binding.captionView.setOnLongClickListener(new OrgServiceLongClickListener(this, 0));
+        // The menu button opens the menu bar's sheet: its events row (OrgServiceTransitionTask) and its map row
+        // (OrgServiceMenuClickListener 1).
+        View menuLayout = getLayoutInflater().inflate(R.layout.org_menu_bar, null, false);
+        binding.placeholderImage.setOnClickListener(new OrgServiceMenuClickListener(this, menuLayout, 0));
+        menuLayout.findViewById(R.id.re_customMarker_text_container).setOnClickListener(new OrgServiceMenuClickListener(this, menuLayout, 1));
+        menuLayout.findViewById(R.id.after).setOnClickListener(view -> kotlinx.coroutines.BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> OrgServiceTransitionTaskKt.OrgServiceTransitionTask(menuLayout, this, shownService, continuation)));
         showService(service);
         handler = new Handler(Looper.getMainLooper());
         handler.post(new ClockTickRunnable(this, 2));
-        // Location allowed and GPS on: the updates start (ClockTickRunnable 1); else the location frame shows what is missing.
-        gpsEnabled = getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER);
-        handler.post(new ClockTickRunnable(this, locationReady() ? 1 : 0));
+        // The location permission (Dexter, PermissionResultListener 0): granted with GPS on, the updates start; else the
+        // location frame shows what is missing. After that check the service's state shows again (OrgRefreshTrigger).
+        Dexter.withContext(this).withPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                .withListener(new PermissionResultListener(this, 0)).check();
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OrgRefreshTrigger(this).execute(continuation));
+        // Whether the device is online, while the screen shows (OrgLocationAction 0); online, what the offline store still
+        // holds from before is sent as the screen opens (OrgLocationSend.kt's sendStoredOrg; later the services list's tick).
+        new NetworkMonitorViewModel(this).observe(this, new OrgLocationAction(this, 0)::invoke);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrgLocationSendKt.sendStoredOrg(this, continuation));
     }
+
+    /** The signed-in driver's view model (the driver, and the push OrgServiceSubmitCoroutine sends). */
+    public HeaderViewModel headerViewModel;
 
     /** The clock's handler (ClockTickRunnable 2 re-posts itself every second). */
     public Handler handler;
@@ -240,14 +282,25 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         }
     }
 
-    /** After location turned ready (ClockTickRunnable 1): the screen shows the service's state again. */
+    /**
+     * After location turned ready (ClockTickRunnable 1, PermissionResultListener 0) and when the network comes or goes
+     * (OrgLocationAction 0): the screen shows the service's state again.
+     */
     public void updateServiceState(Boolean online) {
         render(shownService);
     }
 
-    /** ClockTickRunnable 0: location is not allowed or GPS is off. */
+    /**
+     * ClockTickRunnable 0: location is not allowed or GPS is off. GPS off while the service runs also has the backend push
+     * the driver its warning (SendPushParameters' text, OrgServiceSubmitCoroutine).
+     */
     public void runScheduledUpdate() {
         showLocationDialog();
+        if (servicePerformViewModel.isTimerRunning && !getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrgServiceSubmitCoroutineKt.submitOrgService(this,
+                            scope, headerViewModel, new SendPushParameters(), driver.token, continuation));
+        }
     }
 
     /** ClockTickRunnable 1: location is allowed and on: the location frame goes and the GPS updates start. */
@@ -285,14 +338,14 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         handler.post(new ClockTickRunnable(this, locationReady() ? 1 : 0));
     }
 
-    /** The GPS updates (while location is allowed and on): each fix is kept as lastLocation. */
+    /** The GPS updates (while location is allowed and on): each fix is kept as lastLocation (OrgLocationListener). */
     @SuppressLint("MissingPermission")
     public void startLocationUpdates() {
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (locationListener == null && gpsEnabled && ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            locationListener = this::onLocationUpdate;
+            locationListener = new OrgLocationListener(this);
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 0.0f, locationListener, Looper.getMainLooper());
             requestCurrentLocation();
         }
@@ -423,7 +476,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** Stores the arrival's station as the selected target, after it was stored offline (OrgServiceSyncTask). */
     public Object syncWithServer(OrgInfo request, Continuation<? super Unit> continuation) {
-        return storeRepository.saveSelectedTarget(AppStore.prefs, continuation);
+        return new OrgServiceRecordTask(this).invoke(continuation);
     }
 
     public StoreRepository getStoreRepository() {
@@ -460,9 +513,9 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         return storeRepository;
     }
 
-    /** Stores the service's state on the device: its next station as the selected target (as syncWithServer). */
+    /** Stores the started service's state on the device (OrgServiceSaveJob): its next station as the selected target and current station. */
     public Object saveOrgInfo(OrgInfo orgInfo, Continuation<? super Unit> continuation) {
-        return syncWithServer(orgInfo, continuation);
+        return OrgServiceResetJobKt.OrgServiceResetJob(this, continuation);
     }
 
     /** The signed-in driver. */
@@ -653,29 +706,46 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
      * prevServiceCategory), so a started service carries no earlier send state.
      */
     public void resetForm() {
-        prevServiceId = "";
-        prevServiceType = "";
-        prevServiceCategory = "";
+        new OrgServicePerformLambda(this, 1).a();
     }
 
-    /** Opens the card of the service just started (after its start: PerformLongClickListener kind 1): its first station. */
+    /** Opens the card of the service just started (after its start: PerformLongClickListener kind 1): its first station, stored. */
     public void openService(OrgInfo orgInfo) {
         openedService = orgInfo;
         selectNext(orgInfo);
         render(orgInfo);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrgServiceSaveJobKt.OrgServiceSaveJob(this, orgInfo, continuation));
     }
 
     /** Finishes the service (OrgServiceClickListener 0, the notice line once started): OrgServicePerformer.kt. */
     public void performService(OrgInfo orgInfo) {
         binding.captionView.setEnabled(false);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> app.service.OrgServicePerformerKt.performOrgService(this, orgInfo, binding, continuation));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> performService(this, orgInfo, continuation));
     }
 
-    /** The finish as a suspend call (OrgServicePerformer.kt's performOrgService), for a frame that resumes it. */
+    /**
+     * The finish as a suspend call (OrgServicePerformer.kt's performOrgService): its frame, OrgServicePerformContinuation,
+     * keeps the service while the finish waits and resumes this call (label's sign bit set) when it goes on.
+     */
     public static Object performService(OrgServicePerformActivity activity, OrgInfo orgInfo, Continuation<? super Unit> continuation) {
-        return app.service.OrgServicePerformerKt.performOrgService(activity, orgInfo, activity.binding, continuation);
+        OrgServicePerformContinuation frame;
+        if (continuation instanceof OrgServicePerformContinuation && (((OrgServicePerformContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (OrgServicePerformContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new OrgServicePerformContinuation(activity, (ContinuationImpl) continuation);
+        }
+        if (frame.label != 0) {
+            kotlin.ResultKt.throwOnFailure(frame.result);
+            return Unit.INSTANCE;
+        }
+        frame.activity = activity;
+        frame.performModel = orgInfo;
+        frame.label = 1;
+        Object result = app.service.OrgServicePerformerKt.performOrgService(activity, orgInfo, activity.binding, frame);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** The stations the shared view model holds (categoryState), as the service's stations and on the screen. */
@@ -691,17 +761,34 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         showStations(stations);
     }
 
-    /** Shows the service's data the shared view model holds again: its stations (categoryState) and the service. */
+    /**
+     * Shows the service's data the shared view model holds again (its stations, categoryState, and the service), then
+     * stores the stations (OrgServiceLoadContinuation); its frame, OrgServiceContinuation, resumes this call after the store.
+     */
     public Object loadServiceData(Continuation<? super Unit> continuation) {
+        OrgServiceContinuation frame;
+        if (continuation instanceof OrgServiceContinuation && (((OrgServiceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (OrgServiceContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new OrgServiceContinuation(this, (ContinuationImpl) continuation);
+        }
+        if (frame.label != 0) {
+            kotlin.ResultKt.throwOnFailure(frame.result);
+            return Unit.INSTANCE;
+        }
         showLoadedStations();
         OrgInfo service = servicePerformViewModel.serviceState.getValue();
         if (service != null) {
             showService(service);
         }
-        return Unit.INSTANCE;
+        frame.activity = this;
+        frame.label = 1;
+        Object result = OrgServiceLoadContinuation.INSTANCE.invoke(this, frame);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    /** The finish ("14") was sent or stored: the service no longer runs, its started mark goes and the screen says so. */
+    /** The finish ("14") was sent or stored: the service no longer runs, its started mark goes (OrgFlagResetTask) and the screen says so. */
     public void finishOrgService(OrgInfo orgInfo) {
         finished = true;
         servicePerformViewModel.isTimerRunning = false;
@@ -711,7 +798,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         androidx.work.WorkManager.getInstance(this).cancelUniqueWork("GetLocationWorker");
         render(orgInfo);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> orgServiceRelease(continuation));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrgFlagResetTaskKt.unset(this, continuation));
     }
 
     /** One fresh fix as a location record of the service (the name OrgServicePerformer.kt calls fetchLocation by). */
