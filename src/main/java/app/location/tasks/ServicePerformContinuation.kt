@@ -1,6 +1,10 @@
 package app.location.tasks
 
 import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.service.OrgLoadContinuation
+import app.service.orgServiceDelayedCleanup
 import androidx.appcompat.app.AppCompatActivity
 import app.session.SessionManager
 import app.storage.ListHolderA
@@ -13,6 +17,7 @@ import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
 import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import remote.dto.models.StudentModel
@@ -70,10 +75,12 @@ class ServicePerformContinuation(
         val screen = activity as AppCompatActivity
         val root = screen.findViewById<View>(android.R.id.content)
         when (error) {
-            "invalidToken" -> {
-                val sessions = if (kind == 1) (activity as OrgServicePerformActivity).errorHandler
-                else (activity as SchoolServicePerformActivity).errorHandler
-                sessions.checkLoginAndRedirect(screen.applicationContext)
+            "invalidToken" -> if (kind == 1) {
+                // The organisation screen: the notice, then the session ends 3 s later (orgServiceDelayedCleanup).
+                Toast.makeText(screen.applicationContext, "لطفا دوباره وارد شوید.", Toast.LENGTH_LONG).show()
+                screen.lifecycleScope.launch { orgServiceDelayedCleanup(this, activity as OrgServicePerformActivity) }
+            } else {
+                (activity as SchoolServicePerformActivity).errorHandler.checkLoginAndRedirect(screen.applicationContext)
             }
             "internalServerError" -> SessionManager.showServerErrorSnackbar(root)
             else -> SessionManager.showNetworkErrorSnackbar(root)
