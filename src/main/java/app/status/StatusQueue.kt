@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The location/status pairs whose send had no answer (LoginFlow's NoneState), kept in arrival order and sent again
+ * The statuses whose location was accepted (LoginFlow's NoneState), kept in arrival order with that location and sent
  * one by one by a single runner (StatusSyncRunner, launched in [scope] by whoever flips [started]): each item's
- * onLoading runs first, then its location and status go with its token; both accepted, its onSuccess; else its
- * onFailure. The runner ends when the queue is empty and clears [started].
+ * onLoading runs first, then its status goes with its token (its location went already); accepted, its onSuccess; else
+ * its onFailure. The runner ends when the queue is empty and clears [started].
  */
 object StatusQueue {
     @JvmField val queue: ArrayDeque<PendingStatusItem> = ArrayDeque()
@@ -41,11 +41,7 @@ object StatusQueue {
     private suspend fun send(item: PendingStatusItem): Boolean {
         val auth = "Bearer ${item.token}"
         val answer: HttpResponse? = try {
-            withContext(Dispatchers.IO) {
-                val location = item.locationSnapshot
-                val first = if (location != null) apiClient.sendDriverLocation(location, auth) else null
-                if (first == null || first.status.isSuccess()) apiClient.sendDriverStatus(item.status, auth) else first
-            }
+            withContext(Dispatchers.IO) { apiClient.sendDriverStatus(item.status, auth) }
         } catch (e: Exception) {
             null
         }
