@@ -16,3 +16,9 @@ suspend fun loadServiceListCoroutine(activity: SchoolServicePerformActivity) {
         .orEmpty()
         .toMutableList()
 }
+
+/** The screen opening on its running service (onCreate): the students still to serve come back from the store, then it shows them. */
+suspend fun restoreServiceList(activity: SchoolServicePerformActivity) {
+    loadServiceListCoroutine(activity)
+    activity.renderServiceState(activity.serviceInfo())
+}

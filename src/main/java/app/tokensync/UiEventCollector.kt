@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * One FlowCollector for several screens' request states; [kind] selects the screen and [receiver] /
@@ -56,8 +57,15 @@ class UiEventCollector(
     @JvmField val target: Any?
 ) : FlowCollector<Any?> {
 
-    /** A service event, handled as an emitted state of this collector's kind. */
-    suspend fun onServiceEvent(event: Any?) = emit(event)
+    /** A service details screen's stations state (kind 9), handled in its frame LocationContinuation, which re-enters here with itself. */
+    suspend fun onServiceEvent(event: Any?): Unit = suspendCoroutineUninterceptedOrReturn { serviceEvent(event, it) }
+
+    private fun serviceEvent(event: Any?, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val resumed = completion is app.service.LocationContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as app.service.LocationContinuation else app.service.LocationContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.savedCollector = this
+        return ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep(frame, resumed, frame.result) { showStations(event) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -204,20 +212,7 @@ class UiEventCollector(
             // service's stations (ServiceStudentsLoader): as FileSelectCollector shows stations, they go to its
             // categoryState and the screen shows them (DispatchTask tag 15); a failure (SessionState) shows the network
             // error, as ServicePerformContinuation does for the same request.
-            9 -> {
-                val activity = receiver as ir.velbezo.app.ui.ServiceDetailsActivity
-                val viewModel = target as app.remote.ServiceTimerViewModel
-                when (value) {
-                    is app.storage.ListHolderA -> {
-                        viewModel.categoryState.value = value.items
-                        activity.runOnUiThread(app.dispatch.DispatchTask(activity, 15, viewModel))
-                    }
-                    is app.storage.SessionState -> kotlinx.coroutines.withContext(Dispatchers.Main) {
-                        app.session.SessionManager.showNetworkErrorSnackbar(activity.findViewById(android.R.id.content))
-                    }
-                    else -> {}
-                }
-            }
+            9 -> onServiceEvent(value)
             // Kind 13: receiver is the loader's scope, target the profile completion screen. The profile
             // (ItemState) leaves the wait screen if it shows (CompleteInfoRedirectContinuation) and fills the screen; a failure
             // (ValidState) runs profileErrorJob (the same leave, then a 401 goes to the login check).
@@ -233,6 +228,22 @@ class UiEventCollector(
                     else -> {}
                 }
             }
+        }
+    }
+
+    /** Kind 9's handling (onServiceEvent's frame runs it). */
+    private suspend fun showStations(value: Any?) {
+        val activity = receiver as ir.velbezo.app.ui.ServiceDetailsActivity
+        val viewModel = target as app.remote.ServiceTimerViewModel
+        when (value) {
+            is app.storage.ListHolderA -> {
+                viewModel.categoryState.value = value.items
+                activity.runOnUiThread(app.dispatch.DispatchTask(activity, 15, viewModel))
+            }
+            is app.storage.SessionState -> kotlinx.coroutines.withContext(Dispatchers.Main) {
+                app.session.SessionManager.showNetworkErrorSnackbar(activity.findViewById(android.R.id.content))
+            }
+            else -> {}
         }
     }
 

@@ -21,6 +21,10 @@ import ir.velbezo.app.utils.workers.servicePerformWorkers.GetLocationWorker
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.copy
 import kotlinx.coroutines.flow.FlowCollector
+import app.service.DriverLocationContinuation
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Reacts to the result of sending a driver location.
@@ -34,8 +38,14 @@ class DriverLocationHandler(
     private val location: DriverLocationModel,
     private val worker: GetLocationWorker,
 ) : FlowCollector<ResultBase?> {
-    override suspend fun emit(value: ResultBase?) {
-        if (value != null) invokeSuspend(value)
+    /** An answer handled in its frame, DriverLocationContinuation, which re-enters here with itself (a null answer). */
+    override suspend fun emit(value: ResultBase?): Unit = suspendCoroutineUninterceptedOrReturn { handle(value, it) }
+
+    private fun handle(value: ResultBase?, completion: Continuation<Unit>): Any? {
+        val resumed = completion is DriverLocationContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as DriverLocationContinuation else DriverLocationContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.savedCollector = this
+        return frameStep(frame, resumed, frame.result) { if (value != null) invokeSuspend(value) }
     }
 
     suspend fun invokeSuspend(result: ResultBase) {

@@ -11,6 +11,9 @@ import androidx.datastore.preferences.core.edit
 import app.datastore.dataStore
 import app.storage.StoreRepository
 import remote.dto.models.CurrentStudent
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Syncs the stored student list with each [ServiceStatus] the worker receives.
@@ -21,20 +24,30 @@ import remote.dto.models.CurrentStudent
  *   unless [status] is 0, 14 or 20 or the listener's student id equals the
  *   school model's id.
  *
- * In both cases the students whose status is 3, 4, 9, 20 or 21 are left out of
+ * In both cases the students whose status is 4, 9, 20 or 21 are left out of
  * the cached list, the listener is cleared and the list is saved.
  */
 class SchoolListSyncer(
 	private val worker: GetLocationWorker,
 	private val status: Int
 ) : FlowCollector<ServiceStatus> {
-	/** A status under the name its continuation (ServiceStatusContinuation) resumes: as [emit]; none, nothing. */
-	suspend fun handleServiceStatus(value: ServiceStatus?) {
-		if (value != null) emit(value)
+	/** A status as the worker's students request answers it, in its frame ServiceStatusContinuation (handleServiceStatus). */
+	override suspend fun emit(value: ServiceStatus) {
+		handleServiceStatus(value)
+	}
+
+	/** The status handled in its frame, which re-enters here with itself (a null status, the frame's own). */
+	suspend fun handleServiceStatus(value: ServiceStatus?): Unit = suspendCoroutineUninterceptedOrReturn { handle(value, it) }
+
+	private fun handle(value: ServiceStatus?, completion: Continuation<Unit>): Any? {
+		val resumed = completion is ServiceStatusContinuation && completion.label and Int.MIN_VALUE != 0
+		val frame = if (resumed) completion as ServiceStatusContinuation else ServiceStatusContinuation(this, completion)
+		if (resumed) frame.label -= Int.MIN_VALUE else { frame.owner = this; frame.source = value }
+		return frameStep(frame, resumed, frame.result) { if (value != null) sync(value) }
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override suspend fun emit(value: ServiceStatus) {
+	private suspend fun sync(value: ServiceStatus) {
 		val cachedStudentDataRepository = StoreProvider.store
 		when (val response = value) {
 			is ListHolder -> {
@@ -65,10 +78,10 @@ class SchoolListSyncer(
 			}
 		}
 		// This runs after both branches, so a ListHolder's items are filtered here too, while
-		// fallbackItems keeps the unfiltered list.
+		// fallbackItems keeps the unfiltered list. A picked-up student (3) stays until her drop, as the screen keeps her.
 		cachedStudentDataRepository.cachedItems =
 			cachedStudentDataRepository.fallbackItems.filter { studentModel ->
-				studentModel.lastStatus !in listOf(3, 4, 20, 21, 9)
+				studentModel.lastStatus !in listOf(4, 20, 21, 9)
 			}.toList()
 		// Cleared only after the status update above has read it; clearing it earlier would make
 		// that update change nothing.

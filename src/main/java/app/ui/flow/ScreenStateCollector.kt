@@ -27,6 +27,10 @@ import app.contractor.ContractorUiState
 import app.contractor.copy
 import app.phase.ContractorPhase
 import app.service.ServiceDetailsRunnable
+import app.service.ReceiverContinuation
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.dispatch.DispatchTask
 import app.session.NotificationHelper
 import app.ui.handlers.contractorDelayedNavigation
@@ -56,7 +60,18 @@ class ScreenStateCollector(@JvmField val kind: Int, @JvmField val target: Any) :
      * Handles a service details state: runs the loading task, stores a loaded list and
      * posts the stored list to the activity, or posts a failure to the activity.
      */
-    suspend fun onServiceDetailsState(state: ServiceRefreshCoroutine?) {
+    suspend fun onServiceDetailsState(state: ServiceRefreshCoroutine?): Unit =
+        suspendCoroutineUninterceptedOrReturn { serviceDetailsState(state, it) }
+
+    /** The state handled in its frame, ReceiverContinuation, which re-enters onServiceDetailsState with itself (a null state). */
+    private fun serviceDetailsState(state: ServiceRefreshCoroutine?, completion: Continuation<Unit>): Any? {
+        val resumed = completion is ReceiverContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as ReceiverContinuation else ReceiverContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.savedCollector = this
+        return frameStep(frame, resumed, frame.result) { showServiceDetailsState(state) }
+    }
+
+    private suspend fun showServiceDetailsState(state: ServiceRefreshCoroutine?) {
         // [kind] must match the [target] type, or this cast throws ClassCastException.
         val vm = target as ServiceDetailsActivity
         when (state) {

@@ -843,6 +843,10 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         handler = new Handler(Looper.getMainLooper());
         handler.post(new SchoolServiceRunnable(this, 2));
         renderServiceState(model);
+        if (servicePerformViewModel.isTimerRunning) {
+            // Opened on its running service: the students still to serve come back from the store (LoadServiceListCoroutine).
+            launch((scope, continuation) -> app.service.LoadServiceListCoroutineKt.restoreServiceList(this, continuation));
+        }
         // The location permission (Dexter, SchoolPermissionListener 0): granted with GPS on, the updates start; else the
         // location frame shows what is missing.
         com.karumi.dexter.Dexter.withContext(this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -883,6 +887,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         super.onStart();
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(studentArrivedReceiver,
                 new android.content.IntentFilter("STUDENT_ARRIVED_ACTION"));
+        if (servicePerformViewModel.isTimerRunning) {
+            // In front while its service runs (the worker's broadcasts while it was away went unreceived): the students are
+            // asked for again and listed as the backend holds them (SchoolServiceFetchCoroutine3).
+            SchoolServicePerformModel model = serviceInfo();
+            launchIO((scope, continuation) -> app.service.SchoolServiceFetchCoroutine3Kt.SchoolServiceFetchCoroutine3(this, model,
+                    model.serviceId, continuation));
+        }
     }
 
     @Override

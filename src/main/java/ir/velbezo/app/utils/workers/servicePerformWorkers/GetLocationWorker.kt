@@ -1,8 +1,10 @@
 package ir.velbezo.app.utils.workers.servicePerformWorkers
 
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -16,6 +18,7 @@ import app.location.tasks.ClearFlagHandler
 import app.location.tasks.DriverLocationHandler
 import app.location.tasks.HandleLocationContinuation
 import app.location.tasks.HandleStudentsContinuation
+import app.location.tasks.IntentWorkerContinuation
 import app.location.tasks.LocationDispatchCoroutine
 import app.location.tasks.LocationRequestCoroutine
 import app.location.tasks.LocationResultDispatchCoroutine
@@ -26,6 +29,7 @@ import app.location.tasks.NearStudentClearLambda
 import app.location.tasks.PlannedTimeChecker
 import app.location.tasks.RefreshStoreContinuation
 import app.location.tasks.RunTrackingContinuation
+import app.location.tasks.SchoolListSyncer
 import app.location.tasks.SendDriverStatusContinuation
 import app.location.tasks.ServiceLocationContinuation
 import app.location.tasks.StartLocationUpdatesLambda
@@ -36,6 +40,7 @@ import app.location.tasks.StudentDistanceContinuation
 import app.location.tasks.StudentLocationCoroutine
 import app.location.tasks.TimeWindowChecker
 import app.location.tasks.UpdateStatusContinuation
+import app.location.tasks.UpdateStudentStatusContinuation
 import app.location.tasks.WorkerLocationUpdater
 import app.location.tasks.WorkerTimerTask
 import app.network.ApiProvider
@@ -46,6 +51,7 @@ import app.session.SessionManager
 import app.storage.FileHelper
 import app.storage.ResultBase
 import app.storage.ServicePerformState
+import app.storage.ServiceStatus
 import app.storage.StoreRepository
 import app.storage.StudentClearedState
 import app.sync.sendDriverStatus
@@ -71,6 +77,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Lambda
+import remote.dto.models.CurrentStudent
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverModel
 import remote.dto.models.DriverStatusModel
@@ -281,20 +288,26 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
         }
     }
 
+    @JvmName("sendIntentsSuspend")
+    suspend fun sendIntents(): Any? = cps { sendIntents(it) }
+
     /**
-     * Broadcasts in the app the arrival at the current student (AppStore.dispatcher) and at the current station
-     * (AppStore.listener), through their broadcast steps. Its frame (IntentWorkerContinuation) re-enters it; no step of
-     * the worker's run calls it.
+     * Tells both perform screens that the followed service changed (IntentWorkerContinuation): a student's and a station's
+     * broadcast in the app, on the main thread, which the showing screen's MultiReceiver (9 / 8) takes to show its service
+     * again. It follows a student's status update (updateStudentStatus), once the students were asked for again.
      */
-    suspend fun sendIntents(): Boolean = withContext(Dispatchers.Main) {
-        val student = AppStore.dispatcher?.second
-        @Suppress("UNCHECKED_CAST")
-        val sentStudent = student != null && (StudentArrivedBroadcastLambda(this@GetLocationWorker, student, null)
-            as suspend CoroutineScope.() -> Any?)(this) == true
-        @Suppress("UNCHECKED_CAST")
-        val sentStation = AppStore.listener?.second != null && (StationArrivedBroadcastLambda(this@GetLocationWorker, null)
-            as suspend CoroutineScope.() -> Any?)(this) == true
-        sentStudent || sentStation
+    fun sendIntents(completion: Continuation<Any?>): Any? {
+        val resumed = completion is IntentWorkerContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as IntentWorkerContinuation else IntentWorkerContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.label -= Int.MIN_VALUE
+        else { frame.workerRef = this; frame.intentA = Intent("STUDENT_ARRIVED_ACTION"); frame.intentB = Intent("STATION_ARRIVED_ACTION") }
+        return frameStep(frame, resumed, frame.result) {
+            withContext(Dispatchers.Main) {
+                val broadcasts = LocalBroadcastManager.getInstance(applicationContext)
+                broadcasts.sendBroadcast(frame.intentA!!)
+                broadcasts.sendBroadcast(frame.intentB!!)
+            }
+        }
     }
 
     @JvmName("updateStatusSuspend")
@@ -313,15 +326,26 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
         }
     }
 
+    @JvmName("updateStudentStatusSuspend")
+    suspend fun updateStudentStatus(model: SchoolServicePerformModel?, status: Int): Any? = cps { updateStudentStatus(model, status, it) }
+
     /**
-     * Sends the driver [status] at the current student (AppStore.dispatcher) of the school service [model]; whether it was
-     * accepted. Its frame (UpdateStudentStatusContinuation) re-enters it; no step of the worker's run calls it.
+     * After the driver [status] of the current student (AppStore.dispatcher) in the school service [model] was accepted
+     * (UpdateStudentStatusContinuation): the service's students are asked for again and SchoolListSyncer takes the answer
+     * (the list as the backend holds it, else [status] on that student), which leaves the students still to serve in the
+     * store.
      */
-    suspend fun updateStudentStatus(model: SchoolServicePerformModel?, status: Int): Boolean {
-        val service = model ?: schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return false
-        val student = AppStore.dispatcher?.second ?: return false
-        return sendStatus(DriverStatusModel(userId.toString(), status.toString(), service.serviceType, student.studentId.toString(),
-            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")), service.serviceId.toString(), "School"))
+    fun updateStudentStatus(model: SchoolServicePerformModel?, status: Int, completion: Continuation<Any?>): Any? {
+        val resumed = completion is UpdateStudentStatusContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as UpdateStudentStatusContinuation
+        else UpdateStudentStatusContinuation(this, hiddenTypeOf(completion))
+        if (resumed) frame.label -= Int.MIN_VALUE
+        return frameStep(frame, resumed, frame.result) {
+            val service = model ?: schoolModel ?: (AppStore.targetFlow.value as? SchoolServicePerformModel) ?: return@frameStep Unit
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.requestStatus(token.toString(), service.serviceId.toString(), service.serviceType) as Flow<ServiceStatus>)
+                .collect(SchoolListSyncer(this, status))
+        }
     }
 
     private suspend fun sendStatus(status: DriverStatusModel): Boolean {
@@ -457,7 +481,9 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
          * Sends the arrival at each student still to be picked up whose home is within [NEAR] of [location], once
          * (StudentDistanceContinuation, its checks one at a time under the worker's mutex): the fix's record and the status go
          * as ArrivalNotifier routes them; an arrival sent or stored is broadcast (StudentArrivedBroadcastLambda) and the student
-         * auto mode ends with a fresh fix sent (StudentLocationCoroutine); one refused is cleared (NearStudentClearLambda).
+         * auto mode ends with a fresh fix sent (StudentLocationCoroutine); as she is the current student whose status changed,
+         * the students are asked for again (updateStudentStatus) and the screens told (sendIntents). One refused is cleared
+         * (NearStudentClearLambda).
          */
         @JvmStatic
         fun checkStudentDistance(worker: GetLocationWorker, model: SchoolServicePerformModel?, location: Location?, completion: Continuation<Any?>): Any? {
@@ -491,6 +517,13 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
                     @Suppress("UNCHECKED_CAST")
                     (StudentArrivedBroadcastLambda(worker, student, null) as suspend CoroutineScope.() -> Any?)(this)
                     StudentLocationCoroutine(worker, model).invoke()
+                }
+                // Her arrival is the current student's status update: the students are asked for again, then the screens
+                // show them.
+                worker.scope.launch {
+                    AppStore.dispatcher = CurrentStudent("${model.serviceId}-${model.serviceType}-${model.serviceStatus}", student)
+                    worker.updateStudentStatus(model, 2)
+                    worker.sendIntents()
                 }
             }
             val cleared = callback { NearStudentClearLambda(worker, student, null).invoke(StudentClearedState.INSTANCE, null) }
