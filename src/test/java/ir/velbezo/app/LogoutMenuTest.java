@@ -26,8 +26,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -57,7 +55,7 @@ public class LogoutMenuTest {
             new File(driverDir, "locTemp").mkdirs();
             Files.writeString(new File(driverDir, "locTemp/locTemp.txt").toPath(), "x\n");
             DataStore<Preferences> store = DataStores.getDataStore(app);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+            TestSupport.offMain((scope, cont) ->
                     PreferencesKt.edit(store, (p, c) -> {
                         p.set(KEY, "42");
                         return Unit.INSTANCE;
@@ -90,8 +88,7 @@ public class LogoutMenuTest {
             long end = System.currentTimeMillis() + 10000;
             boolean cleared = false;
             while (!cleared && System.currentTimeMillis() < end) {
-                Preferences now = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, cont) -> FlowKt.first(store.getData(), cont));
+                Preferences now = (Preferences) TestSupport.offMain((scope, cont) -> FlowKt.first(store.getData(), cont));
                 cleared = now.get(KEY) == null;
                 Thread.sleep(20);
             }

@@ -22,12 +22,41 @@ final class TestSupport {
     }
 
     /**
-     * What the main screen's tests start from: the keystore stand-in, no view model kept from an earlier
-     * test, a new settings DataStore, WorkManager started as the host starts it, and the stand-in backend
-     * that the HTTP client points at.
+     * Runs a coroutine block (a DataStore edit or read) on a worker thread while the main looper keeps running: the
+     * DataStore runs an edit's transform in its caller's context, so the app's edits from the main thread (the services
+     * list's flags) need the main looper, and a test's edit queued behind them would wait for ever if it blocked it.
+     */
+    static <T> T offMain(kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope,
+            ? super kotlin.coroutines.Continuation<? super T>, ?> block) throws Exception {
+        java.util.concurrent.Future<T> result = java.util.concurrent.ForkJoinPool.commonPool().submit(
+                () -> kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block));
+        waitFor(result::isDone);
+        return result.get();
+    }
+
+    /**
+     * What the main screen's tests start from: the keystore stand-in, the manifest's activity check, no view model kept
+     * from an earlier test, a new settings DataStore, WorkManager and Picasso's provider started as the host starts them,
+     * and the stand-in backend that the HTTP client points at.
      */
     static server.StandInBackend startMainHost() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        // An activity the manifest doesn't declare can't start, as on a device; the device's own screens that the app
+        // opens (the chooser, the dialer, the location settings, the permission prompt) are there, as a device has them.
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(application).checkActivities(true);
+        org.robolectric.shadows.ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(application.getPackageManager());
+        for (String screen : new String[] {"android/android.intent.action.CHOOSER", "android/android.intent.action.DIAL",
+                "android/android.settings.LOCATION_SOURCE_SETTINGS",   // the prompt's package: Robolectric's permission controller
+                "org.robolectric.permissioncontroller/android.content.pm.action.REQUEST_PERMISSIONS"}) {
+            String[] packageAndAction = screen.split("/");
+            android.content.ComponentName system = new android.content.ComponentName(packageAndAction[0], packageAndAction[1]);
+            packages.addActivityIfNotPresent(system);
+            android.content.IntentFilter filter = new android.content.IntentFilter(packageAndAction[1]);
+            filter.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+            if (screen.endsWith("DIAL")) filter.addDataScheme("tel");
+            packages.addIntentFilterForActivity(system, filter);
+        }
         if (main != null && main.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             main.pause();   // the last test's main screen leaves the front: its minute poll (S2) no longer reads old settings
         }
@@ -42,6 +71,7 @@ final class TestSupport {
             field.set(null, null);
         }
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ir.velbezo.app.androidx-startup");
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "ir.velbezo.app.com.squareup.picasso");
         if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {   // androidx.startup runs its initializers once a process
             androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         }

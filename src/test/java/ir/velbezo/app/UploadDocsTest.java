@@ -35,8 +35,8 @@ import server.StandInBackend;
 
 /**
  * V4 and D1: a document slot's choose button opens the system's image picker; the picked image (the picker's result)
- * shows in its slot, and the send button uploads the chosen documents to the backend. Sending with none chosen shows
- * the screen's "nothing uploaded" dialog.
+ * shows when its slot's view button is tapped, and the send button uploads the chosen documents to the backend.
+ * Sending with none chosen shows the screen's "nothing uploaded" dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDocsTest {
@@ -74,6 +74,16 @@ public class UploadDocsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The slot's preview shows the picked image: Picasso decodes it on its threads and hands it over 200 ms on. */
+    static void shows(android.widget.ImageView preview, int color) throws Exception {
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return preview.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        assertTrue(preview.isShown());
+        assertEquals(color, ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
     static String dataOf(Uri image) throws Exception {
         return Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(new File(image.getPath()).toPath()));
     }
@@ -100,6 +110,8 @@ public class UploadDocsTest {
         upload.binding.insuranceImgChooseTakeBtn.performClick();
         pick(main, insurance);
         assertEquals("انتخاب شد", upload.binding.insuranceImgStatusTxt.getText().toString());
+        upload.binding.insuranceImgSeenPicBtn.performClick();   // the filled slot's view button
+        shows(upload.binding.imageFour, Color.BLUE);
 
         upload.binding.actionButton.performClick();
         TestSupport.waitFor(() -> VehicleScreensTest.destination(main) == R.id.vehiclesListFragment);
@@ -126,6 +138,8 @@ public class UploadDocsTest {
         upload.binding.identityCardImgChooseTakeBtn.performClick();
         pick(main, idCard);
         assertEquals("انتخاب شد", upload.binding.identityCardImgStatusTxt.getText().toString());
+        upload.binding.identityCardImgSeenPicBtn.performClick();
+        shows(upload.binding.imageSixteen, Color.YELLOW);
 
         upload.binding.closeButton.performClick();
         TestSupport.waitFor(() -> VehicleScreensTest.destination(main) == R.id.profileFragment);
