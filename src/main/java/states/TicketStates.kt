@@ -5,14 +5,14 @@ package states
 
 interface FragmentState : app.storage.TicketListState
 
-/** The list request has started (app.storage.TicketsLoading). */
+/** The list request has started (app.storage.ObjectStateG, TicketsLoading). */
 interface TicketsLoadingState : FragmentState
 
-/** The driver's tickets (app.storage.TicketListLoaded). */
+/** The driver's tickets (app.storage.ListStateA, TicketListLoaded). */
 interface TicketsLoadedState : FragmentState
 
 /** The request failed (app.storage.UriStateD, its error). */
 interface TicketsFailedState : FragmentState
 
-/** The driver has no tickets (app.storage.TicketListEmpty). */
+/** The driver has no tickets (app.storage.ObjectStateI, TicketListEmpty). */
 interface TicketsEmptyState : FragmentState

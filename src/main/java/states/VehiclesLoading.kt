@@ -1,9 +1,8 @@
 package states
 
-import app.storage.ActionState
-
 /**
- * The vehicle list is being loaded (FlowCollectorRouter kind 9). The list's other states are
- * app.storage's BatchState (the list), SkippedState (no vehicles: a 404) and AuthState (a failure).
+ * The vehicle list is being loaded (FlowCollectorRouter kind 9): the list's loading state, app.storage's ClosedState,
+ * which PageFetchStart sends. The list's other states are BatchState (the list), SkippedState (no vehicles: a 404) and
+ * AuthState (a failure).
  */
-object VehiclesLoading : ActionState()
+typealias VehiclesLoading = app.storage.ClosedState

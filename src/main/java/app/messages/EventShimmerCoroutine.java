@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.velbezo.app.R;
 
 /**
- * Like the vehicle start coroutine, but it acts on the R.id.eventsShimmer view. Each run builds a
+ * Like the vehicle start coroutine, but it acts on the row's R.id.shimmerBottom view. Each run builds a
  * fresh instance through i.
  */
 public final class EventShimmerCoroutine extends P7.i_2
@@ -41,7 +41,7 @@ implements W7.p_2 {
     public final Object k(Object o){
         J7.a.d(o);
         adapter.getClass();
-        ShimmerFrameLayout l = (ShimmerFrameLayout) rootView.findViewById(R.id.eventsShimmer);
+        ShimmerFrameLayout l = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmerBottom);
         l.startShimmer();
         l.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2()
             .z(.5F))

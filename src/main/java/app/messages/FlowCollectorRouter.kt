@@ -24,6 +24,10 @@ import ir.velbezo.app.ui.fragments.UploadDriverPhotoDocsFragment
 import ir.velbezo.app.ui.fragments.UploadVehiclePhotoDocsFragment
 import ir.velbezo.app.ui.fragments.VehiclesListFragment
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import app.ui.handlers.FlowCollectContinuation
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +42,7 @@ import app.ui.handlers.UploadCallback
 import app.storage.AuthState
 import app.storage.FileStateA
 import app.storage.IdentityState
-import app.storage.WaitingState
+import app.storage.NoneState2
 import app.storage.WrapperState
 import app.storage.ResponseStateSuccess
 import app.storage.ClosedState
@@ -103,7 +107,10 @@ class FlowCollectorRouter(
                 val root = target as View
 
                 when (action) {
-                    is app.storage.EmptyState -> adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { adapter.onAuthEvent(root) }
+                    is app.storage.EmptyState -> adapter.lifecycleOwner.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = EventShimmerCoroutine(adapter, root, null) as suspend CoroutineScope.() -> Unit
+                    )
                     is ErrorEmission -> adapter.lifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ResponseErrorSnackbar(adapter, root, action, null) as suspend CoroutineScope.() -> Unit
@@ -155,7 +162,7 @@ class FlowCollectorRouter(
             }
 
             // Kind 4: receiver is a scope, target a BankFragment, extra a Context.
-            4 -> handleBankState(value)
+            4 -> cps<Any?> { handleBankState(value, it) }
 
 
 
@@ -297,12 +304,24 @@ class FlowCollectorRouter(
 
 
 
+    /**
+     * Kind 4's state in its frame, FlowCollectContinuation, which re-enters here with itself: the bank details' states
+     * (ServiceFetchTask's) run the bank screen's steps.
+     */
+    fun handleBankState(state: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is FlowCollectContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as FlowCollectContinuation else FlowCollectContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.upstream = this
+        return frameStep(frame, resumed, frame.input) { handleBankState(state) }
+    }
+
+    @JvmName("handleBankStateSuspend")
     suspend fun handleBankState(state: Any?) {
         val scope = receiver as CoroutineScope
         val vm = target as BankFragment
 
         when (state) {
-            is WaitingState -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
+            is NoneState2 -> scope.launch(Dispatchers.Main) { vm.onBankLoading() }
             is FileStateA -> {
                 // Both emits complete, details first, before onBankLoaded is launched, so the
                 // fragment reads values already published to the view model.

@@ -14,7 +14,7 @@ import ui.binding.ScreenListBinding;
 
 import remote.dto.models.TicketHistoryResult;
 
-import responses.LoadedState;
+import app.storage.ResponseStateA;
 import responses.ResponseState;
 
 import app.remote.MainViewModel;
@@ -53,19 +53,19 @@ public final class LoadTicketsCoroutine extends P7.i_2 implements W7.p_2 {
         TicketListAdapter owner = this.owner;
         TicketListAdapter.hideShimmer(owner, itemView);
         androidx.lifecycle.E_2 ticketHistory = owner.viewModel.ticketHistory;
-        // The state must be a LoadedState; any other ResponseState throws here, after the shimmer
+        // The state must be a ResponseStateA; any other ResponseState throws here, after the shimmer
         // has already stopped.
-        LoadedState loaded = (LoadedState) item;
+        ResponseStateA loaded = (ResponseStateA) item;
         // The new adapter reads its rows from this same ticketHistory, not from model, so the
         // history is published before the adapter is set.
-        ticketHistory.k(loaded.result.history);
+        ticketHistory.k(loaded.response.history);
 
         MobileDialogBinding binding = owner.fragment.errorBinding;
         X7.h_2.b(binding);
         RecyclerView view = (RecyclerView) binding.historyRecycler;
         X7.h_2.d(view.getContext(), "getContext(...)");
         MainViewModel ticketSupportViewModel = owner.viewModel;
-        TicketHistoryResult model = loaded.result;
+        TicketHistoryResult model = loaded.response;
 
         X7.h_2.e(ticketSupportViewModel, "ticketSupportViewModel");
         String userToken = owner.token;

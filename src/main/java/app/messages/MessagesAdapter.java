@@ -108,17 +108,6 @@ public final class MessagesAdapter extends K0.O_2 {
     }
 
     /**
-     * The details request has started (FlowCollectorRouter kind 0): the tapped row's shimmer runs
-     * dimmed, as the list's start does for the top one (ShimmerStartCoroutine2), until
-     * startShimmerBottom stops it.
-     */
-    public final void onAuthEvent(View view) {
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerBottom);
-        shimmerFrameLayout.startShimmer();
-        shimmerFrameLayout.setShimmer(((C2.b_2) ((C2.b_2) ((C2.b_2) new C2.b_2().z(0.5f)).A(500L)).B(0)).m());
-    }
-
-    /**
      * The tapped message's details have come (FlowCollectorRouter kind 0): MessageDateCoroutine's
      * work (the row's date, the details, the detail mode), run here on the main thread.
      */

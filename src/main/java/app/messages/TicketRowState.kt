@@ -5,11 +5,11 @@ import app.remote.getTicketHistory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import remote.dto.models.TicketHistoryListModel
-import responses.LoadedState
+import app.storage.ResponseStateA
 
 /**
  * A state of a ticket's thread as the ticket's row in the tickets list takes it (sendRequestCoroutine): [state] is
- * getTicketHistory's (TicketHistoryLoading, the thread's LoadedState, or an error), [value] who wrote the thread's
+ * getTicketHistory's (ObjectStateD as it loads, the thread's ResponseStateA, or an error), [value] who wrote the thread's
  * last message.
  */
 class TicketRowState(@JvmField val state: Any?, @JvmField val value: Sender) {
@@ -25,7 +25,7 @@ class TicketRowState(@JvmField val state: Any?, @JvmField val value: Sender) {
  */
 fun MainViewModel.pagingDataFlow(ticketId: Int, token: String): Flow<TicketRowState> =
     getTicketHistory(ticketId, token).map { state ->
-        val history = (state as? LoadedState)?.result?.history?.filterIsInstance<TicketHistoryListModel>().orEmpty()
+        val history = (state as? ResponseStateA)?.response?.history?.filterIsInstance<TicketHistoryListModel>().orEmpty()
         val type = when {
             history.isEmpty() -> "Info"
             history.last().responderId == history.first().responderId -> "Driver"

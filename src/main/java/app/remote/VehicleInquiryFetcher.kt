@@ -1,7 +1,7 @@
 package app.remote
 
 import app.storage.InitState
-import app.storage.ResponseStateSuccess
+import app.storage.ResponseState
 import app.storage.SyncState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -16,7 +16,7 @@ class VehicleInquiryFetcher(private val emitter: ProducerScope<Any>) {
                 val vehicleData = response.body<VehicleInquiryResponse>()
                 // A 200 without an existing vehicle leads to the same InitState as a 404.
                 if (vehicleData.exists && vehicleData.vehicle != null) {
-                    emitter.send(ResponseStateSuccess(vehicleData.vehicle))
+                    emitter.send(ResponseState(vehicleData.vehicle))
                 } else {
                     emitter.send(InitState.INSTANCE)
                 }

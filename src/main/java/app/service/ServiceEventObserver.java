@@ -13,7 +13,7 @@ import app.remote.StatusViewModel;
 import app.storage.ErrorState;
 import app.storage.IdleState;
 import app.storage.LoadingState;
-import app.storage.ResultState;
+import app.storage.ResultStateA;
 import app.storage.StorageState;
 import ir.velbezo.app.ui.ServiceEventActivity;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class ServiceEventObserver implements FlowCollector {
                     // UI changes go through runOnUiThread because emit is not guaranteed to run on
                     // the main thread. This collector uses runnable kinds 0-3; kind 1 uses 4-7.
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 0));
-                } else if (storageState instanceof ResultState) {
+                } else if (storageState instanceof ResultStateA) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 1));
                     StatusViewModel statusViewModel = serviceEventActivity.serviceEventViewModel;
                     if (statusViewModel == null) {
@@ -63,7 +63,7 @@ public final class ServiceEventObserver implements FlowCollector {
                     }
                     // The result payload is passed on to serviceEventFlow with this call's
                     // continuation.
-                    statusViewModel.statusState.emit(((ResultState) storageState).result, continuation);
+                    statusViewModel.statusState.emit(((ResultStateA) storageState).result, continuation);
                 } else if (storageState instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 2));
                     // The message is compared by value against fixed keys. Every branch, including
@@ -94,14 +94,14 @@ public final class ServiceEventObserver implements FlowCollector {
                 if (storageState2 instanceof LoadingState) {
                     // Same handling as kind 0, but posting runnable kinds 4-7 instead of 0-3.
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 4));
-                } else if (storageState2 instanceof ResultState) {
+                } else if (storageState2 instanceof ResultStateA) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 5));
                     StatusViewModel statusViewModel2 = serviceEventActivity.serviceEventViewModel;
                     if (statusViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("serviceEventViewModel");
                         throw null;
                     }
-                    statusViewModel2.statusState.emit(((ResultState) storageState2).result, continuation);
+                    statusViewModel2.statusState.emit(((ResultStateA) storageState2).result, continuation);
                 } else if (storageState2 instanceof ErrorState) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 6));
                     Object message2 = ((ErrorState) storageState2).model;

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.util.List;
 
-public final class ListStateA extends ServiceStateBase {
+public final class ListStateA extends ServiceStateBase implements states.TicketsLoadedState {
     /**
      * The list is not copied; changes by its owner show through here.
      */

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class ObjectStateG extends ServiceStateBase {
+public final class ObjectStateG extends ServiceStateBase implements states.TicketsLoadingState {
     /**
      * No fields of its own; INSTANCE is shared by all callers.
      */

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class ObjectStateI extends ServiceStateBase {
+public final class ObjectStateI extends ServiceStateBase implements states.TicketsEmptyState {
     /**
      * No fields of its own; one shared INSTANCE covers all uses.
      */

@@ -1,8 +1,8 @@
 package app.storage;
 
 /**
- * Base type of the answers a request's flow gives (InitState, SyncState, ResponseState, CompletedState,
- * ResponseStateSuccess); it declares no members.
+ * Base type of the plate inquiry's states (V3: CompletedState as it starts, ResponseState the vehicle found, InitState
+ * none, SyncState an error); it declares no members.
  */
 public abstract class ResponseResult {
 }

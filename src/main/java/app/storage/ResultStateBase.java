@@ -1,5 +1,5 @@
 package app.storage;
 
-/** Base of the request state NoneState2; it declares no members. */
+/** Base of the bank details request's states (ServiceFetchTask): NoneState2 (loading) and FileStateA (the details); it declares no members. */
 public abstract class ResultStateBase {
 }

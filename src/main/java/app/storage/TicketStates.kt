@@ -1,23 +1,18 @@
 package app.storage
 
-import remote.dto.models.TicketListModel
-import states.TicketsEmptyState
-import states.TicketsLoadedState
-import states.TicketsLoadingState
-
 // The support tickets' states (jobs TK1-TK2).
 
 /** A state of the tickets list's request (states.FragmentState), as TicketSupportContinuation takes it. */
 interface TicketListState
 
-/** The list request has started (TicketStartEmitter). */
-object TicketsLoading : TicketsLoadingState
+/** The list request has started (TicketStartEmitter): ObjectStateG. */
+val TicketsLoading: ObjectStateG get() = ObjectStateG.INSTANCE
 
-/** The driver's tickets (TicketListLoader's 200 answer). */
-class TicketListLoaded(@JvmField val data: List<TicketListModel>) : TicketsLoadedState
+/** The driver's tickets (TicketListLoader's 200 answer): ListStateA, its items the TicketListModels. */
+typealias TicketListLoaded = ListStateA
 
-/** The driver has no tickets (TicketListLoader's 404). */
-object TicketListEmpty : TicketsEmptyState
+/** The driver has no tickets (TicketListLoader's 404): ObjectStateI. */
+val TicketListEmpty: ObjectStateI get() = ObjectStateI.INSTANCE
 
 /** A failed list request: its error (UriStateD, which TicketSupportErrorJob shows). */
 typealias TicketListFailed = UriStateD
@@ -31,11 +26,11 @@ interface TicketResponseHolder
 /** The new ticket's request has started (IdleState). */
 interface LoginStartEvent : TicketResponseHolder
 
-/** A ticket's thread request has started (MainViewModel.getTicketHistory). */
-object TicketHistoryLoading
+/** A ticket's thread request has started (MainViewModel.getTicketHistory, PageFetchCoroutine's start): ObjectStateD. */
+val TicketHistoryLoading: ObjectStateD get() = ObjectStateD.INSTANCE
 
-/** A ticket's thread (parseErrorResponse's 200 answer). */
-typealias TicketHistoryLoaded = responses.LoadedState
+/** A ticket's thread (parseErrorResponse's 200 answer): ResponseStateA, its response the TicketHistoryResult. */
+typealias TicketHistoryLoaded = ResponseStateA
 
 /** A request answered 200 with nothing to read (errorCodeFetchSuspend: a ticket reply). */
 class SuccessSignal

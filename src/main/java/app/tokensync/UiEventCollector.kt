@@ -38,7 +38,22 @@ import app.storage.ValidState
 import app.ui.handlers.CompleteInfoRedirectContinuation
 import app.ui.handlers.profileErrorJob
 import ir.velbezo.app.ui.fragments.CompleteInfoProfileFragment
+import app.storage.ErrorStateA
+import app.storage.LoadingState2
+import app.storage.ObjectHolderC
+import app.storage.RequestStateA
+import app.ui.handlers.ApiCallContinuation
+import app.ui.handlers.BankErrorContinuation
+import app.ui.handlers.BankNavigationContinuation
+import app.ui.handlers.BankSuccessContinuation
+import app.ui.handlers.FlowCollectContinuation2
+import app.ui.handlers.bankResultHandler
+import ir.velbezo.app.ui.fragments.BankFragment
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -48,7 +63,8 @@ import kotlinx.coroutines.launch
  * [target] hold what that kind acts on (each kind casts them). Only the kinds of built callers are
  * here: 0, the stored locations' upload (tokenCheckSuspend); 1, the messages list's states (ServiceDataLoader) for the messages adapter; 3 and 10, the vehicle screens';
  * 8, the unread messages' count (LoadMessagesJob) for the main screen's badge; 13, the driver's profile
- * (CompleteInfoProfileLoader) for the profile completion screen; 9, a service's stations (ServiceStudentsLoader) for the service details screen.
+ * (CompleteInfoProfileLoader) for the profile completion screen, in onProfileEvent's frame; 9, a service's stations (ServiceStudentsLoader) for the service details screen;
+ * 2, the bank update's states (BankFragment's save) for the bank screen, in onBankEvent's frame.
  */
 class UiEventCollector(
     @JvmField val receiver: Any?,
@@ -218,27 +234,61 @@ class UiEventCollector(
                     else -> {}
                 }
             }
-            // Kind 13: receiver is the loader's scope, target the profile completion screen. The profile
-            // (ItemState) leaves the wait screen if it shows (CompleteInfoRedirectContinuation) and fills the screen; a failure
-            // (ValidState) runs profileErrorJob (the same leave, then a 401 goes to the login check).
-            13 -> {
-                val fragment = target as CompleteInfoProfileFragment
-                val scope = receiver as CoroutineScope
-                when (value) {
-                    is ItemState -> scope.launch(Dispatchers.Main) {
-                        (CompleteInfoRedirectContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
-                        fragment.onProfileLoaded(value.model)
-                    }
-                    is ValidState -> scope.launch(Dispatchers.Main) { fragment.profileErrorJob(fragment, value) }
-                    else -> {}
+            13 -> onProfileEvent(value)
+            2 -> onBankEvent(value)
+        }
+    }
+
+    @JvmName("onProfileEventSuspend")
+    suspend fun onProfileEvent(value: Any?): Any? = cps { onProfileEvent(value, it) }
+
+    /**
+     * Kind 13's state in its frame, FlowCollectContinuation2, which re-enters here with itself. Receiver is the loader's
+     * scope, target the profile completion screen. The profile (ItemState) leaves the wait screen if it shows
+     * (CompleteInfoRedirectContinuation) and fills the screen; a failure (ValidState) runs profileErrorJob (the same
+     * leave, then a 401 goes to the login check).
+     */
+    fun onProfileEvent(value: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is FlowCollectContinuation2 && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as FlowCollectContinuation2 else FlowCollectContinuation2(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.stateFlow = this
+        return frameStep(frame, resumed, frame.result) {
+            val fragment = target as CompleteInfoProfileFragment
+            val scope = receiver as CoroutineScope
+            when (value) {
+                is ItemState -> scope.launch(Dispatchers.Main) {
+                    (CompleteInfoRedirectContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
+                    fragment.onProfileLoaded(value.model)
                 }
+                is ValidState -> scope.launch(Dispatchers.Main) { fragment.profileErrorJob(fragment, value) }
+                else -> {}
             }
         }
     }
 
-    /** A profile state under the name its continuation (FlowCollectContinuation2) resumes: as [emit] (kind 13's screen). */
-    suspend fun onProfileEvent(value: Any?) = emit(value)
+    @JvmName("onBankEventSuspend")
+    suspend fun onBankEvent(value: Any?): Any? = cps { onBankEvent(value, it) }
 
-    /** A bank form state under the name its continuation (ApiCallContinuation) resumes: as [emit]. */
-    suspend fun onBankEvent(value: Any?) = emit(value)
+    /**
+     * Kind 2's state in its frame, ApiCallContinuation, which re-enters here with itself: the bank update's states
+     * (ListViewModel.updateBank, through BankFetchCoroutine) run the bank screen's steps ([target] the BankFragment), each
+     * in the collecting coroutine: the wait screen (BankNavigationContinuation, as the update starts), the success
+     * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler).
+     */
+    fun onBankEvent(value: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is ApiCallContinuation && completion.state and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as ApiCallContinuation else ApiCallContinuation(this, completion)
+        if (resumed) frame.state -= Int.MIN_VALUE else { frame.fallbackCall = this; frame.source = value as? app.storage.ApiDataSource }
+        return frameStep(frame, resumed, frame.result) {
+            val fragment = target as BankFragment
+            val step: Any? = when (value) {
+                is ErrorStateA -> BankNavigationContinuation(fragment, null)
+                is RequestStateA -> BankSuccessContinuation(fragment, value, null)
+                is LoadingState2 -> BankErrorContinuation(fragment, null)
+                is ObjectHolderC -> { bankResultHandler(fragment, value); null }
+                else -> null
+            }
+            if (step != null) coroutineScope { (step as suspend CoroutineScope.() -> Unit).invoke(this) }
+        }
+    }
 }

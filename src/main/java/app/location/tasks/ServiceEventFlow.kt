@@ -4,7 +4,7 @@ import app.storage.DataState
 import app.storage.ErrorState
 import app.storage.LoadingState
 import app.storage.IdleState
-import app.storage.ResultState
+import app.storage.ResultStateA
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import remote.dto.models.CurrentStation
@@ -62,7 +62,7 @@ class ServiceEventFlow(
             status in 200..299 -> {
                 // If decoding the body fails, the exception propagates and nothing is emitted.
                 val model: ServiceEventModel = response.body()
-                downstream.emit(ResultState(model))
+                downstream.emit(ResultStateA(model))
             }
 
             status in 500..599 -> {

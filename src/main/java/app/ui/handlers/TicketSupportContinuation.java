@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.remote.MainViewModel;
 import app.messages.TicketListAdapter;
-import app.storage.TicketListLoaded;
+import app.storage.ListStateA;
 import app.storage.TicketListState;
 import ui.binding.ScreenListBinding;
 
 /**
- * Coroutine block that shows a loaded ticket list. $it must be a TicketListLoaded whose data is a
+ * Coroutine block that shows a loaded ticket list. $it must be a ListStateA whose items are a
  * List.
  */
 public final class TicketSupportContinuation extends P7.i_2 implements W7.p_2 {
@@ -52,7 +52,7 @@ public final class TicketSupportContinuation extends P7.i_2 implements W7.p_2 {
         }
         // The order is fixed: the data goes to the view model first, then shownDates is cleared,
         // then the adapter is refreshed.
-        mainViewModel.tickets.k((List) ((TicketListLoaded) this.$it).data);
+        mainViewModel.tickets.k((List) ((ListStateA) this.$it).items);
         TicketListAdapter ticketSupportListAdapter = onlineTicketSupportFragment.ticketSupportListAdapter;
         if (ticketSupportListAdapter == null) {
             X7.h_2.k("ticketSupportListAdapter");

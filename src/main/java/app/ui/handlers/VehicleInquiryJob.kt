@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import app.storage.ResponseResult
+import app.storage.ResponseState
 import app.storage.ResponseStateSuccess
 import app.session.NotificationHelper
 import remote.dto.models.VehicleInquiryResult
@@ -13,7 +13,7 @@ import ir.velbezo.app.ui.fragments.AddDetailsVehicleFragment
 // Fills the vehicle form from the inquiry result.
 fun AddDetailsVehicleFragment.vehicleInquiryJob(
     form: FormBinding,
-    resultInquiry: ResponseResult,
+    resultInquiry: ResponseState,
     fragment: AddDetailsVehicleFragment
 ) {
     // The button is reset first, so it is usable again even if the cast below throws.

@@ -25,6 +25,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // with this same continuation.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.b(null, this);
     }
 }

@@ -26,21 +26,12 @@ import app.remote.HeaderViewModel
 import app.remote.ListViewModel
 import app.remote.updateBank
 import app.session.SessionManager
-import app.storage.ErrorStateA
-import app.storage.ObjectHolderC
-import app.storage.LoadingState2
-import app.storage.RequestStateA
+import app.tokensync.UiEventCollector
 import app.ui.handlers.BankClickListener
 import app.ui.handlers.BankDataLoadCoroutine
-import app.ui.handlers.BankErrorContinuation
-import app.ui.handlers.BankNavigationContinuation
-import app.ui.handlers.BankSuccessContinuation
-import app.ui.handlers.bankResultHandler
 import com.google.android.material.snackbar.Snackbar
 import forms.VehiclesListBinding
 import ir.velbezo.app.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import remote.dto.models.BankDetailsResult
 import remote.dto.models.BankUpdateBody
@@ -51,7 +42,7 @@ import remote.dto.models.ErrorResultModel
  * The driver's bank screen (jobs B1, B2): the card and Sheba numbers from the backend (BankDataLoadCoroutine
  * collects ListViewModel.loadBank, ServiceFetchTask's states, into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
- * BankFetchCoroutine), whose states run the screen's steps: the wait screen (BankNavigationContinuation), the success
+ * BankFetchCoroutine), whose states run the screen's steps (UiEventCollector kind 2): the wait screen (BankNavigationContinuation), the success
  * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
  * The transactions show as PaymentAdapter's rows; the page's card number is grouped by fours as it is typed (InputWatcher
  * kind 1, through format / unformat and isFormatting) and sent without the grouping.
@@ -170,25 +161,12 @@ class BankFragment : y_2() {
 
     /**
      * Sends [body] for the signed-in driver; the update outlives this screen's view (the wait screen replaces it),
-     * so it runs in the fragment's scope, and each of its states runs the screen's step for it.
+     * so it runs in the fragment's scope, and each of its states runs the screen's step for it (UiEventCollector kind 2).
      */
     private fun saveBank(body: BankUpdateBody) {
         lifecycleScope.launch {
-            bankViewModel.updateBank(mainViewModel.driver?.token ?: "", body).collect { state ->
-                when (state) {
-                    is ErrorStateA -> runStep(BankNavigationContinuation(this@BankFragment, null))
-                    is RequestStateA -> runStep(BankSuccessContinuation(this@BankFragment, state, null))
-                    is LoadingState2 -> runStep(BankErrorContinuation(this@BankFragment, null))
-                    is ObjectHolderC -> bankResultHandler(this@BankFragment, state)
-                }
-            }
+            bankViewModel.updateBank(mainViewModel.driver?.token ?: "", body).collect(UiEventCollector(this, 2, this@BankFragment))
         }
-    }
-
-    /** Runs one of the screen's coroutine steps (a SuspendLambda taking the scope) in the caller's coroutine. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun runStep(step: Any) = coroutineScope {
-        (step as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     companion object {
