@@ -8,10 +8,12 @@ import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.plugin
 import io.ktor.http.URLProtocol
+import java.net.InetSocketAddress
 
 /**
  * The app's one HTTP client (ktor), built once with the blocks of app.storage.ClientConfigurer.
- * The system property "backend.port" points the placeholder hosts at this machine.
+ * The system property "backend.port" points the placeholder hosts at this machine (backendPort, which the client's
+ * requests and the network probe's socket, addressOf, both go through).
  */
 object ApiProvider {
     private val placeholderHosts = setOf("api.backend.example", "connectivity.example")
@@ -28,12 +30,11 @@ object ApiProvider {
             install(ContentNegotiation) { ClientConfigurer.CLIENT_JSON_BODY.h(this) }
             // CLIENT_LIMIT configures ktor's Logging, which is not on the class path: no logging.
         }
-        // The one place the backend's port is read (on each request, so a port set after the
-        // client was built still counts): requests to a placeholder host go to
-        // 127.0.0.1:<backend.port> over plain http.
+        // Requests to a placeholder host go to 127.0.0.1:<backend.port> over plain http (read on
+        // each request, so a port set after the client was built still counts).
         client.plugin(HttpSend).intercept { request ->
-            val port = System.getProperty("backend.port")?.toIntOrNull()
-            if (port != null && request.url.host in placeholderHosts) {
+            val port = backendPort(request.url.host)
+            if (port != null) {
                 request.url.protocol = URLProtocol.HTTP
                 request.url.host = "127.0.0.1"
                 request.url.port = port
@@ -42,4 +43,13 @@ object ApiProvider {
         }
         return client
     }
+
+    /** The one place the backend's port is read: where a placeholder [host] points on this machine, or null. */
+    private fun backendPort(host: String): Int? =
+        System.getProperty("backend.port")?.toIntOrNull()?.takeIf { host in placeholderHosts }
+
+    /** The socket address of [host]:[port], a placeholder host's being 127.0.0.1:<backend.port> (the network probe's). */
+    @JvmStatic
+    fun addressOf(host: String, port: Int): InetSocketAddress =
+        backendPort(host)?.let { InetSocketAddress("127.0.0.1", it) } ?: InetSocketAddress(host, port)
 }

@@ -18,7 +18,7 @@ suspend fun Network.probeNetwork(viewModel: NetworkMonitorViewModel) {
             val socket = factory.createSocket() ?: throw IOException("Socket is null.")
             // Connect waits up to 1500 ms. Any IOException, including a timeout, returns early, so
             // probeFallback runs only after a successful connect.
-            socket.connect(InetSocketAddress("connectivity.example", 443), 1500)
+            socket.connect(ApiProvider.addressOf("connectivity.example", 443), 1500)
             socket.close()
             Timber.tag("MyTagConnectionManager").d("Internet access available")
         } catch (e: IOException) {

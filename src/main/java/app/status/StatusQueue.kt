@@ -8,7 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 
 /**
  * The location/status pairs whose send had no answer (LoginFlow's NoneState), kept in arrival order and sent again
@@ -24,7 +27,19 @@ object StatusQueue {
 
     /** Sends the queued items, each tried up to [attempts] times (null: once), until none is left. */
     @JvmStatic
-    suspend fun processPending(attempts: Int?) {
+    @JvmName("processPendingSuspend")
+    suspend fun processPending(attempts: Int?): Any? = cps { processPending(attempts, it) }
+
+    /** [processPending] in its frame, SuspendCall, which re-enters here with itself. */
+    @JvmStatic
+    fun processPending(attempts: Int?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is SuspendCall && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as SuspendCall else SuspendCall(completion)
+        if (resumed) frame.label -= Int.MIN_VALUE
+        return frameStep(frame, resumed, frame.result) { sendAll(attempts) }
+    }
+
+    private suspend fun sendAll(attempts: Int?) {
         try {
             while (true) {
                 val item = synchronized(queue) { queue.removeFirstOrNull() } ?: break

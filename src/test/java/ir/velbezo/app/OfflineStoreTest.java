@@ -53,8 +53,11 @@ public class OfflineStoreTest {
         steps.stop();
     }
 
-    /** The network goes ([available] false) or comes back, as the ConnectivityManager reports it to the app's callbacks. */
-    static void network(boolean available) {
+    /**
+     * The network goes ([available] false) or comes back, as the ConnectivityManager reports it to the app's callbacks; a
+     * network that comes back counts once the app's probe of it reached the probe host (the stand-in backend).
+     */
+    static void network(boolean available) throws InterruptedException {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
@@ -65,6 +68,9 @@ public class OfflineStoreTest {
             }
         }
         ShadowLooper.idleMainLooper();
+        if (available) {
+            TestSupport.waitFor(() -> Boolean.TRUE.equals(AppStore.defaultState.getValue()));
+        }
     }
 
     @Test

@@ -68,6 +68,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import app.status.ResultSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Lambda
@@ -326,7 +327,9 @@ class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineW
 
     private suspend fun sendStatus(status: DriverStatusModel): Boolean {
         var accepted = false
-        sendDriverStatus(this, status, {}, { accepted = true }, {})
+        // Nothing to show as it starts or when refused: the no-op steps (app.status.ResultSource's).
+        @Suppress("UNCHECKED_CAST")
+        sendDriverStatus(this, status, ResultSource.NO_OP_LOADING as () -> Unit, { accepted = true }, ResultSource.NO_OP_FAILURE as () -> Unit)
         return accepted
     }
 
