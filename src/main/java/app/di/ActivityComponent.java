@@ -9,6 +9,7 @@ import app.ui.handlers.ItemClickListener;
 import app.ui.handlers.ListItemMarker;
 import app.ui.handlers.Marker;
 import app.ui.handlers.MarkerInterface;
+import app.ui.handlers.MarkerInterface2;
 import app.ui.handlers.RefreshListener;
 import app.ui.handlers.RequestCallback;
 import app.ui.handlers.ResultListener;
@@ -28,7 +29,7 @@ import app.ui.handlers.ViewVehiclePhotoDocsFragmentInjector;
  * It is the fragments' component (what BaseHiltFragment calls FragmentComponentImpl), built by
  * ServiceComponent.fragmentComponentBuilder.
  */
-public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, ContractorFragmentInjector, ViewDriverPhotoDocsFragmentInjector, ViewVehiclePhotoDocsFragmentInjector, handlers.FragmentEntryPoint, handlers.UploadPhotoEntryPoint, dagger.hilt.android.components.FragmentComponent {
+public final class ActivityComponent implements R5.a, ShowListener, ActivityHandler, RequestCallback, ServiceDetailsEntryPoint, Tagged, FormListener, ListItemMarker, Marker, ScreenMarker, ResultListener, StateHandler, EmptyMarker, MarkerInterface, MarkerInterface2, RefreshListener, ServiceDetailsComponent, ServiceSelectionListener, ViewHandler, ActivityEntryPoint, ItemClickListener, ContractorFragmentInjector, ViewDriverPhotoDocsFragmentInjector, ViewVehiclePhotoDocsFragmentInjector, handlers.FragmentEntryPoint, handlers.UploadPhotoEntryPoint, dagger.hilt.android.components.FragmentComponent {
 
     public final ApplicationComponent singletonComponent;
 

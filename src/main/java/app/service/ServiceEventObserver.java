@@ -83,8 +83,8 @@ public final class ServiceEventObserver implements FlowCollector {
                     }
                     serviceEventActivity.handleError(message);
                     return unit;
-                } else if (storageState instanceof IdleState) {
-                    // IdleState only posts a UI update. A StorageState of any other subtype is
+                } else if (storageState instanceof app.storage.ObjectStateF) {
+                    // ObjectStateF (no events) only posts a UI update. A StorageState of any other subtype is
                     // ignored.
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 3));
                 }
@@ -119,7 +119,7 @@ public final class ServiceEventObserver implements FlowCollector {
                     }
                     serviceEventActivity.handleError(message2);
                     return unit;
-                } else if (storageState2 instanceof IdleState) {
+                } else if (storageState2 instanceof app.storage.ObjectStateF) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 7));
                 }
                 return unit;

@@ -52,6 +52,8 @@ import ir.velbezo.app.ui.fragments.BankFragment
 import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
 import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
 import kotlin.coroutines.Continuation
+import remote.dto.models.ErrorResultModel
+import remote.dto.models.MessageResultModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -272,8 +274,10 @@ class UiEventCollector(
     /**
      * Kind 2's state in its frame, ApiCallContinuation, which re-enters here with itself: the bank update's states
      * (ListViewModel.updateBank, through BankFetchCoroutine) run the bank screen's steps ([target] the BankFragment), each
-     * in the collecting coroutine: the wait screen (BankNavigationContinuation, as the update starts), the success
-     * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler).
+     * in the collecting coroutine: the wait screen (BankNavigationContinuation, as the update starts: ErrorStateA), the
+     * success (BankSuccessContinuation with the answer's message: RequestStateA, or SendMessageCoroutine's ObjectHolderF),
+     * a 404 (BankErrorContinuation: LoadingState2 or NullStateA) or the error (bankResultHandler: ObjectHolderC, or
+     * SendMessageCoroutine's ObjectHolderD, whose "invalidToken" is a 401).
      */
     fun onBankEvent(value: Any?, completion: Continuation<Any?>): Any? {
         val resumed = completion is ApiCallContinuation && completion.state and Int.MIN_VALUE != 0
@@ -284,8 +288,12 @@ class UiEventCollector(
             val step: Any? = when (value) {
                 is ErrorStateA -> BankNavigationContinuation(fragment, null)
                 is RequestStateA -> BankSuccessContinuation(fragment, value, null)
-                is LoadingState2 -> BankErrorContinuation(fragment, null)
+                is app.storage.ObjectHolderF -> BankSuccessContinuation(fragment, RequestStateA(value.value as MessageResultModel), null)
+                is LoadingState2, is app.storage.NullStateA -> BankErrorContinuation(fragment, null)
                 is ObjectHolderC -> { bankResultHandler(fragment, value); null }
+                is app.storage.ObjectHolderD -> {
+                    bankResultHandler(fragment, ObjectHolderC(value.value as? ErrorResultModel ?: ErrorResultModel("", 401))); null
+                }
                 else -> null
             }
             if (step != null) coroutineScope { (step as suspend CoroutineScope.() -> Unit).invoke(this) }

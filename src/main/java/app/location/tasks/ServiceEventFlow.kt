@@ -3,7 +3,7 @@ package app.location.tasks
 import app.storage.DataState
 import app.storage.ErrorState
 import app.storage.LoadingState
-import app.storage.IdleState
+import app.storage.ObjectStateF
 import app.storage.ResultStateA
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -74,7 +74,7 @@ class ServiceEventFlow(
             }
 
             status == 404 -> {
-                downstream.emit(IdleState.INSTANCE)
+                downstream.emit(ObjectStateF.INSTANCE)
             }
 
             else -> {

@@ -8,14 +8,15 @@ import app.remote.NotFoundResultModel
 import app.storage.BaseState2
 import app.storage.ErrorHolderE
 import app.storage.ObjectHolderE
-import app.storage.ObjectStateE
-import io.ktor.client.statement.bodyAsText
+import app.storage.StringHolderB
+import app.remote.RequestSetupCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import remote.dto.models.ErrorResultModel
+import remote.dto.models.MessageResultModel
 
 suspend fun updatePhotoStatus(
     scope: CoroutineScope,
@@ -43,27 +44,18 @@ suspend fun updatePhotoStatus(
 }
 
 /**
- * The document photo [photoId] (its type, e.g. "VehicleCardFront") of vehicle [vehicleId] as VehicleDocsUploadHandler's
- * states: ObjectStateE while it loads, then ObjectHolderE with the photo's data text, or ErrorHolderE with the error
- * (NotFoundResultModel when none is uploaded, "invalidToken" for a 401, else the server's ErrorResultModel; status 0
- * when no answer came). [status] is the vehicle's status the screen was opened with; the request does not carry it.
+ * The document photo [photoId] (its type, e.g. "VehicleCardFront") of vehicle [vehicleId] through the first commit's
+ * chain for it, RequestSetupCollector (ScopeRefreshTask, ErrorHandler kind 3, MessageRequestCollector), its states as
+ * VehicleDocsUploadHandler names them: ObjectStateE while it loads; the 200's photo (StringHolderB's {"file": ...}) as
+ * ObjectHolderE with the photo's data text; an error (ObjectHolderE's) as ErrorHolderE, a 404's MessageResultModel as
+ * NotFoundResultModel. [status] is the vehicle's status the screen was opened with; the request does not carry it.
  */
 @Suppress("UNUSED_PARAMETER")
-private fun FlagViewModel.setPhotoStatus(photoId: String, vehicleId: Int, status: String, token: String): Flow<BaseState2> = flow {
-    emit(ObjectStateE.INSTANCE)
-    val answer = try {
-        val response = sessionHolder.apiClient.fetchVehicleDocument(vehicleId, photoId, "Bearer $token")
-        val text = response.bodyAsText()
-        when (response.status.value) {
-            200 -> Json.parseToJsonElement(text).jsonObject["file"]?.jsonPrimitive?.content?.let { ObjectHolderE(it) }
-                ?: ErrorHolderE(NotFoundResultModel(text))
-            404 -> ErrorHolderE(NotFoundResultModel(text))
-            401 -> ErrorHolderE("invalidToken")
-            else -> ErrorHolderE(ErrorResultModel(text, response.status.value))
+private fun FlagViewModel.setPhotoStatus(photoId: String, vehicleId: Int, status: String, token: String): Flow<BaseState2> =
+    channelFlow { RequestSetupCollector(this@setPhotoStatus, token, vehicleId, photoId, "")(this) }.map { state ->
+        when (state) {
+            is StringHolderB -> ObjectHolderE(Json.parseToJsonElement(state.text).jsonObject["file"]?.jsonPrimitive?.content.orEmpty())
+            is ObjectHolderE -> ErrorHolderE((state.value as? MessageResultModel)?.let { NotFoundResultModel(it.message) } ?: state.value)
+            else -> state as BaseState2
         }
-    } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) throw e
-        ErrorHolderE(ErrorResultModel(e.message ?: e.toString(), 0))
     }
-    emit(answer)
-}
