@@ -8,7 +8,7 @@ public final class ChainContinuation extends c_2 {
     public Object input;
     public final ServiceDetailsViewModel owner;
 
-    public ChainContinuation(ServiceDetailsViewModel viewModel, c_2 continuation) {
+    public ChainContinuation(ServiceDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
 

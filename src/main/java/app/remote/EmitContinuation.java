@@ -8,7 +8,7 @@ public final class EmitContinuation extends c_2 {
     public Object input;
     public final ServiceDetailsViewModel owner;
 
-    public EmitContinuation(ServiceDetailsViewModel viewModel, c_2 continuation) {
+    public EmitContinuation(ServiceDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
 

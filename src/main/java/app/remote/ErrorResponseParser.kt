@@ -6,6 +6,9 @@ import app.storage.SuccessState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgServiceDetailsModel
@@ -14,10 +17,16 @@ import remote.dto.models.SchoolServiceDetailsModel
 class ErrorResponseParser(private val emitter: ProducerScope<Any>, private val serviceType: String) :
     FlowCollector<HttpResponse> {
 
-    /** emit under the name its continuation frame (SaveContinuation) re-enters. */
-    suspend fun parseErrorResponse(response: Any?) = emit(response as HttpResponse)
+    /** The answer's step in its frame, SaveContinuation, which re-enters here with itself when a body's read resumes. */
+    fun parseErrorResponse(response: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is SaveContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as SaveContinuation else SaveContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else { frame.value = this; frame.httpResponse = response as HttpResponse }
+        return frameStep(frame, resumed, frame.input) { parse(response as HttpResponse) }
+    }
 
-    override suspend fun emit(response: HttpResponse) {
+    override suspend fun emit(response: HttpResponse) = cps<Unit> { parseErrorResponse(response, it) }
+    private suspend fun parse(response: HttpResponse) {
         val responseStatus = response.status.value
         when (responseStatus) {
             in 200..299 -> {

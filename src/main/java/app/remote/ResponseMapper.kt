@@ -6,6 +6,9 @@ import app.storage.RegionsErrorState
 import app.storage.RegionsLoadedState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonObject
 
@@ -57,9 +60,18 @@ class ResponseMapper(
      * expected.
      */
     override suspend fun emit(value: HttpResponse) {
-        handleResponse(value)
+        cps<Any?> { parseResponse(value, it) }
     }
 
-    /** handleResponse under the name its continuation frames (CheckContinuation, LoadContinuation) re-enter. */
-    suspend fun parseResponse(response: Any?) = handleResponse(response as HttpResponse)
+    /**
+     * handleResponse in its frame, CheckContinuation (which keeps the state flow the answer goes to, and re-enters here
+     * with itself when the body's read resumes); LoadContinuation is a second copy of that frame.
+     */
+    fun parseResponse(response: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is CheckContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as CheckContinuation else CheckContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE
+        else frame.flowState = if (mode == 0) viewModel.eventChannel else viewModel.loadingStateChannel
+        return frameStep(frame, resumed, frame.input) { handleResponse(response as HttpResponse) }
+    }
 }

@@ -3,6 +3,9 @@ package app.remote
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.channels.ProducerScope
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import remote.dto.models.AppLatestVersionResult
 import remote.dto.models.ErrorResultModel
@@ -25,7 +28,18 @@ class RetryHandler(
         output(value)
     }
 
-    suspend fun output(response: HttpResponse) {
+    @JvmName("outputSuspend")
+    suspend fun output(response: HttpResponse): Any? = cps { output(response, it) }
+
+    /** The answer's step in its frame, PollContinuation, which re-enters here with itself (RetryContinuation is a second copy of it). */
+    fun output(response: HttpResponse?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is PollContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as PollContinuation else PollContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else { frame.handler = this; frame.httpResponse = response }
+        return frameStep(frame, resumed, frame.input) { answer(response!!) }
+    }
+
+    private suspend fun answer(response: HttpResponse) {
         // Within each mode the when takes the first matching branch. The ranges and single codes
         // do not overlap, so branch order only matters for readability.
         when (mode) {

@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.map
 import app.storage.MessageStateA
 import remote.dto.models.DriverModel
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 
 class ServiceDetailsViewModel(
     val api: LoginService
@@ -46,7 +49,18 @@ class ServiceDetailsViewModel(
      * and the regions' state to RegionsLoadingState when collection starts (RefreshHandler); ResponseMapper mode 0
      * puts the answer in eventChannel. A failure is dropped, so eventChannel keeps its last value.
      */
-    suspend fun loadDetails(serviceId: Int) {
+    @JvmName("loadDetailsSuspend")
+    suspend fun loadDetails(serviceId: Int): Any? = cps { loadDetails(serviceId, it) }
+
+    /** The cities' load in its frame, ChainContinuation, which re-enters here with itself when the load resumes. */
+    fun loadDetails(serviceId: Int, completion: Continuation<Any?>): Any? {
+        val resumed = completion is ChainContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as ChainContinuation else ChainContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.model = this
+        return frameStep(frame, resumed, frame.input) { requestDetails(serviceId) }
+    }
+
+    private suspend fun requestDetails(serviceId: Int) {
         api.loadDetails(serviceId)
             .onStart { loadingStateChannel.value = CancelledState.INSTANCE }
             .onStart(RefreshHandler(this))
@@ -59,7 +73,18 @@ class ServiceDetailsViewModel(
      * (ResetCoroutine), before the request; ResponseMapper mode 1 puts the answer in
      * loadingStateChannel. On failure loadingStateChannel keeps its previous state.
      */
-    suspend fun loadServices() {
+    @JvmName("loadServicesSuspend")
+    suspend fun loadServices(): Any? = cps { loadServices(it) }
+
+    /** The provinces' load in its frame, EmitContinuation, which re-enters here with itself when the load resumes. */
+    fun loadServices(completion: Continuation<Any?>): Any? {
+        val resumed = completion is EmitContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as EmitContinuation else EmitContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.model = this
+        return frameStep(frame, resumed, frame.input) { requestServices() }
+    }
+
+    private suspend fun requestServices() {
         api.loadServices()
             .onStart { eventChannel.value = RegionsEmptyState }
             .onStart(ResetCoroutine(this, null) as suspend FlowCollector<HttpResponse>.() -> Unit)

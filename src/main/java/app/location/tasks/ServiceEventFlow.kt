@@ -12,6 +12,10 @@ import remote.dto.models.CurrentStudent
 import remote.dto.models.SelectedTarget
 import remote.dto.models.ServiceEventModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.remote.FetchContinuation
+import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
+import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
+import kotlin.coroutines.Continuation
 
 class ServiceEventFlow(
     private val downstream: FlowCollector<Any?>,
@@ -46,13 +50,21 @@ class ServiceEventFlow(
             }
 
             else -> {
-                handleResponse(value as HttpResponse)
+                cps<Any?> { handleResponse(value, it) }
             }
         }
     }
 
-    /** The response step for the continuation frames that re-enter it (FetchContinuation, RefreshContinuation). */
-    suspend fun handleResponse(response: Any?) = handleResponse(response as HttpResponse)
+    /**
+     * The response step in its frame, FetchContinuation, which re-enters here with itself when the body's read resumes
+     * (RefreshContinuation is a second copy of that frame).
+     */
+    fun handleResponse(response: Any?, completion: Continuation<Any?>): Any? {
+        val resumed = completion is FetchContinuation && completion.label and Int.MIN_VALUE != 0
+        val frame = if (resumed) completion as FetchContinuation else FetchContinuation(this, completion)
+        if (resumed) frame.label -= Int.MIN_VALUE else frame.scope = downstream as? k8.d_2
+        return frameStep(frame, resumed, frame.input) { handleResponse(response as HttpResponse) }
+    }
 
     private suspend fun handleResponse(response: HttpResponse) {
         val status = response.status.value
