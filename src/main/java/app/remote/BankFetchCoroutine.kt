@@ -16,12 +16,12 @@ internal class BankFetchCoroutine(
     private val accountId: String,
 ) {
     suspend operator fun invoke(scope: ProducerScope<Any>) {
-        // Only the call runs on IO. BankUpdateResult runs in the collector's context.
+        // Only the call runs on IO. SendMessageCoroutine runs in the collector's context.
         // collectLatest cancels a handler still running once a newer response is emitted.
         flow(BankUpdateCall(accountId, viewModel.session, filter))
             .flowOn(Dispatchers.IO)
             .onStart(BankStartAction(scope))
             .catch(ErrorMappingContinuation(scope, 1))
-            .collectLatest(BankUpdateResult(scope)::handle)
+            .collectLatest(SendMessageCoroutine(scope)::handle)
     }
 }

@@ -28,7 +28,9 @@ import app.remote.updateBank
 import app.session.SessionManager
 import app.storage.ErrorStateA
 import app.storage.ObjectHolderC
-import app.storage.LoadingState2
+import app.storage.NullStateA
+import app.storage.ObjectHolderD
+import app.storage.ObjectHolderF
 import app.storage.RequestStateA
 import app.ui.handlers.BankClickListener
 import app.ui.handlers.BankDataLoadCoroutine
@@ -44,6 +46,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import remote.dto.models.BankDetailsResult
 import remote.dto.models.BankUpdateBody
+import remote.dto.models.MessageResultModel
 import app.storage.WrapperState
 import remote.dto.models.ErrorResultModel
 
@@ -52,7 +55,7 @@ import remote.dto.models.ErrorResultModel
  * collects ListViewModel.loadBank, ServiceFetchTask's states, into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
  * BankFetchCoroutine), whose states run the screen's steps: the wait screen (BankNavigationContinuation), the success
- * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
+ * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as its answer step SendMessageCoroutine sends them.
  * The transactions show as PaymentAdapter's rows; the page's card number is grouped by fours as it is typed (InputWatcher
  * kind 1, through format / unformat and isFormatting) and sent without the grouping.
  */
@@ -177,8 +180,10 @@ class BankFragment : y_2() {
             bankViewModel.updateBank(mainViewModel.driver?.token ?: "", body).collect { state ->
                 when (state) {
                     is ErrorStateA -> runStep(BankNavigationContinuation(this@BankFragment, null))
-                    is RequestStateA -> runStep(BankSuccessContinuation(this@BankFragment, state, null))
-                    is LoadingState2 -> runStep(BankErrorContinuation(this@BankFragment, null))
+                    is ObjectHolderF -> runStep(BankSuccessContinuation(this@BankFragment, RequestStateA(state.value as MessageResultModel), null))
+                    is NullStateA -> runStep(BankErrorContinuation(this@BankFragment, null))
+                    // An answer's error, or "invalidToken" for a 401 (bankResultHandler's login check); ObjectHolderC: no answer.
+                    is ObjectHolderD -> bankResultHandler(this@BankFragment, ObjectHolderC(state.value as? ErrorResultModel ?: ErrorResultModel("", 401)))
                     is ObjectHolderC -> bankResultHandler(this@BankFragment, state)
                 }
             }
