@@ -29,6 +29,7 @@ class TestSender(
         // collectLatest cancels a CheckResultParser call that is still suspended once a newer
         // response arrives, so only the latest response is fully handled.
         flow
+            .refusedAsError()
             .onStart { IdleStateEmitter(scope) }
             .catch(ErrorMappingContinuation(scope, 4))
             .collectLatest(CheckResultParser(scope))

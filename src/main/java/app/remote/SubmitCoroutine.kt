@@ -37,18 +37,23 @@ fun SubmitCoroutine(
     source: LoginDataSource = LoginDataSource(ApiClient(19, ApiProvider.getInstance())),
 ): Flow<Any> = channelFlow {
     flow<HttpResponse> { requestLoginCheck(source, credentials) }
+        .refusedAsError()
         .map { response ->
             val status = response.status.value
-            when {
-                status == 200 -> RequestSucceeded(response.body<LoginCheckResult>())
-                status < 300 -> RequestFailed(ErrorResultModel(response.bodyAsText(), status))
-                else -> throw answerError(response)
-            }
+            if (status == 200) RequestSucceeded(response.body<LoginCheckResult>())
+            else RequestFailed(ErrorResultModel(response.bodyAsText(), status))
         }
         .flowOn(Dispatchers.IO)
         .catch(ErrorMappingContinuation(this, 3))
         .collect { send(it) }
 }
+
+/**
+ * A refused answer (3xx and up) as the error ktor's client throws for it when it expects success, which the login steps'
+ * catch steps (ErrorMappingContinuation) read: its message holds "invalid: <status>" and the answer's text.
+ */
+internal fun Flow<HttpResponse>.refusedAsError(): Flow<HttpResponse> =
+    map { response -> if (response.status.value < 300) response else throw answerError(response) }
 
 /** The error an answer of [response]'s status makes (ktor's own, whose message holds "invalid: <status>" and the body for a 4xx). */
 private suspend fun answerError(response: HttpResponse): ResponseException {

@@ -28,7 +28,7 @@ class LoginSteps(private val activity: LoginActivity) {
 
     /**
      * POST otp/check through the first commit's LoginRequestContinuation (TestSender: IdleState,
-     * CheckResultParser's PendingState or ApiError, ErrorMappingContinuation's case 4 ApiError), with
+     * DriverResponseHandler's PendingState, ErrorMappingContinuation's case 4 ApiError for a refusal), with
      * the view model's mobile number and identity code; LoginResultCollector (LoginResultHandler) takes the results.
      */
     fun checkOtp(otp: String): Job = activity.lifecycleScope.launch { LoginRequestContinuation(activity, otp) }

@@ -3,7 +3,7 @@ package app.storage;
 import remote.dto.models.ErrorResultModel;
 
 /**
- * The OTP check's error (CheckResultParser, ErrorMappingContinuation case 4, DriverResponseHandler),
+ * The OTP check's error (ErrorMappingContinuation case 4, DriverResponseHandler),
  * shown by LoginResultHandler's error branch.
  */
 public final class ApiError extends DriverResult {
