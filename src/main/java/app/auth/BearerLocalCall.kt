@@ -12,12 +12,13 @@ internal suspend fun FlowCollector<Any?>.removePushTokenWithToken(
     emit(session.apiClient.removePushToken(body, "Bearer $token"))
 }
 
-/** The call above as a flow body (SuspendFlow(impl = BearerLocalCall(..))), as BearerLocalSync for the set. */
+/** The call above as the flow body that TokenRequestJob builds (SuspendFlow(impl = BearerLocalCall(..))), as BearerLocalSync for the set. */
 class BearerLocalCall(
     private val token: String,
     private val session: UserSession,
     private val request: PushTokenBody,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) =
-        collector.removePushTokenWithToken(token, session, request)
+) : suspend (FlowCollector<io.ktor.client.statement.HttpResponse>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<io.ktor.client.statement.HttpResponse>) =
+        (collector as FlowCollector<Any?>).removePushTokenWithToken(token, session, request)
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.auth.BearerLocalSync
+import app.auth.BearerLocalCall
 import app.ui.flow.SuspendFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,7 +21,7 @@ class TokenRequestJob(
         // flowOn moves only the sendToken flow to IO. The start emitter, error handler and
         // response handler run in the caller's context, and catch never sees errors thrown by the
         // handler.
-        SuspendFlow(impl = BearerLocalSync(token, holder.session, pushUpdate))
+        SuspendFlow(impl = BearerLocalCall(token, holder.session, pushUpdate))
             .flowOn(Dispatchers.IO)
             .onStart { SessionClearer(channel)(this) }
             .catch { cause -> StatusEmitter(channel, 3)(cause) }
