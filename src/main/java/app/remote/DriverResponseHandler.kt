@@ -11,7 +11,7 @@ import remote.dto.models.ErrorResultModel
  * A 200 here emits PendingState, and errors are emitted as ApiError.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend inline fun DriverResponseHandler(
+internal suspend fun DriverResponseHandler(
     response: io.ktor.client.statement.HttpResponse,
     collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
