@@ -1,21 +1,25 @@
 package app.remote
 
-import app.storage.ErrorState
-import app.storage.LoadingState
+import app.storage.ErrorStateB
+import app.storage.ObjectStateH
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * The start and failure steps of S5's requests (SubmitFormFlow's onStart/catch blocks, sendRequest's
- * onStart/onCompletion), as ServiceEventObserver reads them: LoadingState first; a request that failed without an
- * answer gives ErrorState "unknownError".
+/*
+ * The start and failure steps of S5's requests under the names their chains call them by (SubmitFormFlow's onStart and
+ * catch, the school's day; sendRequest's onStart and onCompletion, the organisation's): the first commit's collectFlow
+ * and StateEmitter2 send ObjectStateH as the request starts, ErrorEmitter ErrorStateB with the failure when it got no
+ * answer; ServiceEventObserver shows the loading and the network error for them.
  */
-internal suspend fun ServiceEventFlow(scope: FlowCollector<Any>) = scope.emit(LoadingState.INSTANCE)
 
-internal suspend fun ServiceErrorFlow(scope: FlowCollector<Any>, @Suppress("UNUSED_PARAMETER") cause: Throwable) =
-    scope.emit(ErrorState("unknownError"))
+internal suspend fun ServiceEventFlow(scope: FlowCollector<Any>) = collectFlow(scope)
 
-internal suspend fun onRequestStart(onState: FlowCollector<Any>) = ServiceEventFlow(onState)
+@Suppress("UNCHECKED_CAST")
+internal suspend fun ServiceErrorFlow(scope: FlowCollector<Any>, cause: Throwable) =
+    ErrorEmitter(0, scope as FlowCollector<ErrorStateB>)(cause)
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun onRequestStart(onState: FlowCollector<Any>) = StateEmitter2(onState as FlowCollector<ObjectStateH>)()
 
 internal suspend fun onRequestCompletion(onState: FlowCollector<Any>, cause: Throwable?) {
     if (cause != null && cause !is CancellationException) ServiceErrorFlow(onState, cause)

@@ -11,6 +11,8 @@ import binding.ServiceEventBinding;
 import app.messages.ItemListAdapter;
 import app.remote.StatusViewModel;
 import app.storage.ErrorState;
+import app.storage.ErrorStateB;
+import app.storage.ObjectStateH;
 import app.storage.IdleState;
 import app.storage.LoadingState;
 import app.storage.ResultState;
@@ -48,7 +50,7 @@ public final class ServiceEventObserver implements FlowCollector {
         switch (i) {
             case 0:
                 StorageState storageState = (StorageState) obj;
-                if (storageState instanceof LoadingState) {
+                if (storageState instanceof LoadingState || storageState instanceof ObjectStateH) {
                     // UI changes go through runOnUiThread because emit is not guaranteed to run on
                     // the main thread. This collector uses runnable kinds 0-3; kind 1 uses 4-7.
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 0));
@@ -64,11 +66,11 @@ public final class ServiceEventObserver implements FlowCollector {
                     // The result payload is passed on to serviceEventFlow with this call's
                     // continuation.
                     statusViewModel.statusState.emit(((ResultState) storageState).result, continuation);
-                } else if (storageState instanceof ErrorState) {
+                } else if (storageState instanceof ErrorState || storageState instanceof ErrorStateB) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 2));
                     // The message is compared by value against fixed keys. Every branch, including
                     // a message that matches none of them, calls handleError.
-                    Object message = ((ErrorState) storageState).model;
+                    Object message = storageState instanceof ErrorStateB ? ((ErrorStateB) storageState).error : ((ErrorState) storageState).model;
                     if (Intrinsics.areEqual(message, "internalServerError")) {
                         serviceEventActivity.handleError(message);
                         return unit;
@@ -91,7 +93,7 @@ public final class ServiceEventObserver implements FlowCollector {
                 return unit;
             case 1:
                 StorageState storageState2 = (StorageState) obj;
-                if (storageState2 instanceof LoadingState) {
+                if (storageState2 instanceof LoadingState || storageState2 instanceof ObjectStateH) {
                     // Same handling as kind 0, but posting runnable kinds 4-7 instead of 0-3.
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 4));
                 } else if (storageState2 instanceof ResultState) {
@@ -102,9 +104,9 @@ public final class ServiceEventObserver implements FlowCollector {
                         throw null;
                     }
                     statusViewModel2.statusState.emit(((ResultState) storageState2).result, continuation);
-                } else if (storageState2 instanceof ErrorState) {
+                } else if (storageState2 instanceof ErrorState || storageState2 instanceof ErrorStateB) {
                     serviceEventActivity.runOnUiThread(new ServiceEventRunnable(serviceEventActivity, 6));
-                    Object message2 = ((ErrorState) storageState2).model;
+                    Object message2 = storageState2 instanceof ErrorStateB ? ((ErrorStateB) storageState2).error : ((ErrorState) storageState2).model;
                     if (Intrinsics.areEqual(message2, "internalServerError")) {
                         serviceEventActivity.handleError(message2);
                         return unit;

@@ -1,5 +1,9 @@
 package app.storage;
 
-/** Base of the request states ErrorStateB (a thrown error, ErrorEmitter), ObjectStateF, ObjectStateH and ResultStateA; it declares no members. */
-public abstract class ErrorStateBase {
+/**
+ * Base of S5's request states as the first commit's start and catch steps of its day of events send them (ObjectStateH:
+ * started, collectFlow / StateEmitter2; ErrorStateB: the request failed, ErrorEmitter, with the thrown error), and of
+ * ObjectStateF and ResultStateA: a StorageState, as ServiceEventObserver reads that day's states.
+ */
+public abstract class ErrorStateBase extends StorageState {
 }
