@@ -1,4 +1,4 @@
 package app.storage
 
-/** A refresh request has started (ConfigRefreshTask, sent before the request). */
+/** The stored locations' upload has started (ConfigRefreshTask, sent before the request; UiEventCollector kind 0 reads it). */
 object RefreshState

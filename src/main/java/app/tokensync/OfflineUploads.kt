@@ -1,6 +1,16 @@
 package app.tokensync
 
+import app.auth.ListRequest
+import app.remote.ApiErrorHandler
+import app.remote.ConfigRefreshTask
+import app.remote.ErrorMappingContinuation
 import app.remote.ListSender
+import app.ui.flow.FlowBlock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import app.remote.ServiceTimerViewModel
 import app.storage.StorageState
 import kotlinx.coroutines.flow.Flow
@@ -10,13 +20,26 @@ import kotlinx.coroutines.flow.emitAll
 import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
 
-/** The stored locations' upload (tokenCheckSuspend): ListSender's states for [locations] sent with [token]. */
+/**
+ * The stored locations' upload (tokenCheckSuspend) through the first commit's steps of that chain: ConfigRefreshTask
+ * sends RefreshState as it starts, ApiErrorHandler reads the answer (UnknownState accepted; ErrorResultState with the
+ * refusal's message and status, whose texts are the offline upload's), and a request that got no answer is
+ * ErrorMappingContinuation case 22's ErrorResultState with the failure. Both steps take the producer's channel as a
+ * Channel, which the channel flow's scope is.
+ */
 class FetchListCoroutine(
     private val viewModel: ServiceTimerViewModel,
     private val token: String,
     private val locations: List<DriverLocationModel>,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(sent(viewModel, token, locations))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(channelFlow<Any> {
+        val channel = this as Channel<Any>
+        FlowBlock(ListRequest(token, viewModel.dataSource, locations)).flowOn(Dispatchers.IO)
+            .onStart { ConfigRefreshTask(channel)(this as FlowCollector<Any>) }
+            .catch(ErrorMappingContinuation(this, 22))
+            .collect { ApiErrorHandler(it, channel) }
+    })
 }
 
 /** The stored statuses' upload (tokenCheckOld): ListSender's states for [statuses] sent with [token]. */
