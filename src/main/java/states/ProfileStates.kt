@@ -2,8 +2,8 @@ package states
 
 import app.storage.ProfileResult
 
-/** The profile photo is being loaded. */
-object ProfileLoading : ProfileResult()
+/** The profile photo is being loaded (EmitCloseSignal, DataSender's start step). */
+typealias ProfileLoading = app.storage.CloseState
 
 /** The driver has no profile photo. */
 object ProfileEmpty : ProfileResult()

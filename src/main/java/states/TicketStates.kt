@@ -5,7 +5,7 @@ package states
 
 interface FragmentState : app.storage.TicketListState
 
-/** The list request has started (app.storage.TicketsLoading). */
+/** The list request has started (app.storage.StartedState, ObjectEmitter's). */
 interface TicketsLoadingState : FragmentState
 
 /** The driver's tickets (app.storage.TicketListLoaded). */

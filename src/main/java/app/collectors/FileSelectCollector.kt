@@ -2,7 +2,7 @@ package app.collectors
 
 import app.dispatch.DispatchTask
 import app.remote.ServiceDetailsList
-import app.remote.ServiceDetailsStarted
+import app.storage.DefaultState
 import app.service.ServiceDetailUiItem
 import app.service.ServiceDetailsRunnable
 import app.storage.ObjectHolderD
@@ -28,7 +28,7 @@ class FileSelectCollector(
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         when (value) {
-            is ServiceDetailsStarted -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
+            is DefaultState -> activity.runOnUiThread(ServiceDetailsRunnable(activity, 0))
             is ObjectHolderD -> activity.runOnUiThread(DispatchTask(activity, 12, value))
             // The service's own details fill the screen's fields (TaskRunnable kind 3 a school's, 4 an organisation's).
             is SuccessState -> activity.runOnUiThread(TaskRunnable(activity, value.details, ArrayList<String>(),

@@ -49,7 +49,7 @@ import app.storage.InitState
 import app.storage.NotFoundState as MessagesEmpty
 import app.storage.MessagesResult
 import app.storage.MessagesListState
-import app.storage.MessagesResult.Loading as MessagesLoading
+import app.storage.ClearState as MessagesLoading
 import app.storage.MessagesResultHolder
 import states.ProfileEmpty
 import states.ProfileImageData

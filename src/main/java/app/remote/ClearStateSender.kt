@@ -5,7 +5,7 @@ import app.storage.ClearState
 /**
  * Emits ClearState on the producer's channel.
  */
-internal suspend inline fun ClearStateSender(
+internal suspend fun ClearStateSender(
     collector: kotlinx.coroutines.channels.ProducerScope<Any>,
 ) {
     collector.send(ClearState)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.onStart
 
 class DataSender(private val service: ProfileViewModel, private val key: String) {
     /**
-     * ProfileLoading goes first. Failures are mapped by ErrorMappingContinuation case 12, and only the latest response is
+     * ProfileLoading (EmitCloseSignal's CloseState) goes first. Failures are mapped by ErrorMappingContinuation case 12, and only the latest response is
      * handled.
      */
     suspend operator fun invoke(context: ProducerScope<Any>) {
         service.authRepository.sendKey(key)
-            .onStart { context.send(ProfileLoading) }
+            .onStart(EmitCloseSignal(context))
             .catch(ErrorMappingContinuation(context, 12))
             .collectLatest { handleResponse(it, context) }
     }

@@ -10,18 +10,11 @@ import remote.dto.models.ErrorResultModel
 import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 
-/** The service details request has started (TokenExchange's first state). */
-object ServiceDetailsStarted
-
 /** The service details' list: the school service's students, or the organisation service's [stations]. */
 class ServiceDetailsList(@JvmField val items: List<Any?>, @JvmField val stations: Boolean)
 
-/** TokenExchange's onStart: tells the channel the request has started. */
-class ExchangeStartEmitter(private val channel: ProducerScope<Any>) {
-    suspend operator fun invoke(collector: FlowCollector<HttpResponse>) {
-        channel.send(ServiceDetailsStarted)
-    }
-}
+/** TokenExchange's start step under the name it calls it by: the first commit's EmitHeaderSignal (DefaultState as the request starts). */
+typealias ExchangeStartEmitter = EmitHeaderSignal
 
 /**
  * A failed request (no answer), under the name TokenExchange, UpdateRecordJob, TicketFetch and SubmitCallJob catch with:

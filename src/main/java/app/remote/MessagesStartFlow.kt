@@ -1,9 +1,6 @@
 package app.remote
 
-import app.storage.MessagesResult
 import kotlinx.coroutines.channels.ProducerScope
 
-/** The messages list's start state, sent before the request (LoadByUrlFlow's onStart). */
-internal suspend fun MessagesStartFlow(source: ProducerScope<Any>) {
-    source.send(MessagesResult.Loading)
-}
+/** The messages list's start step under the name LoadByUrlFlow's onStart calls it by: the first commit's ClearStateSender (ClearState). */
+internal suspend fun MessagesStartFlow(source: ProducerScope<Any>) = ClearStateSender(source)

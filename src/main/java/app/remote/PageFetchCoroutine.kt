@@ -1,6 +1,5 @@
 package app.remote
 
-import app.storage.TicketHistoryLoading
 import kotlinx.coroutines.flow.onStart
 import h8.N_2
 import kotlinx.coroutines.flow.flowOn
@@ -18,7 +17,7 @@ suspend fun PageFetchCoroutine(
     val fetchPage = scope.getTicketHistory(query, serviceId)
     val pageFlow = fetchPage.flowOn(N_2.c)
     // Wrap the fetch flow with the page's handlers and collect it into the emitter.
-    val startedFlow = pageFlow.onStart { emitter.send(TicketHistoryLoading) }
+    val startedFlow = pageFlow.onStart { StartEventEmitter(emitter)() }
     val stateResult = startedFlow.catch(ErrorMappingContinuation(emitter, 27))
 
     // Results go through the same emitter as the start and group handlers, so callers read every

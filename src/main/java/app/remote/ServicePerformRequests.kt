@@ -7,7 +7,6 @@ import app.storage.ListHolderB
 import app.storage.ObjectHolderA
 import app.storage.ObjectStateA
 import app.storage.ServicePerformLoaded
-import app.storage.ServicePerformStarted
 import app.storage.SessionState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -31,11 +30,9 @@ import remote.dto.models.SchoolServicePerformModel
 import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 
-/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the perform data request has started. */
+/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the first commit's ResetStateEmitter, SuccessSignalR as the request starts. */
 class UpdateRecordStart(private val channel: ProducerScope<Any>) {
-    suspend operator fun invoke(collector: FlowCollector<HttpResponse>) {
-        channel.send(ServicePerformStarted)
-    }
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<HttpResponse>) = ResetStateEmitter(channel)()
 }
 
 /** An organisation service's perform data as a 2xx answer gives it: its id, type, times and name (the stations come later). */
@@ -46,10 +43,11 @@ suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
         fields["name"]?.jsonPrimitive?.content, null)
 }
 
-/** RetryingFetch's onStart: the students request has started (ServiceFetcher waits). */
-suspend fun emitFetchStarted(scope: ProducerScope<Any?>) {
-    scope.send(ObjectStateA.INSTANCE)
-}
+/**
+ * RetryingFetch's onStart under the name it calls it by: the first commit's EmptyResultEmitter, the empty result (null)
+ * as the students request starts, which the students' collectors (ServiceFetcher, ServicePerformContinuation) pass by.
+ */
+internal suspend fun emitFetchStarted(scope: ProducerScope<Any?>) = EmptyResultEmitter(scope)
 
 /**
  * ServiceTimerViewModel.requestService's block: an organisation service's stations through TokenRequestFlow. EmptyListState (started),

@@ -2,7 +2,6 @@ package app.remote
 
 import app.auth.ApiService
 import app.storage.SuccessSignal
-import app.storage.TicketsLoading
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,10 +29,8 @@ fun MainViewModel.getAllDriverTicketSupports(token: String): Flow<Any> =
 fun MainViewModel.sendTicket(body: CreateTicketBody, token: String): Flow<Any> =
     channelFlow { sendTicketRequest(token, apiService, body, this) }
 
-/** The tickets list's start (TicketFetch's onStart): the list shows its loading state. */
-class TicketStartEmitter(private val channel: ProducerScope<Any>) {
-    suspend operator fun invoke(collector: FlowCollector<*>) = channel.send(TicketsLoading)
-}
+/** The tickets list's start step under the name TicketFetch calls it by: the first commit's ObjectEmitter (StartedState, the list's loading). */
+internal typealias TicketStartEmitter = ObjectEmitter
 
 /**
  * A ticket's thread (a ticket list row's show button, PerformLongClickListener kind 2): PageFetchCoroutine's states,

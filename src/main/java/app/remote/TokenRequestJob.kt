@@ -23,7 +23,7 @@ class TokenRequestJob(
         // handler.
         SuspendFlow(impl = BearerLocalCall(token, holder.session, pushUpdate))
             .flowOn(Dispatchers.IO)
-            .onStart { SessionClearer(channel)(this) }
+            .onStart { SessionClearCoroutine(channel)() }
             .catch { cause -> StatusEmitter(channel, 3)(cause) }
             .collectLatest { response ->
                 ResponseStatusHandler2(channel)(response)

@@ -1,4 +1,4 @@
 package app.storage
 
-/** A request flow has started and the screen clears what it showed (ClearStateSender). */
-object ClearState
+/** The messages list's request has started and the list's shimmer shows (ClearStateSender, LoadByUrlFlow's start step). */
+object ClearState : MessagesResult()

@@ -1,4 +1,4 @@
 package app.storage
 
-/** A request flow has started (EmitCloseSignal, sent before the request starts). */
-object CloseState
+/** The driver's profile photo request has started (EmitCloseSignal, DataSender's start step): states.ProfileLoading. */
+object CloseState : ProfileResult()

@@ -8,9 +8,6 @@ import remote.dto.models.MessagesListResult
  * chain), which UiEventCollector kind 1 hands to the messages adapter.
  */
 sealed class MessagesResult {
-    /** The request has started (MessagesStartFlow). */
-    object Loading : MessagesResult()
-
     /** The driver's messages (FetchMessagesFlow's 200 answer). */
     class Success(@JvmField val result: MessagesListResult) : MessagesSuccess(result)
 

@@ -1,4 +1,4 @@
 package app.storage
 
-/** A session clear request has started (SessionClearCoroutine sends it before the request). */
+/** Logout's push token removal has started (SessionClearCoroutine, TokenRequestJob's start step); logout reads none of its states. */
 object ObjectHolderI

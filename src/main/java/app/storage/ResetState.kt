@@ -1,4 +1,4 @@
 package app.storage
 
-/** A request flow has started and the screen's earlier answer no longer holds (emitUnit, ResetStateSender). */
+/** The unread count's request has started: the badge's old count goes (emitUnit, FetchWithRetryCoroutine's start step; ResetStateSender the same step). */
 object ResetState

@@ -6,8 +6,8 @@ package app.storage
  */
 abstract class ServicePerformState
 
-/** The request has started (ServiceFetcher waits for its answer). */
-object ServicePerformStarted : ServicePerformState()
+/** The request has started (ResetStateEmitter, UpdateRecordJob's start step; ServiceFetcher waits for its answer). */
+object SuccessSignalR : ServicePerformState()
 
 /** The service's perform data: a SchoolServicePerformModel, or an OrgInfo for an "Organization" service. */
 class ServicePerformLoaded(@JvmField val data: Any) : ServicePerformState()

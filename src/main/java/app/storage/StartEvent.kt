@@ -1,4 +1,4 @@
 package app.storage
 
-/** A request flow has started (StartEventEmitter sends it before the request). */
+/** A ticket's thread request has started (StartEventEmitter, PageFetchCoroutine's start step): TicketHistoryLoading. */
 object StartEvent

@@ -1,4 +1,4 @@
 package app.storage
 
-/** A request flow has started (ObjectEmitter, the start step that sends it before the request). */
-object StartedState
+/** The support tickets list's request has started (ObjectEmitter, TicketFetch's start step). */
+object StartedState : states.TicketsLoadingState

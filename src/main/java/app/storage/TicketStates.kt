@@ -10,9 +10,6 @@ import states.TicketsLoadingState
 /** A state of the tickets list's request (states.FragmentState), as TicketSupportContinuation takes it. */
 interface TicketListState
 
-/** The list request has started (TicketStartEmitter). */
-object TicketsLoading : TicketsLoadingState
-
 /** The driver's tickets (TicketListLoader's 200 answer). */
 class TicketListLoaded(@JvmField val data: List<TicketListModel>) : TicketsLoadedState
 
@@ -31,8 +28,8 @@ interface TicketResponseHolder
 /** The new ticket's request has started (IdleState). */
 interface LoginStartEvent : TicketResponseHolder
 
-/** A ticket's thread request has started (MainViewModel.getTicketHistory). */
-object TicketHistoryLoading
+/** A ticket's thread request has started (StartEventEmitter, PageFetchCoroutine's start step). */
+typealias TicketHistoryLoading = StartEvent
 
 /** A ticket's thread (parseErrorResponse's 200 answer). */
 typealias TicketHistoryLoaded = responses.LoadedState

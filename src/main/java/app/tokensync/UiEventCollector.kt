@@ -96,7 +96,7 @@ class UiEventCollector(
                 val view = target as View
                 val scope = adapter.fragment.lifecycleScope
                 when (value) {
-                    is MessagesResult.Loading -> scope.launch(
+                    is app.storage.ClearState -> scope.launch(
                         Dispatchers.Main,
                         block = ShimmerStartCoroutine2(adapter, view, null) as suspend CoroutineScope.() -> Unit
                     )
@@ -190,7 +190,7 @@ class UiEventCollector(
                         Dispatchers.Main,
                         block = SetMessageCountJob(activity, value, null) as suspend CoroutineScope.() -> Unit
                     )
-                    is MessageCountReset, is app.storage.ErrorResultHolder -> activity.lifecycleScope.launch(
+                    is MessageCountReset, is app.storage.ResetState, is app.storage.ErrorResultHolder -> activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ResetMessageCountJob(activity, null) as suspend CoroutineScope.() -> Unit
                     ).also {
