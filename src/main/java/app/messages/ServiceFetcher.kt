@@ -20,6 +20,7 @@ import app.storage.ObjectStateA
 import app.storage.ObjectStateB
 import app.storage.ServicePerformLoaded
 import app.storage.SessionState
+import kotlinx.coroutines.flow.map
 import app.session.SessionManager
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import ir.velbezo.app.ui.SchoolServicePerformActivity
@@ -315,6 +316,7 @@ class ServiceFetcher(
                                     service.scabServiceId.toString(),
                                     service.serviceType
                                 )
+                                    .map { if (it is app.storage.RequestFailed) SessionState(it.error) else it }
                                     .collect {
 
                                         when (it) {

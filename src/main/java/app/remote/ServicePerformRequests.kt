@@ -1,11 +1,9 @@
 package app.remote
 
-import app.auth.ClientConfig
 import app.storage.FailureResult
 import app.storage.ListHolderA
 import app.storage.ListHolderB
 import app.storage.ObjectHolderA
-import app.storage.ObjectStateA
 import app.storage.ServicePerformLoaded
 import app.storage.SessionState
 import io.ktor.client.call.body
@@ -27,7 +25,6 @@ import remote.dto.models.DriverLocationModel
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
-import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 
 /** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the first commit's ResetStateEmitter, SuccessSignalR as the request starts. */
@@ -63,16 +60,12 @@ class ServiceRequestJob(
     override suspend fun invoke(channel: ProducerScope<Any>) = TokenRequestFlow(viewModel, token, serviceId, serviceType)(channel)
 }
 
-/** TokenRequestFlow's collector: a 2xx answer is ListHolderA with the stations, anything else SessionState with its error. */
+/**
+ * TokenRequestFlow's answer step under the name it collects with: the first commit's fetchStationsEffect, a 2xx answer's
+ * stations as ListLoaded (ListHolderA), a refusal as RequestFailed with the server's message and status.
+ */
 class RequestResponseCollector(private val channel: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {
-    override suspend fun invoke(answer: HttpResponse) {
-        if (answer.status.value in 200..299) {
-            channel.send(ListHolderA(answer.body<List<StationModel>>()))
-        } else {
-            val error = ClientConfig.errorOf(answer)
-            channel.send(SessionState(error as? ErrorResultModel ?: ErrorResultModel(error.toString(), answer.status.value)))
-        }
-    }
+    override suspend fun invoke(answer: HttpResponse) = fetchStationsEffect(channel, answer)
 }
 
 /**

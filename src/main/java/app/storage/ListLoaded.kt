@@ -1,6 +1,4 @@
 package app.storage
 
-import remote.dto.models.StationModel
-
-/** A service's stations, as a 2xx answer gave them (fetchStationsEffect). */
-class ListLoaded(@JvmField val data: List<StationModel>)
+/** A service's stations as a 2xx answer gave them (fetchStationsEffect), the state the stations' collectors take: ListHolderA. */
+typealias ListLoaded = ListHolderA

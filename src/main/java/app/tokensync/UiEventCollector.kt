@@ -213,7 +213,7 @@ class UiEventCollector(
                         viewModel.categoryState.value = value.items
                         activity.runOnUiThread(app.dispatch.DispatchTask(activity, 15, viewModel))
                     }
-                    is app.storage.SessionState -> kotlinx.coroutines.withContext(Dispatchers.Main) {
+                    is app.storage.SessionState, is app.storage.RequestFailed -> kotlinx.coroutines.withContext(Dispatchers.Main) {
                         app.session.SessionManager.showNetworkErrorSnackbar(activity.findViewById(android.R.id.content))
                     }
                     else -> {}

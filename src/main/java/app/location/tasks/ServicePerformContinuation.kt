@@ -24,7 +24,7 @@ import remote.dto.models.StudentModel
 
 /**
  * Collects a perform screen's list request made from the screen itself. [kind] 1: an organisation service's stations
- * (ServiceTimerViewModel.requestService: ListHolderA, or SessionState on failure) for OrgServicePerformActivity;
+ * (ServiceTimerViewModel.requestService: ListHolderA, or SessionState when no answer came, RequestFailed when refused) for OrgServicePerformActivity;
  * 2: a school service's students (requestStatus: ListHolderB, or ObjectHolderA on failure) for
  * SchoolServicePerformActivity. [position] is the service's id or row and [service] the service. The lists go where
  * ServiceFetcher puts them before it opens the screen (categoryState / statusState) and the screen shows them; an
@@ -66,6 +66,7 @@ class ServicePerformContinuation(
                 withContext(Dispatchers.Main) { screen.showStudents(value.items as List<StudentModel>) }
             }
             is SessionState -> failed(value.model)
+            is app.storage.RequestFailed -> failed(if (value.error.statusCode == 401) "invalidToken" else value.error)
             is ObjectHolderA -> failed(value.value)
         }
     }
