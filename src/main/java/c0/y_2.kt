@@ -17,7 +17,7 @@ import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
 import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
 import kotlin.coroutines.Continuation
 import app.storage.ErrorResultState
-import app.storage.ObjectStateD
+import app.storage.TicketHistoryLoading
 import app.storage.ResponseStateA
 import app.storage.SuccessState
 import app.storage.UriStateC
@@ -61,7 +61,7 @@ class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
             val adapter = holder.adapter
             val scope = adapter.fragment.lifecycleScope
             when (value) {
-                is ObjectStateD -> scope.launch(Dispatchers.Main, block = ShimmerStartCoroutine(adapter, holder, null) as suspend CoroutineScope.() -> Unit)
+                is TicketHistoryLoading -> scope.launch(Dispatchers.Main, block = ShimmerStartCoroutine(adapter, holder, null) as suspend CoroutineScope.() -> Unit)
                 is ResponseStateA -> scope.launch(Dispatchers.Main, block = LoadTicketsCoroutine(adapter, holder, value, null) as suspend CoroutineScope.() -> Unit)
                 // The thread's error state, UriStateC, as the failure step reads it (the answer's ErrorResultState and the
                 // failed request's UriStateD carry the same error model).

@@ -1,13 +1,10 @@
 package app.remote
 
-import app.auth.ClientConfig
 import app.storage.FailureResult
 import app.storage.ListHolderA
 import app.storage.ListHolderB
 import app.storage.ObjectHolderA
-import app.storage.ObjectStateA
 import app.storage.ServicePerformLoaded
-import app.storage.ServicePerformStarted
 import app.storage.SessionState
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -28,14 +25,11 @@ import remote.dto.models.DriverLocationModel
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
-import remote.dto.models.StationModel
 import remote.dto.models.StudentModel
 
-/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the perform data request has started. */
+/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the first commit's ResetStateEmitter, SuccessSignalR as the request starts. */
 class UpdateRecordStart(private val channel: ProducerScope<Any>) {
-    suspend operator fun invoke(collector: FlowCollector<HttpResponse>) {
-        channel.send(ServicePerformStarted)
-    }
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<HttpResponse>) = ResetStateEmitter(channel)()
 }
 
 /** An organisation service's perform data as a 2xx answer gives it: its id, type, times and name (the stations come later). */
@@ -46,10 +40,11 @@ suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
         fields["name"]?.jsonPrimitive?.content, null)
 }
 
-/** RetryingFetch's onStart: the students request has started (ServiceFetcher waits). */
-suspend fun emitFetchStarted(scope: ProducerScope<Any?>) {
-    scope.send(ObjectStateA.INSTANCE)
-}
+/**
+ * RetryingFetch's onStart under the name it calls it by: the first commit's EmptyResultEmitter, the empty result (null)
+ * as the students request starts, which the students' collectors (ServiceFetcher, ServicePerformContinuation) pass by.
+ */
+internal suspend fun emitFetchStarted(scope: ProducerScope<Any?>) = EmptyResultEmitter(scope)
 
 /**
  * ServiceTimerViewModel.requestService's block: an organisation service's stations through TokenRequestFlow. EmptyListState (started),
@@ -65,16 +60,12 @@ class ServiceRequestJob(
     override suspend fun invoke(channel: ProducerScope<Any>) = TokenRequestFlow(viewModel, token, serviceId, serviceType)(channel)
 }
 
-/** TokenRequestFlow's collector: a 2xx answer is ListHolderA with the stations, anything else SessionState with its error. */
+/**
+ * TokenRequestFlow's answer step under the name it collects with: the first commit's fetchStationsEffect, a 2xx answer's
+ * stations as ListLoaded (ListHolderA), a refusal as RequestFailed with the server's message and status.
+ */
 class RequestResponseCollector(private val channel: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {
-    override suspend fun invoke(answer: HttpResponse) {
-        if (answer.status.value in 200..299) {
-            channel.send(ListHolderA(answer.body<List<StationModel>>()))
-        } else {
-            val error = ClientConfig.errorOf(answer)
-            channel.send(SessionState(error as? ErrorResultModel ?: ErrorResultModel(error.toString(), answer.status.value)))
-        }
-    }
+    override suspend fun invoke(answer: HttpResponse) = fetchStationsEffect(channel, answer)
 }
 
 /**

@@ -5,9 +5,6 @@ package app.storage
 /** A state of the tickets list's request (states.FragmentState), as TicketSupportContinuation takes it. */
 interface TicketListState
 
-/** The list request has started (TicketStartEmitter): ObjectStateG. */
-val TicketsLoading: ObjectStateG get() = ObjectStateG.INSTANCE
-
 /** The driver's tickets (TicketListLoader's 200 answer): ListStateA, its items the TicketListModels. */
 typealias TicketListLoaded = ListStateA
 
@@ -26,8 +23,8 @@ interface TicketResponseHolder
 /** The new ticket's request has started (IdleState). */
 interface LoginStartEvent : TicketResponseHolder
 
-/** A ticket's thread request has started (MainViewModel.getTicketHistory, PageFetchCoroutine's start): ObjectStateD. */
-val TicketHistoryLoading: ObjectStateD get() = ObjectStateD.INSTANCE
+/** A ticket's thread request has started (StartEventEmitter, PageFetchCoroutine's start step). */
+typealias TicketHistoryLoading = StartEvent
 
 /** A ticket's thread (parseErrorResponse's 200 answer): ResponseStateA, its response the TicketHistoryResult. */
 typealias TicketHistoryLoaded = ResponseStateA

@@ -88,21 +88,22 @@ class UiEventCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Kind 0: the stored locations' upload (tokenCheckSuspend); receiver is the file they were read from, target
-            // the context. As HandleResponseSuspend does for the statuses, with stateFive: sent, the file goes; a
-            // 400/405 drops it; a 401/403 drops it, shows the logout notice and logs out; no answer keeps it.
+            // Kind 0: the stored locations' upload (tokenCheckSuspend, FetchListCoroutine's states); receiver is the file
+            // they were read from, target the context. As HandleResponseSuspend does for the statuses, with stateFive:
+            // started (RefreshState); sent (UnknownState), the file goes; refused (ErrorResultState with the answer's
+            // error), a 400/405 drops it, a 401/403 drops it, shows the logout notice and logs out; no answer keeps it.
             0 -> {
                 val file = receiver as String
                 val context = target as android.content.Context
                 when (value) {
-                    is app.storage.NullStateB -> app.onboarding.AppStore.stateFive.value = true
-                    is app.storage.EmptyStateD -> {
+                    is app.storage.RefreshState -> app.onboarding.AppStore.stateFive.value = true
+                    is app.storage.UnknownState -> {
                         fileHelper.remove(file)
                         app.onboarding.AppStore.stateFive.value = false
                     }
-                    is app.storage.UriStateB -> {
+                    is app.storage.ErrorResultState -> {
                         app.onboarding.AppStore.stateFive.value = false
-                        when (value.uri.statusCode) {
+                        when ((value.error as? remote.dto.models.ErrorResultModel)?.statusCode) {
                             400, 405 -> fileHelper.remove(file)
                             401, 403 -> {
                                 fileHelper.remove(file)
@@ -121,7 +122,7 @@ class UiEventCollector(
                 val view = target as View
                 val scope = adapter.fragment.lifecycleScope
                 when (value) {
-                    is MessagesResult.Loading -> scope.launch(
+                    is app.storage.ClearState -> scope.launch(
                         Dispatchers.Main,
                         block = ShimmerStartCoroutine2(adapter, view, null) as suspend CoroutineScope.() -> Unit
                     )
@@ -228,7 +229,7 @@ class UiEventCollector(
             }
             // Kind 9: receiver is the ServiceDetailsActivity, target the ServiceTimerViewModel whose requestService gave the
             // service's stations (ServiceStudentsLoader): as FileSelectCollector shows stations, they go to its
-            // categoryState and the screen shows them (DispatchTask tag 15); a failure (SessionState) shows the network
+            // categoryState and the screen shows them (DispatchTask tag 15); a failure (SessionState, or RequestFailed when refused) shows the network
             // error, as ServicePerformContinuation does for the same request.
             9 -> onServiceEvent(value)
             13 -> onProfileEvent(value)
@@ -272,7 +273,7 @@ class UiEventCollector(
                 viewModel.categoryState.value = value.items
                 activity.runOnUiThread(app.dispatch.DispatchTask(activity, 15, viewModel))
             }
-            is app.storage.SessionState -> kotlinx.coroutines.withContext(Dispatchers.Main) {
+            is app.storage.SessionState, is app.storage.RequestFailed -> kotlinx.coroutines.withContext(Dispatchers.Main) {
                 app.session.SessionManager.showNetworkErrorSnackbar(activity.findViewById(android.R.id.content))
             }
             else -> {}

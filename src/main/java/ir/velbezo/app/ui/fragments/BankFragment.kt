@@ -43,7 +43,7 @@ import remote.dto.models.ErrorResultModel
  * collects ListViewModel.loadBank, ServiceFetchTask's states, into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
  * BankFetchCoroutine), whose states run the screen's steps (UiEventCollector kind 2): the wait screen (BankNavigationContinuation), the success
- * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as BankUpdateResult sends them.
+ * (BankSuccessContinuation), a 404 (BankErrorContinuation) or the error (bankResultHandler), as its answer step SendMessageCoroutine sends them.
  * The transactions show as PaymentAdapter's rows; the page's card number is grouped by fours as it is typed (InputWatcher
  * kind 1, through format / unformat and isFormatting) and sent without the grouping.
  */
