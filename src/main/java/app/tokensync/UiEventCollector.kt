@@ -90,13 +90,13 @@ class UiEventCollector(
         when (kind) {
             // Kind 0: the stored locations' upload (tokenCheckSuspend, FetchListCoroutine's states); receiver is the file
             // they were read from, target the context. As HandleResponseSuspend does for the statuses, with stateFive:
-            // started (RefreshState); sent (UnknownState), the file goes; refused (ErrorResultState with the answer's
+            // started (NullState); sent (UnknownState), the file goes; refused (ErrorResultState with the answer's
             // error), a 400/405 drops it, a 401/403 drops it, shows the logout notice and logs out; no answer keeps it.
             0 -> {
                 val file = receiver as String
                 val context = target as android.content.Context
                 when (value) {
-                    is app.storage.RefreshState -> app.onboarding.AppStore.stateFive.value = true
+                    is app.storage.NullState -> app.onboarding.AppStore.stateFive.value = true
                     is app.storage.UnknownState -> {
                         fileHelper.remove(file)
                         app.onboarding.AppStore.stateFive.value = false
