@@ -1,6 +1,7 @@
 package storage
 
-import remote.dto.models.ErrorResultModel
-
-/** A failed request's error (ErrorMappingContinuation's case 23): the message and the status code. */
-class LoadErrorState(@JvmField val error: ErrorResultModel)
+/**
+ * A failed driver status request's error (ErrorMappingContinuation's case 23, TextSender's catch step): the status states'
+ * UriStateA, which ApiStateHandler routes as a refusal.
+ */
+typealias LoadErrorState = app.storage.UriStateA

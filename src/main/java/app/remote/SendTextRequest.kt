@@ -28,7 +28,7 @@ class TextSender(
         // catch handles failures from the start signal and the request, but not exceptions thrown
         // inside ResultCollector, which reach the producer.
         flow
-            .onStart(EmitHandshakeSignal(scope))
+            .onStart(EmitTextSignal(scope))
             .catch(ErrorMappingContinuation(scope, 23))
             .collect(ResultCollector(scope, 2))
     }

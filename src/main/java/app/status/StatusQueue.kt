@@ -2,11 +2,13 @@ package app.status
 
 import app.api.ApiClient
 import app.network.ApiProvider
-import io.ktor.client.statement.HttpResponse
-import io.ktor.http.isSuccess
+import app.storage.IdleState2
+import app.sync.sendDriverStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.withContext
 import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
 import ir.velbezo.app.utils.workers.servicePerformWorkers.frameStep
@@ -53,13 +55,7 @@ object StatusQueue {
         }
     }
 
-    private suspend fun send(item: PendingStatusItem): Boolean {
-        val auth = "Bearer ${item.token}"
-        val answer: HttpResponse? = try {
-            withContext(Dispatchers.IO) { apiClient.sendDriverStatus(item.status, auth) }
-        } catch (e: Exception) {
-            null
-        }
-        return answer != null && answer.status.isSuccess()
-    }
+    /** One item's status through the driver status request (TextSender's states): accepted when it ends in IdleState2. */
+    private suspend fun send(item: PendingStatusItem): Boolean =
+        apiClient.sendDriverStatus(item.token, item.status).flowOn(Dispatchers.IO).lastOrNull() is IdleState2
 }

@@ -4,16 +4,11 @@ import app.domain.DriverLocationSender
 import app.onboarding.StoreProvider
 import app.onboarding.AppStore
 import app.api.ApiClient
-import app.storage.IdleState2
-import app.storage.ReadyState2
-import app.storage.UriStateA
-import app.storage.UriStateBase
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.isSuccess
-import kotlinx.coroutines.CancellationException
+import app.auth.ClientConfig
+import app.remote.ServiceTimerViewModel
+import app.remote.TextSender
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import remote.dto.models.ErrorResultModel
 import app.location.tasks.ApiStateHandler
 import remote.dto.models.DriverStatusModel
 import kotlinx.coroutines.Dispatchers
@@ -39,21 +34,13 @@ suspend fun DriverStatusRequestCoroutine(
 }
 
 /**
- * The driver status request ([status] with [token]) as the states ApiStateHandler routes (kind 0 the worker's, kind 2 the
- * live sender's): ReadyState2 as it starts, then IdleState2 when it is accepted, or UriStateA with the server's message
- * (or, without an answer, the failure's, code 0).
+ * The driver status request ([status] with [token]) through the first commit's TextSender, as the states ApiStateHandler
+ * routes (kind 0 the worker's, kind 2 the live sender's): ReadyState2 as it starts (EmitTextSignal), then IdleState2 when
+ * it is accepted or UriStateA with the server's message (ResultCollector mode 2), or, without an answer, UriStateA from
+ * ErrorMappingContinuation's case 23.
  */
-fun ApiClient.sendDriverStatus(token: String, status: DriverStatusModel): Flow<UriStateBase> = flow {
-    emit(ReadyState2.INSTANCE)
-    val state = try {
-        val answer = sendDriverStatus(status, "Bearer $token")
-        if (answer.status.isSuccess()) IdleState2() else UriStateA(ErrorResultModel(messageOf(answer.bodyAsText()), answer.status.value))
-    } catch (e: Exception) {
-        if (e is CancellationException) throw e
-        UriStateA(ErrorResultModel(e.message.toString(), 0))
-    }
-    emit(state)
-}
+fun ApiClient.sendDriverStatus(token: String, status: DriverStatusModel): Flow<Any> =
+    channelFlow { TextSender(ServiceTimerViewModel(ClientConfig(this@sendDriverStatus)), token, status)(this) }
 
 /** The text of an error body {"message": "..."}, or the body itself. */
 internal fun messageOf(body: String): String = Regex("\"message\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: body
