@@ -128,7 +128,12 @@ public class TrackingTest {
         assertEquals(View.GONE, screen.binding.primaryButton.getVisibility());
         assertEquals(List.of("13/-", "2/11"), statuses());
 
-        int sent = backend.locations(CODE).size();
+        int sent;   // fixes near her home that are still on their way arrive first
+        do {
+            sent = backend.locations(CODE).size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (sent != backend.locations(CODE).size());
         step(screen.binding.sideC, () -> statuses().size() == 3 && screen.binding.sideB.getVisibility() == View.VISIBLE);   // her run
         assertEquals(sent + 1, backend.locations(CODE).size());                 // the step's fix went once, before its status
         step(screen.binding.sideB, () -> statuses().size() == 4 && screen.binding.sideB.getVisibility() == View.GONE);
