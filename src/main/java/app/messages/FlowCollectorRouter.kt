@@ -45,7 +45,6 @@ import app.storage.IdentityState
 import app.storage.NoneState2
 import app.storage.WrapperState
 import app.storage.ResponseStateSuccess
-import app.storage.ClosedState
 import app.storage.ResponseResult
 import app.storage.DetailsEmission
 import app.storage.ErrorEmission

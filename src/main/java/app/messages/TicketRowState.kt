@@ -9,7 +9,7 @@ import app.storage.ResponseStateA
 
 /**
  * A state of a ticket's thread as the ticket's row in the tickets list takes it (sendRequestCoroutine): [state] is
- * getTicketHistory's (ObjectStateD as it loads, the thread's ResponseStateA, or an error), [value] who wrote the thread's
+ * getTicketHistory's (StartEvent, TicketHistoryLoading, as it loads, the thread's ResponseStateA, or an error), [value] who wrote the thread's
  * last message.
  */
 class TicketRowState(@JvmField val state: Any?, @JvmField val value: Sender) {

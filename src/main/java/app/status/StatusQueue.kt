@@ -55,7 +55,13 @@ object StatusQueue {
         }
     }
 
-    /** One item's status through the driver status request (TextSender's states): accepted when it ends in IdleState2. */
-    private suspend fun send(item: PendingStatusItem): Boolean =
+    /**
+     * One item's status through the driver status request (TextSender's states): accepted when it ends in IdleState2;
+     * an answer that can't be read counts as not sent, and the queue goes on.
+     */
+    private suspend fun send(item: PendingStatusItem): Boolean = try {
         apiClient.sendDriverStatus(item.token, item.status).flowOn(Dispatchers.IO).lastOrNull() is IdleState2
+    } catch (e: Exception) {
+        false
+    }
 }

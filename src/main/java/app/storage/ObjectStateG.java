@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class ObjectStateG extends ServiceStateBase implements states.TicketsLoadingState {
+public final class ObjectStateG extends ServiceStateBase {
     /**
      * No fields of its own; INSTANCE is shared by all callers.
      */
