@@ -161,9 +161,10 @@ public final class TaskRunnable implements Runnable {
                 if (friday) {
                     dayNames.add("جمعه");
                 }
-                // When Saturday through Wednesday are all set, the days are shown as one range:
+                // When Saturday through Wednesday are all set, and Friday is not set without
+                // Thursday, the days are shown as one range:
                 // all seven days, Saturday to Thursday, or Saturday to Wednesday.
-                if (saturday && sunday && monday && tuesday && wednesday) {
+                if (saturday && sunday && monday && tuesday && wednesday && (thursday || !friday)) {
                     if (thursday && friday) {
                         ServiceDetailsBinding daysBinding = activity.serviceDetailsBinding;
                         if (daysBinding == null) {
@@ -328,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                 if (friday) {
                     dayNames.add("جمعه");
                 }
-                if (saturday && sunday && monday && tuesday && wednesday) {
+                if (saturday && sunday && monday && tuesday && wednesday && (thursday || !friday)) {
                     if (thursday && friday) {
                         ServiceDetailsBinding daysBinding = activity.serviceDetailsBinding;
                         if (daysBinding == null) {
