@@ -11,10 +11,11 @@ import app.storage.NotFound
 import io.ktor.client.call.body
 import remote.dto.models.ContractorInquiryResult
 import remote.dto.models.ErrorResultModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Maps the inquiry endpoint onto the inquiry's results (app/storage/ContractorResults.kt). Any Exception, including one
- * from reading the body, ends in ErrorResult rather than reaching the caller.
+ * Maps the inquiry endpoint onto the inquiry's results (app/storage/ContractorResults.kt). Any Exception other than
+ * cancellation, including one from reading the body, ends in ErrorResult rather than reaching the caller.
  */
 class ContractorInquiryService(
         private val apiService: ApiService,
@@ -67,6 +68,8 @@ class ContractorInquiryService(
                                                 )
                                         )
                         }
+                } catch (e: CancellationException) {
+                        throw e
                 } catch (e: Exception) {
                         // Network failures and parsing failures both end up here.
                         ErrorResult(requestFailure())
