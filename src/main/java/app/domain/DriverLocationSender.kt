@@ -11,6 +11,7 @@ import app.sync.messageOf
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -81,6 +82,8 @@ class DriverLocationSender(
                 val location = apiClient.sendDriverLocation(driverLocation, "Bearer $token")
                 if (location.status.isSuccess()) apiClient.sendDriverStatus(status, "Bearer $token") else location
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
