@@ -266,8 +266,9 @@ public final class MessagesAdapter extends K0.O_2 {
                 ((TextView) view2.findViewById(R.id.textDate)).setText(messagesAdapter2.lastDate);
                 Bitmap bitmap = null;
                 // image must contain a comma followed by Base64 text, as in a "prefix,payload"
-                // string. Without a comma, get(1) throws.
-                String str = (String) f8.i_2.Z(messageDetailsModel.image, new String[]{","}).get(1);
+                // string. Without a comma, str stays null and default_pic is shown.
+                List imageParts = f8.i_2.Z(messageDetailsModel.image, new String[]{","});
+                String str = imageParts.size() > 1 ? (String) imageParts.get(1) : null;
                 if (str != null) {
                     // Flag 0 is Base64.DEFAULT, which throws on malformed Base64. decodeByteArray
                     // returns null for bytes it cannot decode, and that case falls back to
