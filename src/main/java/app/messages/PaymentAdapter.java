@@ -92,6 +92,7 @@ public final class PaymentAdapter extends K0.O_2 {
                 CheckBox checkBox = (CheckBox) view.findViewById(2131428057);
                 // Every bind resets the box to checked and attaches a listener tied to this row's
                 // model.
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(true);
                 checkBox.setOnCheckedChangeListener(new CheckedChangeListener(adapterViewHolder.holder, 0, studentModel));
                 ((TextView) view.findViewById(2131428059)).setText(studentModel.displayName);
