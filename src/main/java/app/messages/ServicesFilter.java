@@ -23,10 +23,11 @@ public final class ServicesFilter extends Filter {
         X7.h_2.d(stringArray, "getStringArray(...)");
         String str = (String) f8.i_2.Z((CharSequence) f8.i_2.Z(String.valueOf(charSequence), new String[]{","}).get(0), new String[]{":"}).get(1);
         String str2 = (String) f8.i_2.Z((CharSequence) f8.i_2.Z(String.valueOf(charSequence), new String[]{","}).get(1), new String[]{":"}).get(1);
+        List filtered;
         if (valueOf.length() == 0) {
-            serviceListAdapter.filteredList = serviceListAdapter.serviceList;
+            filtered = serviceListAdapter.serviceList;
         } else if (X7.h_2.a(str, stringArray[0]) && X7.h_2.a(str2, serviceListAdapter.context.getString(2132083075))) {
-            serviceListAdapter.filteredList = serviceListAdapter.serviceList;
+            filtered = serviceListAdapter.serviceList;
         } else {
             ArrayList arrayList = new ArrayList();
             List list = serviceListAdapter.serviceList;
@@ -45,10 +46,10 @@ public final class ServicesFilter extends Filter {
                 }
             }
             // A null serviceList yields an empty filtered list.
-            serviceListAdapter.filteredList = arrayList;
+            filtered = arrayList;
         }
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = serviceListAdapter.filteredList;
+        filterResults.values = filtered;
         return filterResults;
     }
 
