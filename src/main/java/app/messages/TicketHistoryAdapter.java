@@ -39,6 +39,7 @@ public final class TicketHistoryAdapter extends K0.O_2 {
      * Taken from the ticket's isOpen flag; while true, binding locks the message input.
      */
     public boolean awaitingReply;
+    private InputWatcher inputWatcher;
 
     /** The tickets' view model under the name a reply's launch (ServiceFetchLambda) reads it by. */
     public final MainViewModel getRepository() {
@@ -135,8 +136,13 @@ public final class TicketHistoryAdapter extends K0.O_2 {
         messageInput
                 .setHint(!isWaiting ? null : "در انتظار پاسخ از طرف پشتیبان");
         // The kind 0 watcher swaps the send button background as the message text changes.
+        if (adapter.inputWatcher == null) {
+            adapter.inputWatcher = new InputWatcher(0, adapter);
+        }
         messageInput
-                .addTextChangedListener(new InputWatcher(0, adapter));
+                .removeTextChangedListener(adapter.inputWatcher);
+        messageInput
+                .addTextChangedListener(adapter.inputWatcher);
         MobileDialogBinding binding1 = fragment.errorBinding;
         X7.h_2.b(binding1);
         View sendButton = (ImageView) binding1.sendTicketImgBtn;
