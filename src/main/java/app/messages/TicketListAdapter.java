@@ -105,15 +105,15 @@ public final class TicketListAdapter extends K0.O_2 {
             X7.h_2.b(dateCaseRl);
             dateCaseRl
                     .setVisibility(
-                            shownDates
-                                    .contains(f8.i_2.Z(creationDate, new String[]{"T"}).get(0)) ?
+                            position > 0 && f8.i_2.Z(((TicketListModel) list.get(position - 1)).creationDate, new String[]{"T"}).get(0)
+                                    .equals(f8.i_2.Z(creationDate, new String[]{"T"}).get(0)) ?
                                     View.GONE :
                                     View.VISIBLE
                     );
         }
 
-        // The date is recorded after the check, so the first item bound for a date shows its
-        // header and later ones hide it.
+        // The date is recorded after the check. The header shows when the previous item in the
+        // list has a different date, so the first item of each date shows it and later ones hide it.
         shownDates.add(f8.i_2.Z(creationDate, new String[]{"T"}).get(0));
 
         TextView dateView = (TextView) itemView.findViewById(R.id.holderDate);
