@@ -40,7 +40,7 @@ public abstract class PermissionHelper extends J.c_2 {
             if (size == strArr.length) {
                 return;
             }
-            // Filtered copy without the skipped entries; the request below still uses the original array.
+            // Filtered copy without the skipped entries; the request below uses this copy.
             int i3 = 0;
             for (int i4 = 0; i4 < strArr.length; i4++) {
                 if (!hashSet.contains(Integer.valueOf(i4))) {
@@ -52,7 +52,7 @@ public abstract class PermissionHelper extends J.c_2 {
         if (activity instanceof PermissionRequestHost) {
             ((PermissionRequestHost) activity).getClass();
         }
-        activity.requestPermissions(strArr, i);
+        activity.requestPermissions(strArr2, i);
     }
 
     public static boolean shouldShowPermissionRationale(final Activity activity, final String str) {
