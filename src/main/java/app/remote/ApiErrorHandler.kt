@@ -59,9 +59,9 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
             }else{
                 val body4 = response.body<String>()
                 // Skips the one character after "invalid:" and reads the next three as the status,
-                // so "invalid: 422" gives 422. If fewer than three characters follow, substring
-                // throws; if they are not digits, toInt throws.
-                val status1=body4.split("invalid:")[1].substring(1,4).toInt()
+                // so "invalid: 422" gives 422. If they are not a number, the response status code is
+                // kept.
+                val status1=body4.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                 val status=status1
                 status
             }
@@ -196,7 +196,7 @@ suspend fun ApiErrorHandler(response:HttpResponse , collector: Channel<Any>){
                 status
             }else{
                 val body4 = response.body<String>()
-                val status1=body4.split("invalid:")[1].substring(1,4).toInt()
+                val status1=body4.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 val status=status1
                 status
             }
