@@ -60,7 +60,7 @@ class ErrorResponseParser(private val emitter: ProducerScope<Any>, private val s
                     val errorCode = if (response.body<String>().contains("invalid:")) {
                         // Skips one character after the marker, then takes three: "invalid: 422"
                         // gives 422.
-                        response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                        response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                     } else {
                         500
                     }
@@ -91,7 +91,7 @@ class ErrorResponseParser(private val emitter: ProducerScope<Any>, private val s
                 if (typedBody.contains("\"message\":")
                 ) {
                     val errorCode = if (response.body<String>().contains("invalid:")) {
-                        response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                        response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 599
                     } else {
                         // Without the marker, non-5xx errors default to 599 rather than 500.
                         599
