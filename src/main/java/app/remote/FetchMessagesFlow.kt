@@ -35,9 +35,9 @@ internal suspend fun FetchMessagesFlow(collector: ProducerScope<Any>, response: 
                     // The status code is embedded in the body right after "invalid:"
                     val resultErrorCode = response.body<String>()
                     // Skips one character after "invalid:" and takes the next three, so "invalid:
-                    // 403..." gives 403. A shorter tail throws, and non-digits make toInt throw.
-                    val firstClassCode = resultErrorCode.split("invalid:")[1].substring(1, 4)
-                    firstClassCode.toInt()
+                    // 403..." gives 403. A shorter tail or non-digits give 500, as with no code.
+                    val firstClassCode = resultErrorCode.split("invalid:")[1].drop(1).take(3)
+                    firstClassCode.toIntOrNull() ?: 500
                 } else {
                     500
                 }
