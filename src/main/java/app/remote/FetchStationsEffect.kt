@@ -32,9 +32,8 @@ suspend fun fetchStationsEffect(scope: ProducerScope<Any>, response: HttpRespons
                     val secondBody = readString()
                     // the three characters after "invalid:" (skipping one) hold the error code
                     val code = if (secondBody.contains("invalid:")) {
-                        // Throws if fewer than four characters follow "invalid:" or they are not
-                        // digits.
-                        readString().split("invalid:")[1].substring(1, 4).toInt()
+                        // If they are not a number, the response's status is kept.
+                        readString().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                     } else {
                         response.status.value
                     }
@@ -64,7 +63,7 @@ suspend fun fetchStationsEffect(scope: ProducerScope<Any>, response: HttpRespons
             val body = readString()
             if (body.contains("\"message\":")) {
                 val code = if (readString().contains("invalid:")) {
-                    readString().split("invalid:")[1].substring(1, 4).toInt()
+                    readString().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 } else {
                     // Here the code is 500 whenever "invalid:" is absent.
                     500
