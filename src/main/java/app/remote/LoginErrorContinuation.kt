@@ -42,7 +42,7 @@ class LoginErrorContinuation(private val emitter: ProducerScope<Any>) {
         val index403: Int
         // The status code follows "invalid:" in the body; otherwise fall back to 500
         index403 = if (body3.contains("invalid:")) response.body<String>().split("invalid:")[1]
-            .substring(1, 4).toInt() else 500
+            .drop(1).take(3).toIntOrNull() ?: 500 else 500
         // The response's real status is never used here. The code comes only from the body or the
         // fallback.
         val errorMessage = response.body<String>().split("\"message\":")[1].replace(
