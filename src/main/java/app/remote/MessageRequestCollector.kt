@@ -37,9 +37,8 @@ class MessageRequestCollector(private val emitter: ProducerScope<Any>) {
                     val statusCode = if (response.body<String>().contains("invalid:")) {
                         val split = response.body<String>().split("invalid:")[1]
                         // For a body containing "invalid: 403", characters 1 to 3 after the marker
-                        // give 403. There must be at least four characters after it, and the three
-                        // must be digits.
-                        split.substring(1, 4).toInt()
+                        // give 403. If they are not a number, 500 is used.
+                        split.drop(1).take(3).toIntOrNull() ?: 500
                     } else 500
 
                     // Everything after the first "message": is kept, minus quotes and braces, so
