@@ -39,8 +39,9 @@ class ResponseMapper2(
                         val text  : String = response.body()
                         val info1 = text.split("invalid:")
                         val info2 = info1[1]
-                        // the code is the three characters following the one right after "invalid:"
-                        info2.substring(1,4).toInt()
+                        // the code is the three characters following the one right after "invalid:",
+                        // or 500 if they are not a number
+                        info2.drop(1).take(3).toIntOrNull() ?: 500
                     } else {
                         500
                     }
