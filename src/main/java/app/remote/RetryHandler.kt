@@ -70,12 +70,10 @@ class RetryHandler(
                                 val status = if (r.contains("invalid:"))
                                     // Reads the three characters that follow the one character
                                     // after the first "invalid:". For a body containing "invalid:
-                                    // 422 ..." the split gives " 422 ...", and substring(1,4)
-                                    // gives "422", so the status becomes 422. If fewer than four
-                                    // characters follow, this throws an index exception, and if
-                                    // they are not digits toInt() throws, so the body must carry a
-                                    // three-digit code there.
-                                    response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                                    // 422 ..." the split gives " 422 ...", and drop(1).take(3)
+                                    // gives "422", so the status becomes 422. If they are not a
+                                    // number, the response's own status is used instead.
+                                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                                 else
                                     response.status.value
 
@@ -116,7 +114,7 @@ class RetryHandler(
                         if (r.contains("\"message\":")) {
                             r = response.body<String>()
                             val status = if (r.contains("invalid:"))
-                                response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                                response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                             else
                                 500
 
@@ -160,7 +158,7 @@ class RetryHandler(
                                 if (r.contains("\"message\":")) {
                                     r = response.body<String>()
                                     val status = if (r.contains("invalid:"))
-                                        response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                                        response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                                     else
                                         response.status.value
 
@@ -242,8 +240,8 @@ class RetryHandler(
                                 r = response.body<String>()
                                 val status = if (r.contains("invalid:"))
                                     // Same three-digit extraction after "invalid:" as in the 5xx
-                                    // branch, with the same length and digit precondition.
-                                    response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                                    // branch; if they are not a number, 500 is used.
+                                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                                 else
                                     500
 
@@ -310,7 +308,7 @@ class RetryHandler(
                         // With a message but no "invalid:", the 5xx status itself is used, e.g.
                         // 503 stays 503.
                         val status = if (r.contains("invalid:"))
-                            response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                            response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                         else
                             response.status.value
 
@@ -362,7 +360,7 @@ class RetryHandler(
                     // In this generic branch the absence of "invalid:" yields 500, not the
                     // response code; a 404 with a message is reported as 500.
                     val status = if (r.contains("invalid:"))
-                        response.body<String>().split("invalid:")[1].substring(1,4).toInt()
+                        response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                     else
                         500
 
