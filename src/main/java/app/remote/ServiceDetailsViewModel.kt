@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoginService
 import app.storage.CancelledState
 import app.storage.RegionsEmptyState
+import app.storage.RegionsErrorState
 import app.storage.RegionsLoadingState
 import app.storage.ErrorResultWrapper
 import app.storage.RegisterPersonalLoading
@@ -47,7 +48,7 @@ class ServiceDetailsViewModel(
     /**
      * A province's cities (the address step's city list): sets the loading state to CancelledState
      * and the regions' state to RegionsLoadingState when collection starts (RefreshHandler); ResponseMapper mode 0
-     * puts the answer in eventChannel. A failure is dropped, so eventChannel keeps its last value.
+     * puts the answer in eventChannel. A failure puts RegionsErrorState in eventChannel (the city error and its reload).
      */
     @JvmName("loadDetailsSuspend")
     suspend fun loadDetails(serviceId: Int): Any? = cps { loadDetails(serviceId, it) }
@@ -64,7 +65,7 @@ class ServiceDetailsViewModel(
         api.loadDetails(serviceId)
             .onStart { loadingStateChannel.value = CancelledState.INSTANCE }
             .onStart(RefreshHandler(this))
-            .catch { }
+            .catch { eventChannel.value = RegionsErrorState("unknownError") }
             .collect(ResponseMapper(this, 0))
     }
 
