@@ -39,7 +39,7 @@ class StatusCodeCollector(private val emitter: ProducerScope<Any>) {
                     // the status code is the three characters after "invalid:" and one separator
                     val statusCode = if (response.body<String>().contains("invalid:")) {
                         val split = response.body<String>().split("invalid:")[1]
-                        split.substring(1, 4).toInt()
+                        split.drop(1).take(3).toIntOrNull() ?: 500
                     } else 500
 
                     val errorMessage = response.body<String>().split("\"message\":")[1]
