@@ -43,7 +43,7 @@ class StudentListFetch(private val scope: ProducerScope<Any>) {
                 val code = if (response.body<String>().contains("invalid:")) {
                     // Skips one character after "invalid:" and parses the next three, e.g.
                     // "invalid: 422 ..." gives 422.
-                    response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 } else {
                     500
                 }
