@@ -22,8 +22,8 @@ class VehicleDetailsParser(private val channel: ProducerScope<Any>) {
                 // A status code may follow the "invalid:" marker in the body.
                 val status = if (response.body<String>().contains("invalid:")) {
                     // Skips one character after "invalid:" and parses the next three. For example,
-                    // "invalid: 404" gives 404. toInt throws if they are not digits.
-                    response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                    // "invalid: 404" gives 404. Falls back to 500 if they are not a number.
+                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 } else {
                     500
                 }
