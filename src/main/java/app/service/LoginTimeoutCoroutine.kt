@@ -1,6 +1,7 @@
 package app.service
 
 import ir.velbezo.app.ui.LoginActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -18,6 +19,8 @@ suspend fun loginTimeoutCoroutine(activity: LoginActivity, message: String) {
             activity.runOnUiThread(LoginUiRunnable(activity, 1))
         }
 
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
         // Handle unexpected exceptions safely
         activity.runOnUiThread(LoginUiRunnable(activity, 1))
