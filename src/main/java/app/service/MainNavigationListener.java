@@ -122,9 +122,8 @@ public final class MainNavigationListener implements z0.n_2 {
                 E.d_2 bottomParams = mainActivity.getContentLayoutParams();
                 MainActivityBinding currentBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                // This branch takes its value from topContainer's bottom edge instead of the
-                // bottom anchor used by the other detail screens.
-                bottomParams.k = currentBinding.topContainer.getBottom();
+                // This branch uses the same bottom anchor as the other detail screens.
+                bottomParams.k = currentBinding.bottomAnchor.getId();
                 mainActivity.getContentLayoutParams().t = toolbar.getId();
                 mainActivity.getContentLayoutParams().v = toolbar.getId();
                 mainActivity.getContentLayoutParams().setLayoutDirection(1);
