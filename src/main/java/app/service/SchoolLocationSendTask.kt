@@ -47,9 +47,9 @@ suspend fun intent(activity: SchoolServicePerformActivity, value: SchoolService,
             Toast.LENGTH_LONG
         ).show()
     }
-    // The location is fetched a second time; a null here hides the shimmer and re-enables the
+    // A null location hides the shimmer and re-enables the
     // button.
-    if (activity.fetchLocation(activity.applicationContext) == null) {
+    if (location == null) {
         activity.hideShimmer(activity.binding!!.shimmerLayout as ShimmerFrameLayout)
         (activity.binding!!.statusButton as Button).isEnabled = true
     }
