@@ -64,7 +64,7 @@ public final class SchoolPermissionListener implements PermissionListener {
         SchoolServicePerformActivity schoolServicePerformActivity = this.activity;
         switch (type) {
             case 0:
-                if (J.c_2.a(schoolServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
+                if (J.c_2.a(schoolServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != -1) {
                     // gpsEnabled is refreshed here so the ready decision uses the current provider
                     // state rather than an earlier cached value.
                     schoolServicePerformActivity.gpsEnabled = schoolServicePerformActivity.getLocationManager().isProviderEnabled("gps");
