@@ -3,6 +3,7 @@ package app.service
 import app.location.tasks.ServicePerformContinuation
 import remote.dto.models.SchoolServicePerformModel
 import ir.velbezo.app.ui.SchoolServicePerformActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Collects the status flow for one service into a ServicePerformContinuation.
@@ -28,7 +29,9 @@ suspend fun SchoolServiceFetchCoroutine3(
             )
         )
     } catch (th: Exception) {
-        // Exceptions are printed and not rethrown, so the caller never sees them.
+        // Exceptions other than cancellation are printed and not rethrown: the caller is the screen's launch, where
+        // a rethrown failure would crash the app.
+        if (th is CancellationException) throw th
         println("getServiceStudents Exception: $th")
     }
 }
