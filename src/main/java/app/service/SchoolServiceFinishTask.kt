@@ -80,6 +80,7 @@ suspend fun finishSchoolService(activity: SchoolServicePerformActivity, value: S
                 )
                 activity.reloadService(value)
             } else {
+                binding.finishButton.isEnabled = true
                 binding.finishButton.text =
                     "خطا در اتمام سرویس. دوباره تلاش کنید..."
 
