@@ -116,6 +116,8 @@ suspend fun schoolServiceStart(scope: CoroutineScope, activity: SchoolServicePer
                     } else {
                         schoolStartFailed(activity)
                     }
+                } else {
+                    schoolStartFailed(activity)
                 }
             }
     } else {
