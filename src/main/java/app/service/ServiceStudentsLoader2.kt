@@ -3,6 +3,7 @@ package app.service
 import app.location.tasks.ServicePerformContinuation
 import ir.velbezo.app.ui.OrgServicePerformActivity
 import remote.dto.models.OrgInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServiceStudentsLoader2(
     private val activity: OrgServicePerformActivity,
@@ -11,8 +12,8 @@ class ServiceStudentsLoader2(
 ) {
 
     suspend fun execute() {
-        // Any failure in the request or in the continuation is only printed, so the caller never
-        // sees it.
+        // Any failure in the request or in the continuation, other than cancellation, is only printed: the caller
+        // is the screen's launch, where a rethrown failure would crash the app.
         try {
             activity.servicePerformViewModel.requestService(
                 activity.userInfo().token,
@@ -21,6 +22,7 @@ class ServiceStudentsLoader2(
             )
                 .collect(ServicePerformContinuation(activity, serviceId, request, 1))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             println("getServiceStudents Exception: $e")
         }
     }
