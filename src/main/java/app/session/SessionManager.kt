@@ -29,7 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /**
@@ -125,9 +124,9 @@ class SessionManager(
             ).show()
         }
 
-        // runBlocking holds the calling thread until the 3 s delay in splashDismissAction and the
-        // logout both finish.
-        runBlocking {
+        // The 3 s delay in splashDismissAction and the logout run in a coroutine on the main
+        // thread, which is not held while they wait.
+        MainScope().launch {
             splashDismissAction(context, sessionManager = this@SessionManager)
         }
     }
@@ -138,6 +137,8 @@ class SessionManager(
         if (!sharedPrefs.contains("userId") && sharedPrefs.contains("token")) {
             return
         }
+
+        val userPushToken = AppStore.getPref(context, "userPushToken", "") as String?
 
         // Clear all shared preferences
         val editor = sharedPrefs.edit()
@@ -197,7 +198,6 @@ class SessionManager(
         )[HeaderViewModel::class.java]
 
         // Send push token if available
-        val userPushToken = AppStore.getPref(context, "userPushToken", "") as String?
         if (userPushToken != null) {
             val pushToken: PushTokenBody = PushTokenBody().apply {
                 token = userPushToken

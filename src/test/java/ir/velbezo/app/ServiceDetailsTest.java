@@ -110,8 +110,10 @@ public class ServiceDetailsTest {
 
         backend.expireSession(ServicesScreen.CODE);
         openDetails(screen, 0);
+        TestSupport.waitFor(() -> "لطفا دوباره وارد شوید.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(prefs.contains("token"));   // the main thread is free while the notice shows
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         TestSupport.waitFor(() -> !prefs.contains("token"));
-        assertEquals("لطفا دوباره وارد شوید.", ShadowToast.getTextOfLatestToast());
         TestSupport.waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
