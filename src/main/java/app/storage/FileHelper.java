@@ -87,6 +87,8 @@ public final class FileHelper {
                 W7.a writeTask = new LogWriterTask(file, outputStream, content, filePath);
 
                 this.lockManager.withLock(filePath, writeTask);
+            } else {
+                outputStream.close();
             }
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown unchanged, though the method declares none.
