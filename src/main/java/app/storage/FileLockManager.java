@@ -7,11 +7,15 @@ public final class FileLockManager {
 
     public final Object withLock(String filePath, W7.a action) {
         X7.h_2.e(filePath, "filePath");
-        // Keyed by the exact path string, so two spellings of one file get separate locks.
-        Object entry = this.locks.computeIfAbsent(filePath, new NewRefCounter());
-        X7.h_2.d(entry, "computeIfAbsent(...)");
+        // Keyed by the exact path string, so two spellings of one file get separate locks. The
+        // count is raised inside compute, so a caller leaving cannot remove the entry in between.
+        Object entry = this.locks.compute(filePath, (key, value) -> {
+            UsageCounter current = (UsageCounter)(value != null ? value : new NewRefCounter().apply(key));
+            current.count.incrementAndGet();
+            return current;
+        });
+        X7.h_2.d(entry, "compute(...)");
         UsageCounter counter = (UsageCounter)entry;
-        counter.count.incrementAndGet();
 
         Object result;
         try {
@@ -19,11 +23,9 @@ public final class FileLockManager {
                 result = action.a();
             }
         } finally {
-            UsageCounter current = (UsageCounter)this.locks.get(filePath);
             // The last caller out removes the entry, so idle paths do not accumulate.
-            if (current != null && current.count.decrementAndGet() <= 0) {
-                this.locks.remove(filePath);
-            }
+            this.locks.computeIfPresent(filePath, (key, value) ->
+                ((UsageCounter)value).count.decrementAndGet() <= 0 ? null : value);
 
         }
 

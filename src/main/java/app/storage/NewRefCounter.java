@@ -5,7 +5,7 @@ import java.util.function.Function;
 public final class NewRefCounter implements Function {
 
     /**
-     * computeIfAbsent runs this at most once per absent key; the key only names the entry.
+     * FileLockManager's compute runs this for an absent key; the key only names the entry.
      */
     @Override
     public final Object apply(Object key) {
