@@ -59,9 +59,9 @@ public final class CircleCropCoroutine extends P7.i_2 implements W7.p_2 {
             // The canvas is fully transparent before the mask is drawn.
             canvas.drawARGB(0, 0, 0, 0);
             paint.setColor(-12434878);
-            // Radius is half the width, centred on the bitmap: a 200x300 source gives a circle of
+            // Radius is half the shorter side, centred on the bitmap: a 200x300 source gives a circle of
             // radius 100 at (100, 150).
-            canvas.drawCircle(sourceBitmap.getWidth() / 2.0f, sourceBitmap.getHeight() / 2.0f, sourceBitmap.getWidth() / 2.0f, paint);
+            canvas.drawCircle(sourceBitmap.getWidth() / 2.0f, sourceBitmap.getHeight() / 2.0f, Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight()) / 2.0f, paint);
             // SRC_IN keeps source pixels only where the circle was drawn; source and destination
             // rects match, so nothing is scaled.
             paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
