@@ -68,9 +68,9 @@ public final class CircularProfileImage extends P7.i_2 implements W7.p_2 {
 		paint.setAntiAlias(true);
 		canvas.drawARGB(0, 0, 0, 0);
 		paint.setColor(0xFF424242);
-		// The radius is half the width only. For a 200x100 source the circle (centre 100,50,
-		// radius 100) is cut off at the top and bottom edges.
-		canvas.drawCircle(src.getWidth() / 2f, src.getHeight() / 2f, src.getWidth() / 2f, paint);
+		// The radius is half the shorter side. For a 200x100 source the circle (centre 100,50,
+		// radius 50) fits within the top and bottom edges.
+		canvas.drawCircle(src.getWidth() / 2f, src.getHeight() / 2f, Math.min(src.getWidth(), src.getHeight()) / 2f, paint);
 		// SRC_IN keeps bitmap pixels only where the circle was drawn, so the circle's own colour
 		// never shows.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
