@@ -89,7 +89,11 @@ public final class DocActionClickListener implements View.OnClickListener {
                         byte[] bytes;
                         if (context != null && (contentResolver = context.getContentResolver()) != null
                                 && (inputStream = contentResolver.openInputStream(uri)) != null) {
-                            bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
+                            try {
+                                bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
+                            } finally {
+                                inputStream.close();
+                            }
                         } else {
                             bytes = null;
                         }
