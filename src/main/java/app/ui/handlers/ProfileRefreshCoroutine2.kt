@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import ir.velbezo.app.ui.fragments.ProfileFragment
 import app.ui.flow.ScreenStateCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ProfileFragment.ProfileRefreshCoroutine2() {
     try {
@@ -10,6 +11,8 @@ internal suspend fun ProfileFragment.ProfileRefreshCoroutine2() {
         profileViewModel.submitProfileData(token).collect(
             ScreenStateCollector(5, this)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures while loading the profile are ignored
     }
