@@ -429,7 +429,7 @@ class ServicesListCollector(
                                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                             )
                                             (scheduler.t as AlarmManager?)?.setExactAndAllowWhileIdle(
-                                                AlarmManager.RTC,
+                                                AlarmManager.RTC_WAKEUP,
                                                 alarm.time,
                                                 pendingIntent
                                             )
