@@ -5,7 +5,7 @@ import ui.binding.AddressFormBinding;
 
 /**
  * Runs when loading provinces fails. It shows the error, resets both selections to 0 and clears
- * the chosen items, then reloads.
+ * the chosen items, then lets the user reload.
  */
 public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
     public final BasicRegisterAddressFragment fragment;
@@ -22,11 +22,11 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
         AddressFormBinding binding = fragment.binding;
         X7.h_2.b(binding);
         binding.provinceSpinner.setError("خطا در بارگیری استان\u200cها؛ دوباره تلاش کنید");
-        // 0 is VISIBLE and 8 is GONE. Only the error view stays shown.
+        // 0 is VISIBLE and 8 is GONE. Only the error view and the reload button stay shown.
         binding.errorView.setVisibility(0);
         binding.progressView.setVisibility(8);
         binding.contentView.setVisibility(8);
-        binding.reloadButton.setVisibility(8);
+        binding.reloadButton.setVisibility(0);
         Integer provinceReset = new Integer(0);
         fragment.provinceState.setValue(provinceReset);
         Integer cityReset = new Integer(0);
@@ -37,7 +37,7 @@ public final class ShowAddressErrorCoroutine extends P7.i_2 implements W7.p_2 {
 
         // Reloading after the resets means the new load starts from province 0 and city 0 with
         // nothing selected.
-        fragment.reloadAddresses();
+        binding.reloadButton.setOnClickListener(v -> fragment.reloadAddresses());
         return J7.x_2.a;
     }
 
