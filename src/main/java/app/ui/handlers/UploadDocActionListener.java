@@ -98,10 +98,11 @@ public final class UploadDocActionListener implements View.OnClickListener {
                     if (contentResolver == null) {
                         bitmap = null;
                     } else {
-                        InputStream inputStream = contentResolver.openInputStream(uri);
-                        byte[] bytes = inputStream != null ? kotlin.io.ByteStreamsKt.readBytes(inputStream) : null;
-                        if (bytes != null) {
-                            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            byte[] bytes = inputStream != null ? kotlin.io.ByteStreamsKt.readBytes(inputStream) : null;
+                            if (bytes != null) {
+                                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                            }
                         }
                     }
                     if (bitmap != null) {
