@@ -486,6 +486,10 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     @Override
     public void onDestroy() {
         stopListeningForSmsCode();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         super.onDestroy();
         if (this.component != null) {
             this.component.clear();
