@@ -189,30 +189,13 @@ class LocationPermissionFragment : y_2(R.layout.f_sample_location), EasyPermissi
         val activity = l() ?: return
         val permissionName = Manifest.permission.ACCESS_FINE_LOCATION
 
-        // Both branches make the same request for fine location. Only the API 29+ branch then also
-        // shows the "always allow" dialog.
+        // Both branches make the same request for fine location (EasyPermissions shows the rationale
+        // first when the system asks for one). Only the API 29+ branch then also shows the "always
+        // allow" dialog.
         if (sdkVersion < Build.VERSION_CODES.Q) { // Android 9 (API 28) and below
-            if (c_2.e(activity, permissionName)) {
-                openAppSettings()
-            } else {
-                q0_2.p(
-                    activity,
-                    "اپ نمونه برای اجرای صحیح نیازمند دسترسی به لوکیشن می باشد.",
-                    0,
-                    permissionName
-                )
-            }
+            q0_2.p(activity, "اپ نمونه برای اجرای صحیح نیازمند دسترسی به لوکیشن می باشد.", 0, permissionName)
         } else { // Android 10 (API 29) and above
-            if (c_2.e(activity, permissionName)) {
-                openAppSettings()
-            } else {
-                q0_2.p(
-                    activity,
-                    "اپ نمونه برای اجرای صحیح نیازمند دسترسی به لوکیشن می باشد.",
-                    0,
-                    permissionName
-                )
-            }
+            q0_2.p(activity, "اپ نمونه برای اجرای صحیح نیازمند دسترسی به لوکیشن می باشد.", 0, permissionName)
 
             // This dialog is shown right after the request is made, whatever the request's
             // outcome.
