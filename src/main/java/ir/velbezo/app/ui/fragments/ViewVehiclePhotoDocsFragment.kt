@@ -259,7 +259,10 @@ class ViewVehiclePhotoDocsFragment: BaseHiltFragment(3) {
                         updateDocStatus(docType, VehicleDocStatus.Registered)
                     }
                     null -> updateDocStatus(docType, VehicleDocStatus.NotRegistered)
-                    else -> handleErrorResult(result)
+                    else -> {
+                        updateDocStatus(docType, VehicleDocStatus.Unknown)
+                        handleErrorResult(result)
+                    }
                 }
             }
         }
