@@ -26,10 +26,9 @@ public final class CurrentStudent {
     }
 
     public int hashCode() {
-        // Computed as first.hashCode() * 31 plus the hash of second. Unlike CurrentStation, second
-        // has no null check, so hashCode needs it non-null even though the constructor accepts
-        // null.
-        return this.second.hashCode() + (this.first.hashCode() * 31);
+        // Computed as first.hashCode() * 31 plus the hash of second. As in CurrentStation, a null
+        // second hashes as 0, since the constructor accepts null.
+        return (this.second == null ? 0 : this.second.hashCode()) + (this.first.hashCode() * 31);
     }
 
     public String toString() {
