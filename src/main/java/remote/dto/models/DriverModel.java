@@ -55,9 +55,8 @@ public final class DriverModel{
     @Override
     public final int hashCode() {
         int result = n5.e_2.c(n5.e_2.c(n5.e_2.c(n5.e_2.c(Integer.hashCode(this.userId) * 31, 31, this.name), 31, this.family), 31, this.token), 31, this.registrationStatus);
-        // Requires roles to be non-null, since its hashCode is called directly. The no-arg
-        // constructor leaves it null.
-        return this.roles.hashCode() + result;
+        // A null roles, as the no-arg constructor leaves it, contributes 0.
+        return (this.roles == null ? 0 : this.roles.hashCode()) + result;
     }
 
     @Override
