@@ -7,6 +7,7 @@ import app.storage.SuccessResult
 import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 import remote.dto.models.ErrorResultModel
 import remote.dto.models.MessageResultModel
 
@@ -25,7 +26,7 @@ class ContractorRepository(@JvmField val delegate: ApiService) {
             when (response.status.value) {
                 // For 200 or 204, the body's message is used. An unreadable body or a blank
                 // message falls back to the fixed text. 404 keeps its status in the error, 401
-                // gives EmptyResult, and any thrown exception becomes an ErrorResult.
+                // gives EmptyResult, and any thrown exception but cancellation becomes an ErrorResult.
                 200, 204 -> {
                     val message = try {
                         val kType = typeOf<MessageResultModel>()
@@ -48,6 +49,8 @@ class ContractorRepository(@JvmField val delegate: ApiService) {
                 401 -> EmptyResult
                 else -> ErrorResult(ErrorResultModel("\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u067e\u06cc\u0645\u0627\u0646\u06a9\u0627\u0631", response.status.value))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResult(requestFailure())
 
