@@ -32,7 +32,7 @@ class DetailsFetcher(
                         val info1 = text.split("invalid:")
                         val info2 = info1[1]
                         // the code is the three characters following the one right after "invalid:"
-                        info2.substring(1,4).toInt()
+                        info2.drop(1).take(3).toIntOrNull() ?: 500
                     } else {
                         500
                     }
