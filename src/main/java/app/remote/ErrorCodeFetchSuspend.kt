@@ -35,9 +35,9 @@ internal suspend fun errorCodeFetchSuspend(
             else if (response.body<String>().contains("\"message\":")) {
                 // The error code is the three digits following "invalid:", if present
                 val code = if (response.body<String>().contains("invalid:"))
-                    // substring(1, 4) skips one character after "invalid:", so "invalid: 404"
-                    // yields 404. toInt throws if those characters are not digits.
-                    response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                    // drop(1) skips one character after "invalid:", so "invalid: 404" yields
+                    // 404, or 500 if those characters are not digits.
+                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 else 500
                 client.send(
                     SuccessState(
