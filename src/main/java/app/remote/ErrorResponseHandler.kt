@@ -82,10 +82,7 @@ class ErrorResponseHandler(private val client: ProducerScope<Any>) {
             // gives "403" and then 403.
             response.body<String>().split(
                 "invalid:",
-            )[1].substring(
-                startIndex = 1,
-                endIndex = 4,
-            ).toInt()
+            )[1].drop(1).take(3).toIntOrNull() ?: 500
         } else {
             500
         }
