@@ -24,9 +24,9 @@ suspend fun parseErrorResponse(
         // the status code is carried after the "invalid:" marker
         val status = if (errorString.contains("invalid:")) {
             val invalidString = response.body<String>()
-            // The marker must be followed by one character and three digits. For example,
-            // "invalid: 404" gives 404. A shorter tail or non-digits throws.
-            invalidString.split("invalid:")[1].substring(1, 4).toInt()
+            // The marker is followed by one character and three digits. For example,
+            // "invalid: 404" gives 404. Anything else there gives 500.
+            invalidString.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
         } else 500
         val messageString = response.body<String>()
         // Takes the text after the first message key and strips every quote and closing brace. For
