@@ -32,7 +32,7 @@ class ResponseErrorHandler(private val channel: ProducerScope<ResultBase>) {
                     when {
                         readBody(response).contains("invalid:") -> {
                             val codeFinal =
-                                readBody(response).split("invalid:")[1].substring(1, 4).toInt()
+                                readBody(response).split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: code
                             // Keeps everything after the first "message": and strips every quote
                             // and closing brace, so {"message":"bad"} becomes bad.
                             val msgFinal = readBody(response).split("\"message\":")[1]
@@ -81,7 +81,7 @@ class ResponseErrorHandler(private val channel: ProducerScope<ResultBase>) {
                     when {
                         readBody(response).contains("invalid:") -> {
                             val codeFinal =
-                                readBody(response).split("invalid:")[1].substring(1, 4).toInt()
+                                readBody(response).split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                             val msgFinal = readBody(response).split("\"message\":")[1]
                                 .replace("\"", "").replace("}", "")
                             val result =
