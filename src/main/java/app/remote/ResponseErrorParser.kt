@@ -29,7 +29,7 @@ internal suspend fun parseResponseError(
     var code = 500
     if (resp.body<String>().contains("invalid:", false)) {
         // The three characters after "invalid:" and one leading character hold the error code.
-        code = resp.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+        code = resp.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
     }
     // Keeps everything after the first "message": minus quotes and braces, e.g. {"message":"Bad
     // input"} gives Bad input.
