@@ -36,8 +36,8 @@ suspend fun responseHandler(emitter: ProducerScope<Any>, response: HttpResponse)
                 if (!invalid.contains("invalid:")) 500 else {
                     val codeBody: String = response.body()
                     // Takes the three characters after the one following "invalid:", so "invalid:
-                    // 404" gives 404; non-digits throw NumberFormatException.
-                    codeBody.split("invalid:")[1].substring(1, 4).toInt()
+                    // 404" gives 404; non-digits give 500.
+                    codeBody.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 }
 
             val result: String = response.body()
