@@ -54,10 +54,10 @@ class ServiceResponseHandler(
                                         strResult = response.body<String>()
                                         // Reads the three characters after the one following
                                         // "invalid:" as the status, so body text "invalid: 422"
-                                        // yields 422; fewer than four following characters or
-                                        // non-digits throw here instead of sending a result.
+                                        // yields 422; anything but digits there keeps the real
+                                        // status.
                                         strResult
-                                            .split("invalid:")[1].substring(1, 4).toInt()
+                                            .split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: response.status.value
                                     } else {
                                         response.status.value
                                     }
@@ -131,7 +131,7 @@ class ServiceResponseHandler(
                             if (strResult.contains("invalid:")){
                                 strResult = response.body<String>()
                                 strResult
-                                    .split("invalid:")[1].substring(1, 4).toInt()
+                                    .split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                             }else{
                                 500
                             }
