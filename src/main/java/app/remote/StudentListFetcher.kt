@@ -54,9 +54,9 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
 
                     // Skips one character after the marker and reads the next three as the code,
                     // so a body with "invalid: 422" yields 422.
-                    val result: String = body.split("invalid:")[1].substring(1, 4)
+                    val result: String = body.split("invalid:")[1].drop(1).take(3)
 
-                    status_code = result.toInt()
+                    status_code = result.toIntOrNull() ?: status_code
 
                 }
 
@@ -133,7 +133,7 @@ suspend fun StudentListFetcher(response: HttpResponse, flowCollector: ProducerSc
 
                         val body: String = response.body()
 
-                        val result: Int = body.split("invalid:")[1].substring(1, 4).toInt()
+                        val result: Int = body.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
 
                         val body_2: String = response.body()
 
