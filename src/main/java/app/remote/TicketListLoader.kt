@@ -63,8 +63,8 @@ class TicketListLoader(
                 val status = if(error.contains("invalid:")){
                     error = body<String>()
                     // Example: "invalid: 403 ..." leaves " 403 ...", and characters 1 to 3 give
-                    // 403. This throws if fewer than four characters follow.
-                    error.split("invalid:")[1].substring(1, 4).toInt()
+                    // 403. Anything but digits there gives 500.
+                    error.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: HttpStatusCode.InternalServerError.value
                 } else{
                     HttpStatusCode.InternalServerError.value
                 }
