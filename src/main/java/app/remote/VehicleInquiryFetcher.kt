@@ -28,11 +28,11 @@ class VehicleInquiryFetcher(private val emitter: ProducerScope<Any>) {
                 // Error bodies carry the text after "message": and, optionally, a status code after invalid:
                 val errorMessage = if (response.body<String>().contains(""""message":""")) {
                     // Takes the three characters after the one that follows "invalid:", so
-                    // "invalid: 422" gives 422; anything but digits there makes toInt throw.
+                    // "invalid: 422" gives 422; anything but digits there gives 500.
                     val code = if (response.body<String>().contains("invalid:")) {
                         response.body<String>()
                             .split("invalid:")[1]
-                            .substring(1, 4).toInt()
+                            .drop(1).take(3).toIntOrNull() ?: 500
                     } else 500
                     // Keeps the text after the first "message": with quotes and braces removed, so
                     // {"message":"bad"} gives bad; later fields stay in the text.
