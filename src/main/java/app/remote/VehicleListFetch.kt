@@ -32,7 +32,7 @@ internal suspend fun VehicleListFetch(channel: ProducerScope<Any>, response: Htt
                 val statusCode = if (response.body<String>().contains("invalid:")) {
                     // One character after the marker is skipped and the next three are parsed, so
                     // "invalid: 403" gives 403.
-                    response.body<String>().split("invalid:")[1].substring(1, 4).toInt()
+                    response.body<String>().split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500
                 } else {
                     500
                 }
