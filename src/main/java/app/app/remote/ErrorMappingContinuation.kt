@@ -45,9 +45,9 @@ class ErrorMappingContinuation(
     /**
      * Picks one wrapper type per caseIndex and sends at most one value to the producer. If the
      * Throwable's message is null, every branch except 22 sends nothing. The collector then gets
-     * no error state for this failure. NumberFormatException and IndexOutOfBoundsException from
-     * the parsing steps are not caught here and leave invoke unchanged. send suspends until the
-     * channel takes the value, and throws if the producer's channel is already closed.
+     * no error state for this failure. A code that does not parse falls back to the branch's
+     * default. send suspends until the channel takes the value, and throws if the producer's
+     * channel is already closed.
      */
     override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         // Any caseIndex not listed, negatives included, falls through to the final branch, which
@@ -88,18 +88,17 @@ class ErrorMappingContinuation(
                         else -> {
                             // Three digits are read right after "invalid:", skipping exactly one
                             // character. For example, "... invalid: 422 ..." splits to " 422 ...",
-                            // and substring(1, 4) gives "422", so 422. "invalid:422" with no gap
-                            // gives "22" plus the next character, and toInt throws unless that
-                            // character is a digit. Fewer than four characters after the marker
-                            // throws IndexOutOfBoundsException.
+                            // and drop(1).take(3) gives "422", so 422. "invalid:422" with no gap
+                            // gives "22" plus the next character, which is 500 unless that
+                            // character is a digit. Any other tail that is not a number gives 500.
                             val statusCode =
                                 if (message.contains("invalid:")) {
                                     // Index [1] is the text between the first "invalid:" and any
                                     // second one. The three digits must sit inside that segment.
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     // With no "invalid:" marker the code defaults to 500, while
                                     // the text still comes from the message.
@@ -149,8 +148,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -192,8 +191,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -235,8 +234,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -278,8 +277,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -321,8 +320,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -372,16 +371,16 @@ class ErrorMappingContinuation(
                                 statusCode =
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: statusCode
                             } else if (message.contains("Status:")) {
                                 // Same one-character offset as "invalid:". For example, "Status:
                                 // 401" gives 401.
                                 statusCode =
                                     message
                                         .split("Status:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: statusCode
                             }
                             val msgStart =
                                 message
@@ -421,8 +420,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -464,8 +463,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -507,8 +506,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -550,8 +549,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -593,8 +592,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -637,8 +636,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -686,8 +685,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -729,8 +728,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -779,8 +778,8 @@ class ErrorMappingContinuation(
                                     if (message.contains("invalid:")) {
                                         message
                                             .split("invalid:")[1]
-                                            .substring(1, 4)
-                                            .toInt()
+                                            .drop(1).take(3)
+                                            .toIntOrNull() ?: 500
                                     } else {
                                         500
                                     }
@@ -803,13 +802,13 @@ class ErrorMappingContinuation(
                                     message.contains("invalid:") ->
                                         message
                                             .split("invalid:")[1]
-                                            .substring(1, 4)
-                                            .toInt()
+                                            .drop(1).take(3)
+                                            .toIntOrNull() ?: 500
                                     message.contains("Status:") ->
                                         message
                                             .split("Status:")[1]
-                                            .substring(1, 4)
-                                            .toInt()
+                                            .drop(1).take(3)
+                                            .toIntOrNull() ?: 500
                                     else -> 500
                                 }
                             // Same text rule as case 0, which needs a "message": key. If none is
@@ -857,8 +856,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: statusCode
                                 } else {
                                     statusCode
                                 }
@@ -879,8 +878,8 @@ class ErrorMappingContinuation(
                                 statusCode =
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: statusCode
                             }
                             // Same text rule as case 0.
                             val msgStart =
@@ -926,8 +925,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     // The default is 501 here, not 500 as in case 0. Cases 18–21
                                     // and 24 use the same 501 default.
@@ -973,8 +972,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     501
                                 }
@@ -1016,8 +1015,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     501
                                 }
@@ -1060,8 +1059,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     501
                                 }
@@ -1103,8 +1102,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     501
                                 }
@@ -1160,8 +1159,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -1196,8 +1195,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 501
                                 } else {
                                     501
                                 }
@@ -1248,8 +1247,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -1291,8 +1290,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -1334,8 +1333,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -1377,8 +1376,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
@@ -1421,8 +1420,8 @@ class ErrorMappingContinuation(
                                 if (message.contains("invalid:")) {
                                     message
                                         .split("invalid:")[1]
-                                        .substring(1, 4)
-                                        .toInt()
+                                        .drop(1).take(3)
+                                        .toIntOrNull() ?: 500
                                 } else {
                                     500
                                 }
