@@ -19,7 +19,7 @@ internal suspend fun MessagesErrorFlow(source: ProducerScope<Any>, error: Throwa
             ErrorResultModel("خطا در اتصال به شبکه؛ اتصال اینترنت را بررسی کرده و دوباره تلاش کنید", 599)
         else -> {
             val statusCode =
-                if (message.contains("invalid:")) message.split("invalid:")[1].substring(1, 4).toInt() else 500
+                if (message.contains("invalid:")) message.split("invalid:")[1].drop(1).take(3).toIntOrNull() ?: 500 else 500
             ErrorResultModel(message.split("\"message\":")[1].replace("\"", "").replace("}", ""), statusCode)
         }
     }
