@@ -27,7 +27,7 @@ import remote.dto.models.ErrorResultModel
         }
         else -> {
             // The error code is the three characters following "invalid:" and one separator character
-            val ovatNum = if (it.contains("invalid:")){ it.split("invalid:").let { p -> p[1].substring(1,4) }.toInt()}
+            val ovatNum = if (it.contains("invalid:")){ it.split("invalid:").let { p -> p[1].drop(1).take(3) }.toIntOrNull() ?: 500}
                           else 500
 
             // Keeps text after the first message key, with all quotes and closing braces removed:
