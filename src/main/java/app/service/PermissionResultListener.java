@@ -60,9 +60,9 @@ public final class PermissionResultListener implements PermissionListener {
         switch (this.kind) {
             case 0:
                 OrgServicePerformActivity orgServicePerformActivity = this.activity;
-                // A result of -1 (PERMISSION_DENIED) for background location sends the user
-                // straight to the location dialog.
-                if (ContextCompat.checkSelfPermission(orgServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != -1) {
+                // A result of -1 (PERMISSION_DENIED) for fine location, the one requested, sends the
+                // user straight to the location dialog.
+                if (ContextCompat.checkSelfPermission(orgServicePerformActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != -1) {
                     // gpsEnabled is re-read on every grant, so a GPS toggle since the last check
                     // is picked up.
                     orgServicePerformActivity.gpsEnabled = orgServicePerformActivity.getLocationManager().isProviderEnabled("gps");
