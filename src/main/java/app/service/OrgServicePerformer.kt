@@ -53,6 +53,7 @@ suspend fun performOrgService(
 
                     },
                     onError = {
+                        binding.captionView.isEnabled = true
                         binding.captionView.text =
                             "خطا در اتمام سرویس. دوباره تلاش کنید..."
                     }
@@ -83,6 +84,7 @@ suspend fun performOrgService(
                         saveLocation(l, activity.getDriver().token, activity.applicationContext)
                         activity.finishOrgService(testeOrg)
                     } else {
+                        binding.captionView.isEnabled = true
                         binding.captionView.text =
                             "خطا در اتمام سرویس. دوباره تلاش کنید..."
                     }}
