@@ -18,7 +18,7 @@ suspend fun SchoolServiceSubmitJob(
     activity.locationRequestCode = 2
 
     val location = activity.fetchLocation(activity.applicationContext)
-    // A null location ends the submit; only a toast is shown and nothing is sent or saved.
+    // A null location ends the submit; nothing is sent or saved, and a toast asks for a retry.
     if (location != null) {
         val isOnline: Boolean =
             StoreProvider.store.onlineState.value as Boolean
@@ -91,12 +91,14 @@ suspend fun SchoolServiceSubmitJob(
                 )
                 activity.onServiceCompleted(serviceInfo)
             } else {
+                activity.binding!!.ageView.isEnabled = true
                 activity.binding!!
                     .ageView
                     .setText("خطا در اتمام سرویس. دوباره تلاش کنید...")
             }
         }
     } else {
+        activity.binding!!.ageView.isEnabled = true
         Toast.makeText(
             activity.applicationContext,
             "موقعیت مکانی دریافت نشد. دوباره تلاش کنید.",
