@@ -48,6 +48,7 @@ public final class LogWriter extends P7.i_2 implements W7.p_2 {
             byte[] bytes = text.getBytes(f8.a.a);
             X7.h_2.d(bytes, "getBytes(...)");
             output.write(bytes);
+            output.close();
             writer.flush();
             writer.close();
         } catch (Exception m) {
