@@ -33,16 +33,16 @@ import server.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     StandInBackend backend;
-    int organisationService;
+    int schoolService, organisationService;
 
     @Before
     public void start() throws Exception {
         backend = TestSupport.startMainHost();
         TestSupport.clearCache(app.remote.ServiceDetailsViewModelFactory2.class, "viewModelCache");
         backend.addDriver(ServicesScreen.CODE, ServicesScreen.MOBILE, "Completed");
-        int school = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
-        backend.addStudent(school, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
-        backend.addStudent(school, 12, "مریم کریمی", "خیابان دوم", 35.72, 51.42, 1);
+        schoolService = backend.addService(ServicesScreen.CODE, "School", "ToSchool", "دبستان نمونه", "07:00:00", "07:45:00", 5);
+        backend.addStudent(schoolService, 11, "سارا احمدی", "خیابان اول", 35.71, 51.41, 1);
+        backend.addStudent(schoolService, 12, "مریم کریمی", "خیابان دوم", 35.72, 51.42, 1);
         organisationService = backend.addService(ServicesScreen.CODE, "Organization", "ToSchool", "شرکت پارس", "08:00:00", "09:00:00", 5);
         backend.addStation(organisationService, 21, "میدان آزادی", "خیابان آزادی", "08:10", 35.70, 51.34);
         backend.addStation(organisationService, 22, "میدان ونک", "خیابان ونک", "08:25", 35.76, 51.41);
@@ -100,6 +100,19 @@ public class ServiceDetailsTest {
         assertEquals("محمد", text(fields.contractorNameText));
         assertEquals("09120000001", text(fields.contractorMobileText));
         assertEquals(View.GONE, fields.schoolOnlyView.getVisibility());
+    }
+
+    @Test
+    public void aWeekWithFridayButNoThursdayListsItsDays() throws Exception {
+        backend.setServiceSchedule(schoolService, "2024-09-22", "2025-06-21", "1111101");
+        backend.setServiceSchedule(organisationService, "2024-09-22", "2025-06-21", "1111101");
+        ServicesScreen screen = ServicesScreen.open(backend, 2);
+
+        for (int row = 0; row < 2; row++) {
+            ui.binding.ServiceDetailsBinding fields = openDetails(screen, row).serviceDetailsBinding;
+            TestSupport.waitFor(() -> !text(fields.nameText).isEmpty());
+            assertEquals("شنبه،یکشنبه،دوشنبه،سه شنبه،چهارشنبه،جمعه", text(fields.daysText));
+        }
     }
 
     @Test
