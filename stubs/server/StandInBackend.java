@@ -921,6 +921,13 @@ public final class StandInBackend {
         return 0;
     }
 
+    private final Map<String, Integer> asked = new HashMap<>();     // "METHOD path-after-prefix" -> requests received
+    private final Map<String, Integer> outages = new HashMap<>();   // "METHOD path-after-prefix" -> requests still to refuse
+    /** The next [times] requests of a route (e.g. "GET regions/provinces") are answered 503, as by a service that is down. */
+    public synchronized void refuse(String route, int times) { outages.put(route, times); }
+    /** How many requests of a route (e.g. "GET regions/provinces") the backend has received. */
+    public synchronized int requests(String route) { return asked.getOrDefault(route, 0); }
+
     private void dispatch(HttpExchange ex) throws IOException {
         int status = 200; Object answer;
         try {
@@ -929,6 +936,14 @@ public final class StandInBackend {
             if (h == null) {
                 boolean known = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path));
                 throw new ApiError(known ? 405 : 404, known ? "methodNotAllowed" : "notFound");
+            }
+            String route = ex.getRequestMethod() + " " + path;
+            synchronized (this) {
+                asked.merge(route, 1, Integer::sum);
+                if (outages.getOrDefault(route, 0) > 0) {
+                    outages.merge(route, -1, Integer::sum);
+                    throw new ApiError(503, "serviceUnavailable");
+                }
             }
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;

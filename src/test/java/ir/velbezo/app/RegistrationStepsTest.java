@@ -190,6 +190,28 @@ public class RegistrationStepsTest {
     }
 
     @Test
+    public void aFailedProvinceListWaitsForTheDriversReload() throws Exception {
+        String provinces = "GET regions/provinces";
+        backend.setRegistrationStatus(CODE, "NotRegistered");
+        backend.refuse(provinces, 1);
+        login();
+        waitFor(() -> shown() instanceof BasicRegisterAddressFragment);
+        BasicRegisterAddressFragment address = (BasicRegisterAddressFragment) shown();
+        waitFor(() -> backend.requests(provinces) == 1 && address.binding.errorView.getVisibility() == View.VISIBLE);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        // The error and its reload stay; nothing is asked again until the driver taps it.
+        assertEquals(1, backend.requests(provinces));
+        assertEquals(View.VISIBLE, address.binding.errorView.getVisibility());
+        assertEquals(View.VISIBLE, address.binding.basicRegProvinceReload.getVisibility());
+
+        address.binding.basicRegProvinceReload.performClick();
+        waitFor(() -> "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f".equals(address.binding.provinceSpinner.getText().toString()));
+        assertEquals(2, backend.requests(provinces));
+        assertEquals(View.GONE, address.binding.errorView.getVisibility());
+    }
+
+    @Test
     public void contractorStepLinksTheDriverAndOpensTheMainScreen() throws Exception {
         backend.addContractor("C-100", "\u0645\u062d\u0645\u062f", "\u06a9\u0631\u06cc\u0645\u06cc", "09120000001", "\u0633\u0641\u0631", null, null);
         backend.addContractor("C-200", "\u0631\u0636\u0627", "\u0646\u0648\u0631\u06cc", "09120000002", "\u0622\u0631\u0627\u0645", null, null);
