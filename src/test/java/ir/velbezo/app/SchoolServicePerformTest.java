@@ -174,6 +174,42 @@ public class SchoolServicePerformTest {
     }
 
     @Test
+    public void aFinishWithoutAFixCanBeTriedAgain() throws Exception {
+        backend.addDriver(CODE, MOBILE, "Completed");
+        DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
+        int serviceId = backend.addService(CODE, "School", "ToSchool", "دبستان نمونه", LocalTime.now().plusMinutes(30).format(hms),
+                LocalTime.now().plusMinutes(75).format(hms), 2);
+        backend.addStudent(serviceId, 12, "علی کریمی", "خیابان دوم", 35.72, 51.42, 0);
+        org.robolectric.android.controller.ActivityController<SchoolServicePerformActivity> opened = openFromRow(backend);
+        SchoolServicePerformActivity started = opened.get();
+        longPress(started.binding.primaryButton, 1, () -> started.servicePerformViewModel.isTimerRunning);   // start
+        select(started, 0);
+        longPress(started.binding.primaryButton, 2, () -> started.binding.sideA.getVisibility() == View.VISIBLE);   // arrive
+        longPress(started.binding.sideA, 3, () -> started.binding.ageView.isEnabled());                             // left behind
+
+        // The GPS goes off (no fix) and the phone is turned: the screen opens anew, without a fix of its own.
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ShadowLooper.idleMainLooper();
+        SchoolServicePerformActivity screen = opened.recreate().get();
+        TestSupport.waitFor(() -> screen.binding.ageView.isEnabled());
+        screen.binding.ageView.performClick();
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return "موقعیت مکانی دریافت نشد. دوباره تلاش کنید.".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertTrue(screen.binding.ageView.isEnabled());
+        assertEquals(3, backend.statuses(CODE).size());
+
+        gps(35.75, 51.45);                                                  // a fix again: the retry finishes
+        screen.binding.ageView.performClick();
+        ShadowLooper.idleMainLooper();
+        gps(35.75, 51.45);
+        TestSupport.waitFor(() -> backend.statuses(CODE).size() == 4 && !screen.servicePerformViewModel.isTimerRunning);
+        assertEquals("14/-", status(backend.statuses(CODE).get(3)));
+    }
+
+    @Test
     public void callNavigateAndCentre() throws Exception {
         backend.addDriver(CODE, MOBILE, "Completed");
         DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
