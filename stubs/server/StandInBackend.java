@@ -925,6 +925,9 @@ public final class StandInBackend {
     private final Map<String, Integer> outages = new HashMap<>();   // "METHOD path-after-prefix" -> requests still to refuse
     /** The next [times] requests of a route (e.g. "GET regions/provinces") are answered 503, as by a service that is down. */
     public synchronized void refuse(String route, int times) { outages.put(route, times); }
+    private final Set<String> dropped = new HashSet<>();           // "METHOD path-after-prefix" cut off unanswered
+    /** While [on], a route's requests are cut off unanswered, as on a connection lost on the way. */
+    public synchronized void drop(String route, boolean on) { if (on) dropped.add(route); else dropped.remove(route); }
     /** How many requests of a route (e.g. "GET regions/provinces") the backend has received. */
     public synchronized int requests(String route) { return asked.getOrDefault(route, 0); }
 
@@ -940,6 +943,10 @@ public final class StandInBackend {
             String route = ex.getRequestMethod() + " " + path;
             synchronized (this) {
                 asked.merge(route, 1, Integer::sum);
+                if (dropped.contains(route)) {
+                    ex.close();
+                    return;
+                }
                 if (outages.getOrDefault(route, 0) > 0) {
                     outages.merge(route, -1, Integer::sum);
                     throw new ApiError(503, "serviceUnavailable");

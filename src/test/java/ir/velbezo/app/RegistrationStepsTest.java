@@ -212,6 +212,21 @@ public class RegistrationStepsTest {
     }
 
     @Test
+    public void aLostCityListShowsItsErrorAndReload() throws Exception {
+        backend.setRegistrationStatus(CODE, "NotRegistered");
+        login();
+        waitFor(() -> shown() instanceof BasicRegisterAddressFragment);
+        BasicRegisterAddressFragment address = (BasicRegisterAddressFragment) shown();
+        waitFor(() -> "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f".equals(address.binding.provinceSpinner.getText().toString()));
+        backend.drop("GET regions/cities", true);
+        address.binding.provinceSpinner.setSelectedIndex(2);
+        waitFor(() -> address.binding.basicRegCityReload.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, address.binding.basicRegCityProgressIndicator.getVisibility());
+        assertEquals("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0634\u0647\u0631\u200c\u0647\u0627\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
+                address.binding.citySpinner.getError().toString());
+    }
+
+    @Test
     public void contractorStepLinksTheDriverAndOpensTheMainScreen() throws Exception {
         backend.addContractor("C-100", "\u0645\u062d\u0645\u062f", "\u06a9\u0631\u06cc\u0645\u06cc", "09120000001", "\u0633\u0641\u0631", null, null);
         backend.addContractor("C-200", "\u0631\u0636\u0627", "\u0646\u0648\u0631\u06cc", "09120000002", "\u0622\u0631\u0627\u0645", null, null);
