@@ -185,8 +185,8 @@ class UiEventCollector(
             // Kind 12: receiver is the scope of the address step's province load (RegistrationSubmitJob), target the
             // BasicRegisterAddressFragment. The provinces' states (ServiceDetailsViewModel.loadingStateChannel) show on
             // its form, on Main: the load (BasicRegisterProvinceLoadingHandler), the provinces in their spinner
-            // (PopulateAddressSpinnerCoroutine), or the failure, which asks again (ShowAddressErrorCoroutine); the idle
-            // state shows nothing.
+            // (PopulateAddressSpinnerCoroutine), or the failure, which shows the error and the reload icon and loads again on
+            // the icon's tap (ShowAddressErrorCoroutine); the idle state shows nothing.
             12 -> {
                 val scope = receiver as CoroutineScope
                 val fragment = target as BasicRegisterAddressFragment

@@ -10,7 +10,7 @@ import app.storage.VehicleIdHolder;
 import remote.dto.models.ErrorResultModel;
 
 /**
- * Coroutine block that reacts to a failed vehicle-id result. $it must be a VehicleIdError or the
+ * Coroutine block that reacts to a failed vehicle-id result. $it must be a TimeoutState or the
  * cast in k fails.
  */
 public final class AddDetailsErrorHandler extends P7.i_2 implements W7.p_2 {

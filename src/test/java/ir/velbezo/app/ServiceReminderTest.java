@@ -31,10 +31,9 @@ import ir.velbezo.app.ui.fragments.SettingsFragment;
 import server.StandInBackend;
 
 /**
- * S3 and ST1: the settings screen's reminder switch stores the setting; while it is on, the services list sets an
+ * The service reminder: the settings screen's reminder switch stores the setting; while it is on, the services list sets an
  * alarm 20 minutes before each coming service, whose ringing shows its reminder; turning it off cancels them.
- * The settings screen is reached by its destination in MainActivity's graph (the profile screen's button that leads
- * there is issue 11's).
+ * The settings screen is reached by the profile tab's settings row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceReminderTest {
