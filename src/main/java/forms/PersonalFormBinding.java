@@ -3,7 +3,7 @@ package forms;
 import android.view.View;
 
 /**
- * The views of BasicRegisterPersonalFragment's form (registration step R1). The fields hold the
+ * The views of BasicRegisterPersonalFragment's form (the registration's first step). The fields hold the
  * views under their base type; readers cast them: the name and family inputs are EditTexts, the
  * gender and nationality pickers NiceSpinners, the birth date a TextView.
  */

@@ -11,7 +11,7 @@ import ir.velbezo.app.ui.ServiceEventActivity;
 import k9.PersianCalendar;
 
 /**
- * S5's date picker choice (ServiceEventClickListener's date tap): the chosen Jalali day becomes the shown day (at the
+ * The service events screen's date picker choice (ServiceEventClickListener's date tap): the chosen Jalali day becomes the shown day (at the
  * current time of day), as the previous/next buttons do, and its events are asked for.
  */
 public final class DatePickerListener implements g7.a {

@@ -65,14 +65,14 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
         postJson("driver/push-test", body, auth)
 
     /**
-     * Registers the driver's personal details (registration step R1) with the bearer token of the
+     * Registers the driver's personal details (the registration's first step) with the bearer token of the
      * OTP check; the answer is the registered driver (a DriverModel) or {"message": ...}.
      */
     suspend fun registerPersonal(body: PersonalInfoRegisterBody, auth: String): HttpResponse =
         postJson("register/personal", body, auth)
 
     /**
-     * Sends the driver's basic profile (registration step R2: province, city, licence date,
+     * Sends the driver's basic profile (the registration's address step: province, city, licence date,
      * marital status, condition, referral code); the answer is the driver (a DriverModel).
      */
     suspend fun registerBasicProfile(body: DriverBasicProfileRegisterBody?, auth: String): HttpResponse =
@@ -88,14 +88,14 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("provinceId", provinceId.toString())
         }
 
-    /** The contractor of [code] (R3's inquiry): a ContractorInquiryResult; 404 for an unknown code (ContractorInquiryService). */
+    /** The contractor of [code] (the contractor step's inquiry): a ContractorInquiryResult; 404 for an unknown code (ContractorInquiryService). */
     suspend fun getContractorInquiry(code: String, auth: String): HttpResponse =
         target.get("$BASE/contractor/inquiry") {
             header(HttpHeaders.Authorization, auth)
             url.parameters.append("code", code)
         }
 
-    /** Links the bearer's driver to the contractor of [code] (R3's confirm): 204 done, 404 unknown, 401 (ContractorRepository). */
+    /** Links the bearer's driver to the contractor of [code] (the contractor step's confirm): 204 done, 404 unknown, 401 (ContractorRepository). */
     suspend fun assignDriver(code: String, auth: String): HttpResponse =
         postJson("contractor/assign", ContractorAssignBody(code), auth)
 
@@ -191,13 +191,13 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
     suspend fun addTicketMessage(body: AddTicketMessageBody, auth: String): HttpResponse =
         postJson("ticket/message", body, auth)
 
-    /** The bearer's driver's services (S1's list): [ScabServiceModel]; 404 when there are none. */
+    /** The bearer's driver's services (the services list): [ScabServiceModel]; 404 when there are none. */
     suspend fun fetchServiceList(auth: String): HttpResponse =
         target.get("$BASE/service/list") {
             header(HttpHeaders.Authorization, auth)
         }
 
-    /** A service's perform data (S6's start): a SchoolServicePerformModel, or the organisation service's details. */
+    /** A service's perform data (for its start): a SchoolServicePerformModel, or the organisation service's details. */
     suspend fun fetchServicePerform(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/perform") {
             header(HttpHeaders.Authorization, auth)
@@ -222,7 +222,7 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("serviceType", serviceType)
         }
 
-    /** A service's details (S4): its students ([StudentModel]), or its stations ([StationModel]) for an "Organization" [category]. */
+    /** A service's details (the details screen's list): its students ([StudentModel]), or its stations ([StationModel]) for an "Organization" [category]. */
     suspend fun fetchServiceDetails(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/details") {
             header(HttpHeaders.Authorization, auth)
@@ -231,7 +231,7 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             url.parameters.append("category", category)
         }
 
-    /** A service's own details (S4's fields): a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an "Organization" [category]. */
+    /** A service's own details (the details screen's fields): a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an "Organization" [category]. */
     suspend fun fetchServiceInfo(serviceId: String, serviceType: String, category: String, auth: String): HttpResponse =
         target.get("$BASE/service/info") {
             header(HttpHeaders.Authorization, auth)
@@ -264,23 +264,23 @@ class ApiClient(val kind: Int, @JvmField val target: HttpClient) {
             header(HttpHeaders.Authorization, auth)
         }
 
-    /** The bearer's driver's bank details (B1): {bankCardNo, bankShabaNo, transactions}; 404 when none are registered. */
+    /** The bearer's driver's bank details: {bankCardNo, bankShabaNo, transactions}; 404 when none are registered. */
     suspend fun fetchBankDetails(auth: String): HttpResponse =
         target.get("$BASE/bank/details") {
             header(HttpHeaders.Authorization, auth)
         }
 
-    /** Sets the bearer's driver's card and Sheba numbers (B2); {"message": ...}, or the bank's check's message. */
+    /** Sets the bearer's driver's card and Sheba numbers; {"message": ...}, or the bank's check's message. */
     suspend fun updateBank(body: BankUpdateBody, auth: String): HttpResponse =
         postJson("bank/update", body, auth)
 
-    /** The bearer's driver's profile (PR2): a DriverProfileModel. */
+    /** The bearer's driver's profile (for its completion): a DriverProfileModel. */
     suspend fun fetchDriverProfile(auth: String): HttpResponse =
         target.get("$BASE/driver/profile") {
             header(HttpHeaders.Authorization, auth)
         }
 
-    /** Completes the bearer's driver's profile (PR2/PR3: birth date, address, its point, postal code, phone); {"message": ...}. */
+    /** Completes the bearer's driver's profile (the completion's info and address steps: birth date, address, its point, postal code, phone); {"message": ...}. */
     suspend fun completeDriverProfile(body: DriverCompleteProfileBody, auth: String): HttpResponse =
         postJson("driver/profile/complete", body, auth)
 

@@ -15,7 +15,7 @@ import remote.dto.models.ErrorResultModel
 
 /**
  * The service-perform screens' repository (ServicePerformViewModelFactory; the bank screen's through BankViewModelFactory):
- * the requests of a service's start (S6) behind ServiceTimerViewModel's request jobs (UpdateRecordJob, RetryingFetch's
+ * the requests of a service's start behind ServiceTimerViewModel's request jobs (UpdateRecordJob, RetryingFetch's
  * ApiRequest, ServiceRequestJob), and the errors of their answers: the sentinel strings "invalidToken" (401),
  * "internalServerError" (5xx) and "unknownError" (no answer), or the server's ErrorResultModel.
  */

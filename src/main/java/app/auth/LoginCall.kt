@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import remote.dto.models.DriverBasicProfileRegisterBody
 
 /**
- * The basic profile's register request (CombinedRequestFlow's request block): sends [request] (registration step R2)
+ * The basic profile's register request (CombinedRequestFlow's request block): sends [request] (the registration's address step)
  * over [network] for the driver's bearer token [uri], and emits the one answer as it came.
  */
 internal suspend fun FlowCollector<HttpResponse>.LoginCall(

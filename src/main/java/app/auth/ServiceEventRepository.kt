@@ -6,7 +6,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** S5's repository (StatusViewModel, through ServiceEventViewModelFactory): a service's day of events. */
+/** The service events screen's repository (StatusViewModel, through ServiceEventViewModelFactory): a service's day of events. */
 class ServiceEventRepository(@JvmField val apiClient: ApiClient) {
     /** The events of [serviceId]'s [serviceType] run on the day of [dateTime] ("yyyy-MM-ddTHH:mm"). */
     suspend fun serviceEvents(serviceId: String, dateTime: String, serviceType: String, category: String, token: String): HttpResponse =

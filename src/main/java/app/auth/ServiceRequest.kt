@@ -4,7 +4,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The request block of an organisation service's day of events (sendRequest, S5): the answer to [serviceId]'s
+ * The request block of an organisation service's day of events (sendRequest, the service events screen): the answer to [serviceId]'s
  * [serviceType] on the day of [dateTime], for the driver of [token].
  */
 class ServiceRequest(

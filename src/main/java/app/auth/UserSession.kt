@@ -11,7 +11,7 @@ import remote.dto.models.DriverCompleteProfileBody
 
 /** The signed-in driver's access to the backend: the API client the session's calls go through. */
 class UserSession(@JvmField val apiClient: ApiClient) {
-    /** The driver's services list (S1): one answer of the list request for the bearer [accessToken]. */
+    /** The driver's services list: one answer of the list request for the bearer [accessToken]. */
     fun fetchServices(accessToken: String): Flow<HttpResponse> =
         flow<Any?> { fetchServiceListWithToken(accessToken, this@UserSession) }.map { it as HttpResponse }
 

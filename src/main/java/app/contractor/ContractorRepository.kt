@@ -12,7 +12,7 @@ import remote.dto.models.ErrorResultModel
 import remote.dto.models.MessageResultModel
 
 /**
- * The contractor step's link (registration R3): AuthenticateCoroutine asks it to link the driver of the bearer token
+ * The contractor step's link (in the registration): AuthenticateCoroutine asks it to link the driver of the bearer token
  * to the contractor of a code. [delegate] is the API it calls (TaggedDelegate held it under that name, where this
  * request stood among merged library code).
  */

@@ -8,7 +8,7 @@ import org.angmarch.views.NiceSpinner;
 import org.angmarch.views.OnSpinnerItemSelectedListener;
 
 /**
- * A choice in one of the app's spinners, by kind: 22, the new-ticket form's subject (job TK2), whose
+ * A choice in one of the app's spinners, by kind: 22, the new-ticket form's subject, whose
  * department the ticket goes to (OnlineTicketSupportFragment.queryFlow).
  */
 public final class SpinnerSelectionListener implements OnSpinnerItemSelectedListener {

@@ -14,10 +14,10 @@ import remote.dto.models.CreateTicketBody;
 import remote.dto.models.MessageModel;
 
 /**
- * The taps of the messages and support screens, by kind: a row of the messages list (job MS2): loads
+ * The taps of the messages and support screens, by kind: a row of the messages list: loads
  * the message's details in the messages screen's lifecycle scope (SchoolHeaderLoader, the adapter's
- * details loader), which turns the list into the opened message; 11, the new-ticket form's submit
- * (job TK2), and 10, the form's send button, which also puts the keyboard away: the form's own check
+ * details loader), which turns the list into the opened message; 11, the new-ticket form's submit,
+ * and 10, the form's send button, which also puts the keyboard away: the form's own check
  * (a title and a text are needed), then the ticket is sent (TicketSupportSubmitJob).
  */
 public final class MessageClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The contractor step's view model (ContractorFragment's, registration R3): the screen's state, which the inquiry
+ * The contractor step's view model (ContractorFragment's, in the registration): the screen's state, which the inquiry
  * (AuthResultHandler over [inquiryService]) and the link (AuthenticateCoroutine over [repository]) update and the
  * screen shows; the code last asked for, which the confirm links; the running inquiry and link.
  */

@@ -38,7 +38,7 @@ class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
     val profileState = MutableStateFlow<DriverProfileModel?>(null)
 
     /**
-     * The driver's profile for the bearer [token] (PR2), as TokenLoader sends it: LoadingState, then ItemState (the
+     * The driver's profile for the bearer [token] (the profile completion), as TokenLoader sends it: LoadingState, then ItemState (the
      * DriverProfileModel) or ValidState (the answer's error, or the failed request's: ErrorMappingContinuation case 11).
      */
     fun loadProfile(token: String): Flow<Any> = channelFlow { TokenLoader(this@ProfileViewModel, token)(this) }
@@ -46,7 +46,7 @@ class ProfileViewModel(@JvmField val repository: UserSession) : ViewModel() {
     /** The profile completion screen's name of the photo request ([submitProfileData]). */
     fun sendProfile(token: String): Flow<Any> = submitProfileData(token)
 
-    /** Sends the completed profile [profileData] for the bearer [token] (PR3): the states SubmitCallJob sends. */
+    /** Sends the completed profile [profileData] for the bearer [token] (the completion's address step): the states SubmitCallJob sends. */
     fun submitAddressResponse(token: String, profileData: DriverCompleteProfileBody): Flow<Any> = channelFlow {
         SubmitCallJob(this@ProfileViewModel, profileData, token)(this)
     }

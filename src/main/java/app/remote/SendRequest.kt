@@ -31,7 +31,7 @@ suspend fun sendRequest(
 }
 
 /**
- * An organisation service's day of events as ServiceEventSender's flow block (S5): [sendRequest] for [serviceId]'s
+ * An organisation service's day of events as ServiceEventSender's flow block: [sendRequest] for [serviceId]'s
  * [serviceType] on the day of [dateTime], into the flow's collector.
  */
 fun SendRequest(

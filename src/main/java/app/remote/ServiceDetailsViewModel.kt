@@ -94,7 +94,7 @@ class ServiceDetailsViewModel(
     }
 
     /**
-     * Registers the personal details (step R1) with the OTP check's [token], as LoginFlowContinuation sends it:
+     * Registers the personal details (the registration's first step) with the OTP check's [token], as LoginFlowContinuation sends it:
      * RegisterPersonalLoading, then the answer as LoginRequestContinuation reads it (DriverSuccessEvent or
      * ErrorResultWrapper; ErrorMappingContinuation case 14 when the request fails).
      */
@@ -107,7 +107,7 @@ class ServiceDetailsViewModel(
         flow<HttpResponse> { emit(api.api.registerPersonal(body, "Bearer $token")) }.flowOn(Dispatchers.IO)
 
     /**
-     * Sends the basic profile (step R2) with the driver's [token] through the register chain (CombinedRequestFlow), as
+     * Sends the basic profile (the registration's address step) with the driver's [token] through the register chain (CombinedRequestFlow), as
      * RegisterAddressCollector reads the answer: NullStateD as it starts, then SuccessResult with the driver
      * (registration done; DriverLoadAction's MessageStateA), EmptyResult for a 200 without one (the contractor step
      * comes next), UriStateE with the status and the server's message, or the network error when no answer came.

@@ -18,7 +18,7 @@ internal suspend fun StatusViewModel.SubmitFormFlow(first: String, second: Strin
 }
 
 /**
- * A school service's day of events as ServiceEventSender's flow block (S5): the request above, for [serviceId]'s
+ * A school service's day of events as ServiceEventSender's flow block: the request above, for [serviceId]'s
  * [serviceType] on the day of [dateTime], into the flow's collector.
  */
 fun SubmitFormFlow(

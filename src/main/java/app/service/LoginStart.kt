@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import remote.dto.models.AppDetailsBody
 
 /**
- * L1's start on the login screen (LoginActivity.runStartChecks): LoginFlowHandler sends the device's details and asks
+ * The app's start on the login screen (LoginActivity.runStartChecks): LoginFlowHandler sends the device's details and asks
  * for the latest version (LoginViewModel.inquiryWithDetails), storing the details once they are accepted. A forced
  * update shows its dialog and completes statusJob with false, so LoginStatusChecker lets nothing past it (no saved
  * session logs in); otherwise with true, and the screen goes on (openSplash).

@@ -2,7 +2,7 @@ package app.storage
 
 import app.contractor.ContractorDetailsUiModel
 
-// The contractor step's answers (registration R3). The inquiry (ContractorInquiryService, read by AuthResultHandler):
+// The contractor step's answers (in the registration). The inquiry (ContractorInquiryService, read by AuthResultHandler):
 // DetailsResult, NotFound, InvalidToken or ErrorResult. The link (ContractorRepository.requestPersonalInfo, read by
 // AuthenticateCoroutine): SuccessResult with the server's message, EmptyResult for a 401, or ErrorResult. The code's
 // check before either (ContractorClickListener): ValidationSuccess or ValidationFailure.

@@ -1,7 +1,7 @@
 package app.storage;
 
 /**
- * Base type of the plate inquiry's states (V3: CompletedState as it starts, ResponseState the vehicle found, InitState
+ * Base type of the plate inquiry's states (adding a vehicle: CompletedState as it starts, ResponseState the vehicle found, InitState
  * none, SyncState an error); it declares no members.
  */
 public abstract class ResponseResult {

@@ -1,4 +1,4 @@
 package app.storage
 
-/** S5's loaded day of service events under the name the ticket reply's failure step imports it by: ResultStateA. */
+/** The service events screen's loaded day of service events under the name the ticket reply's failure step imports it by: ResultStateA. */
 typealias ResultState = ResultStateA

@@ -1,6 +1,6 @@
 package app.storage
 
-// The support tickets' states (jobs TK1-TK2).
+// The support tickets' states (the list and a new ticket).
 
 /** A state of the tickets list's request (states.FragmentState), as TicketSupportContinuation takes it. */
 interface TicketListState

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import org.angmarch.views.NiceSpinner;
 
 /**
- * The views of BasicRegisterAddressFragment's form (registration step R2): the province, city,
+ * The views of BasicRegisterAddressFragment's form (the registration's address step): the province, city,
  * marital-status and physical-condition spinners, the licence-date and referral-code inputs, and
  * the progress indicator and reload button beside each region list. Each field is set once.
  */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ir.velbezo.app.R;
 
 /**
- * The views of ContractorFragment's screen (registration R3, layout fragment_contractor) that the contractor step's
+ * The views of ContractorFragment's screen (the registration's contractor step, layout fragment_contractor) that the contractor step's
  * state shows on: the two step indicators, the code section (code input, inquiry button), the details section (the
  * contractor's photo and texts) and the confirm button, in their scroll view.
  */

@@ -23,7 +23,7 @@ fun ServicesListFragment.reloadServices(token: String): Job =
     }
 
 /**
- * S2: the minute tick (ServicesPollingJob) while the list is in front. A perform screen opened over it pauses it: a
+ * The services list's minute tick (ServicesPollingJob) while the list is in front. A perform screen opened over it pauses it: a
  * reload's first, empty state would otherwise drop the running service's timer flag (ServicesListCollector).
  */
 fun ServicesListFragment.startServicesPolling(): Job =
@@ -31,6 +31,6 @@ fun ServicesListFragment.startServicesPolling(): Job =
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { servicesPollingJob(this) }
     }
 
-/** S1: the list's states (ServicesListLoader into ServicesListCollector) for the lifetime of the list's view. */
+/** The services list's states (ServicesListLoader into ServicesListCollector) for the lifetime of the list's view. */
 fun ServicesListFragment.startServicesList(): Job =
     viewLifecycleOwner.lifecycleScope.launch { servicesListLoader(this) }

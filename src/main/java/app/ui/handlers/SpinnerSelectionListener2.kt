@@ -11,7 +11,7 @@ import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener
 
 /**
- * The address step's region spinners' choice (registration R2). Kind 0, the city spinner
+ * The address step's region spinners' choice (in the registration). Kind 0, the city spinner
  * (BasicRegisterCitySpinnerPopulator): cityState takes the chosen item's tag. Any other kind, the province spinner
  * (PopulateAddressSpinnerCoroutine): provinceState takes the chosen province's id, the city starts over and the province's
  * cities load (registrationAddressCollector), in place of an earlier province's. A choice resets the spinner's

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer of DriverBasicProfileRegisterBody (the registration's basic profile, step R2): eight
+ * Serializer of DriverBasicProfileRegisterBody (the registration's basic profile, its address step): eight
  * elements in the field order; refCode and postalCode may be null, the others are required.
  */
 public final class DriverBasicProfileRegisterBodySerializer implements v8.C_2 {

@@ -79,7 +79,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         runStartChecks();
     }
 
-    // ---- Start: device details and app version check (job L1) ----
+    // ---- Start: device details and app version check ----
 
     public AlertDialog updateDialog;
 
@@ -97,7 +97,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
 
     /**
      * LoginStatusChecker's step once the start checks let the driver on: the splash (the screen while they run) gives
-     * way to a saved session's login (L5), or to the login steps (proceed).
+     * way to a saved session's login, or to the login steps (proceed).
      */
     public void openSplash() {
         loginWithSavedSession();
@@ -125,7 +125,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateHolder.updateLink))));
     }
 
-    // ---- The login steps: identity code (L2), mobile number (L3), one-time code (L4) ----
+    // ---- The login steps: identity code, mobile number, one-time code ----
 
     /** The login screen's views (ContentBinding's second constructor); contentBinding is the same object. */
     public ContentBinding binding;
@@ -228,7 +228,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
     }
 
     /**
-     * L2: the identity code. LoginDataLoader checks it (SubmitCoroutine, POST login/check) and hands each answer to
+     * The identity code. LoginDataLoader checks it (SubmitCoroutine, POST login/check) and hands each answer to
      * LoginResultContinuation: the answer opens the mobile step (DispatchTask tag 11), an error shows.
      */
     private void submitIdentityCode() {
@@ -243,7 +243,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
                 (scope, continuation) -> loader.run(continuation));
     }
 
-    // L3: the mobile number.
+    // The mobile number.
     private void submitMobile() {
         loginViewModel.phoneNumber = mobileDialogLayoutBinding.input.getText().toString();
         resendCode();
@@ -313,7 +313,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         }.start();
     }
 
-    // L4: the code from its SMS (the SMS User Consent API), while the code step waits.
+    // The one-time code from its SMS (the SMS User Consent API), while the code step waits.
 
     /** The request code the SMS consent screen answers under (MultiReceiver kind 0 opens it). */
     public int consentRequestCode = 2;
@@ -352,7 +352,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         if (code.find()) otpDialogLayoutBinding.input.setText(code.group());
     }
 
-    // L4: the one-time code.
+    // The one-time code.
     private void submitOtp() {
         loginSteps.checkOtp(otpDialogLayoutBinding.input.getText().toString());
     }
@@ -385,7 +385,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         });
     }
 
-    // ---- Auto-login with the saved session (job L5) ----
+    // ---- Auto-login with the saved session ----
 
     /** Shown when the driver info can't be had (LoginUiRunnable 1, LoginResultRunnable's other codes). */
     public Dialog networkErrorBottomSheetDialog;
@@ -464,7 +464,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         showContent(page);
     }
 
-    /** LoginUiRunnable 0's initializer: the screen's start checks (L1) run again. */
+    /** LoginUiRunnable 0's initializer: the screen's start checks run again. */
     public Initializer getInitializer() {
         return context -> runStartChecks();
     }
@@ -530,7 +530,7 @@ public final class LoginActivity extends AppCompatActivity implements R5.b_2 {
         }
     }
 
-    // ---- L6: back through the steps ----
+    // ---- Back through the steps ----
 
     /** Armed by a first back press; cleared 2 s later. */
     public boolean backPressedOnce;

@@ -148,7 +148,7 @@ public final class MainActivity extends ServicePerformBaseActivity {
                 (scope, continuation) -> MainActivityRefreshJobKt.MainActivityRefreshJob(this, continuation));
     }
 
-    // ---- Notification permission (M1): a prompt whose button is DialogClickListener branch 0 ----
+    // ---- Notification permission: a prompt whose button is DialogClickListener branch 0 ----
 
     /**
      * From API 33 notifications need POST_NOTIFICATIONS: while it isn't granted, a dialog explains it;
@@ -169,7 +169,7 @@ public final class MainActivity extends ServicePerformBaseActivity {
         notificationPermissionDialog.show();
     }
 
-    // ---- Push token (job L8): the device's messaging token goes to the backend for the driver ----
+    // ---- Push token: the device's messaging token goes to the backend for the driver ----
 
     /**
      * Asks the messaging service for this device's token, keeps it ("userPushToken", which logout
@@ -192,7 +192,7 @@ public final class MainActivity extends ServicePerformBaseActivity {
         });
     }
 
-    // ---- Options menu (job L7): logout after a confirmation ----
+    // ---- Options menu: logout after a confirmation ----
 
     /**
      * The toolbar's menu with its logout item: its click opens the confirmation as ClickDispatcher kind 8 does
@@ -283,7 +283,7 @@ public final class MainActivity extends ServicePerformBaseActivity {
         return contentLayoutParams;
     }
 
-    // ---- Unread messages (job M2): the toolbar's messages button carries their count ----
+    // ---- Unread messages: the toolbar's messages button carries their count ----
 
     /** Shows the unread messages' count on the messages button's badge (SetMessageCountJob); none, 0 or -1 (ResetMessageCountJob) hides it. */
     public void updateMessageCount(Integer count) {

@@ -90,7 +90,7 @@ import ir.velbezo.app.R;
 import remote.dto.models.SelectedTarget;
 
 /**
- * The screen that performs an organisation's service (P2), opened by a service's start (S6, ServiceFetcher) with the
+ * The screen that performs an organisation's service, opened by a service's start from the list (ServiceFetcher) with the
  * service in the shared view model's serviceState and its stations in categoryState: the map with the stations' markers,
  * the stations list (StationViewHolder rows), the service card and the next station's card. The start button's long
  * press starts the service (PerformLongClickListener kind 1), the arrive button's arrives at the next station
@@ -667,7 +667,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
                 : new remote.dto.models.CurrentStation(orgInfo.id + "-" + orgInfo.type, AppStore.pendingItems.get(0));
     }
 
-    /** T1 for this service (OrgLocationSend.kt's startOrgTracking): the tracking worker follows it until its finish. */
+    /** Background location tracking for this service (OrgLocationSend.kt's startOrgTracking): the tracking worker follows it until its finish. */
     public void startService(OrgInfo orgInfo) {
         AppStore.schoolName = "Organization";
         AppStore.stationFlow.setValue(orgInfo);

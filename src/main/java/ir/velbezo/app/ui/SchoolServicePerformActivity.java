@@ -76,13 +76,13 @@ import ui.binding.MainScreenBinding;
 import app.service.ServicePerformBaseActivity;
 
 /**
- * The screen that performs a school's service (P1), opened by a service's start (S6, ServiceFetcher) with the service in
+ * The screen that performs a school's service, opened by a service's start from the list (ServiceFetcher) with the service in
  * the shared view model's tokenState and its students in statusState: the map with the students' stops and the route to
  * the selected one, the students list (SchoolServiceAdapter), the service card and the selected student's card, whose
  * buttons run the service's steps on a long press (PerformLongClickListener: the start; ServicePerformLongClickListener:
  * arrive, pick up, leave behind, drop), the finish (SchoolActionListener 6), the parents' numbers, navigation and the
  * map's centring, and the menu (the service's events, the map). Location comes from the GPS provider once it is allowed
- * and on (LP1: else the location frame shows LocationPermissionFragment); the steps' fixes come from LocationReporter.
+ * and on (else the location frame shows LocationPermissionFragment); the steps' fixes come from LocationReporter.
  */
 public final class SchoolServicePerformActivity extends ServicePerformBaseActivity {
     /** Kind 2 of the perform screens' base (its Hilt injection and saved-state holder). */

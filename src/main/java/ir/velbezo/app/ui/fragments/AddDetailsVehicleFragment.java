@@ -32,7 +32,7 @@ import state.StateHolder;
 import ui.binding.FormBinding;
 
 /**
- * The add-vehicle form (job V3), opened from the vehicle list. Step 1 is the plate (first part, letter, middle part,
+ * The add-vehicle form, opened from the vehicle list. Step 1 is the plate (first part, letter, middle part,
  * region); its button looks the plate up (ClickDispatcher kind 10). Step 2 is the vehicle's details, filled from a
  * found vehicle or typed in; its button registers the vehicle (VehicleClickListener 2), which goes on to the vehicle's
  * documents. Back returns to the vehicle list.

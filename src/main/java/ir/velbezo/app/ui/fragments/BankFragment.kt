@@ -39,7 +39,7 @@ import app.storage.WrapperState
 import remote.dto.models.ErrorResultModel
 
 /**
- * The driver's bank screen (jobs B1, B2): the card and Sheba numbers from the backend (BankDataLoadCoroutine
+ * The driver's bank screen: the card and Sheba numbers from the backend (BankDataLoadCoroutine
  * collects ListViewModel.loadBank, ServiceFetchTask's states, into FlowCollectorRouter kind 4, which calls the steps below), and the page to set
  * or edit them (BankClickListener opens it); its save runs the bank update (ListViewModel.updateBank, through
  * BankFetchCoroutine), whose states run the screen's steps (UiEventCollector kind 2): the wait screen (BankNavigationContinuation), the success

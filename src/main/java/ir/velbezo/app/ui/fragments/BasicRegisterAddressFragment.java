@@ -37,7 +37,7 @@ import state.MutableState;
 import ui.binding.AddressFormBinding;
 
 /**
- * The registration's address and basic-profile step (R2): province and city, the driving
+ * The registration's address and basic-profile step: province and city, the driving
  * licence's expiry date, marital status, physical condition and a referral code. The provinces
  * load through RegistrationSubmitJob (UiEventCollector kind 12: PopulateAddressSpinnerCoroutine shows them,
  * ShowAddressErrorCoroutine asks again after a failure), a province's cities through SpinnerSelectionListener2

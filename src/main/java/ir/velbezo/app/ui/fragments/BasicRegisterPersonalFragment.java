@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref;
 import state.MutableState;
 
 /**
- * The personal-details step of the registration (R1): name, family, gender, nationality, birth
+ * The personal-details step of the registration: name, family, gender, nationality, birth
  * date and an optional phone, with the identity code and mobile the login step handed on. The
  * name and family are kept by FieldTextWatcher, gender and nationality by SpinnerSelectionListener3,
  * the birth date by DelegatingHandler's date choice (its kinds other than 22); its submit button is ClickDispatcher kind 12

@@ -29,11 +29,11 @@ import remote.dto.models.DriverProfileModel
 import ui.binding.CompleteInfoBinding
 
 /**
- * The profile completion screen (job PR2): the driver's profile from the backend (CompleteInfoProfileLoader into
+ * The profile completion screen: the driver's profile from the backend (CompleteInfoProfileLoader into
  * UiEventCollector kind 13) and photo (CompleteInfoProfileSaveJob into FlowCollectorRouter kind 5), the phone and
  * postal code it completes, each checked as it is typed (CompleteInfoTextWatcher and the two validators), and the way
  * on to the address step (CompleteInfoNavContinuation), which sends them with the address; a Completed driver's
- * account screen leads on to the driver's documents (D2) instead. Back to the profile and the logout are
+ * account screen leads on to the driver's documents instead. Back to the profile and the logout are
  * CompleteInfoClickListener 0 and 1.
  */
 class CompleteInfoProfileFragment : y_2() {

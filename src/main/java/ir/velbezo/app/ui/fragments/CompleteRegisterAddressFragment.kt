@@ -38,7 +38,7 @@ import remote.dto.models.DriverProfileModel
 import ui.binding.CompleteAddressBinding
 
 /**
- * The profile completion's address step (job PR3): the address and the point on the osmdroid map (its centre),
+ * The profile completion's address step: the address and the point on the osmdroid map (its centre),
  * filled from the profile the completion loaded (ProfileSaveCoroutine, then ProfileStatusCoroutine hands it to saveProfile) or, back from a
  * failed save, from the arguments AddressSubmitCoroutine gives. Its save (AddressDialogClickListener 1) sends the
  * completed profile (ProfileAddressLoadCoroutine: ProfileViewModel.submitAddressResponse through SubmitCallJob, into

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import ui.binding.ContractorBinding
 
 /**
- * The registration's contractor step (R3; BaseHiltFragment's factory 0, which injects sessionManager): the driver asks
+ * The registration's contractor step (BaseHiltFragment's factory 0, which injects sessionManager): the driver asks
  * for a contractor by its code (ContractorClickListener 0, AuthResultHandler), sees it and confirms it
  * (ContractorClickListener 1, AuthenticateCoroutine); the step's state shows through contractorViewModelCollector, and
  * once the driver is linked ContractorDelayedNavigation goes on to the main screen. Back (BackCallbackDispatcher kind 8)

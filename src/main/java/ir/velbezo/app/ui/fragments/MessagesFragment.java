@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The messages screen (jobs MS1-MS3): the driver's messages (MessagesLoadJob, whose states
+ * The messages screen: the driver's messages (MessagesLoadJob, whose states
  * FlowCollectorRouter kind 6 shows through the list's steps), a tapped one opened in the same list
  * (MessagesAdapter), and the screen's menu (ClickDispatcher kind 15).
  */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import ui.binding.ProfileBinding
 
 /**
- * The profile tab (job PR1): the signed-in driver's name and photo (ProfileRefreshCoroutine2 collects the photo
+ * The profile tab: the signed-in driver's name and photo (ProfileRefreshCoroutine2 collects the photo
  * request into ScreenStateCollector's profile kind, whose steps draw it), the phone support (ProfileClickListener 0), the menu
  * guide (ProfileAccountDialogListener) and the menu's rows to the screens it leads to: the account's completion
  * (ProfileClickListener 1), the tickets, the bank details, the vehicles, the contractor and the settings.

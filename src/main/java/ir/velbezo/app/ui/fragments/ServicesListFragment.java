@@ -55,12 +55,12 @@ import remote.dto.models.ScabServiceModel;
 import ui.binding.RefreshScreenBinding;
 
 /**
- * The services list tab (S1), MainActivity's home destination: the driver's services as rows (ServiceListAdapter),
+ * The services list tab, MainActivity's home destination: the driver's services as rows (ServiceListAdapter),
  * the tabs school / organisation / all (ServicesClickListener 0-2, ServiceTypeSelector), the direction and name
  * filters (ServiceSpinnerCallbacks 3/4, ServicesFilter), pull to refresh (ServiceSpinnerCallbacks' onRefresh) and
  * the error and no-services states' retries (ServicesClickListener 3/4); the list's states come from
- * ServicesListLoader into ServicesListCollector, which also sets the service reminders (S3) while the reminder
- * setting is on. Reloaded once a minute while it shows (S2, ServicesPollingJob). Besides, the storage-permission
+ * ServicesListLoader into ServicesListCollector, which also sets the service reminders while the reminder
+ * setting is on. Reloaded once a minute while it shows (ServicesPollingJob). Besides, the storage-permission
  * prompt's state (DialogClickListener's default branch, ServiceSpinnerCallbacks' activity result).
  */
 public final class ServicesListFragment extends Fragment {
@@ -155,7 +155,7 @@ public final class ServicesListFragment extends Fragment {
         // Pull to refresh: a load that shows its loading state.
         binding.refreshLayout.setOnRefreshListener(new ServiceSpinnerCallbacks(this, 1));
         updateTabColors(2);
-        // The list's states into the views, and (S2) a reload now and once a minute, for the view's lifetime.
+        // The list's states into the views, and a reload now and once a minute, for the view's lifetime.
         ServicesReloadKt.startServicesList(this);
         ServicesReloadKt.startServicesPolling(this);
     }
@@ -242,7 +242,7 @@ public final class ServicesListFragment extends Fragment {
     }
 
     /**
-     * The list's reload (S2's minute tick, pull to refresh, a row's start while offline data uploads): the running
+     * The list's reload (the minute tick, pull to refresh, a row's start while offline data uploads): the running
      * load gives way to a new one of the driver's services into mainViewModel.state, and the offline temp files are
      * uploaded (LoadTempFilesCoroutine).
      */

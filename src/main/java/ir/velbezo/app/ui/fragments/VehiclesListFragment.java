@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import ui.binding.VehiclesListBinding;
 
 /**
- * The driver's vehicle list (job V1), opened from the profile's "my vehicles": the list request's states
+ * The driver's vehicle list, opened from the profile's "my vehicles": the list request's states
  * (VehiclesListLoadJob into FlowCollectorRouter kind 9) show the loading placeholder, the rows (VehicleListAdapter,
  * whose row opens the vehicle's details), the empty notice or the failure; pull to refresh loads again, and the add
  * button opens the add-vehicle form.

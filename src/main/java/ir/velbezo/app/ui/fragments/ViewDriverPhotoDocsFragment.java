@@ -43,7 +43,7 @@ import remote.dto.models.MessageResultModel;
 import ui.binding.MainScreenBinding;
 
 /**
- * The driver's documents (job D2), opened from the profile; BaseHiltFragment's factory 2 (which injects
+ * The driver's documents, opened from the profile; BaseHiltFragment's factory 2 (which injects
  * sessionManager). Each document's photo is loaded (DriverDocLoadJob: PhotoDocDeleteCoroutine's request, its states
  * through DocUploadResultCoroutine) and its card shows whether it is registered; a tap on a card opens its photo
  * (ClickDispatcher kind 17), a tap on the photo or back closes it, and the back button leaves (kind 16).

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import ir.velbezo.app.R;
 
 /**
- * A service reminder ringing (S3): the alarm ServicesListCollector set 20 minutes before a service shows its title
+ * A service reminder ringing: the alarm ServicesListCollector set 20 minutes before a service shows its title
  * ("Alarm_title") and text ("Alarm_message") as a notification. Turning the reminder setting off cancels the alarm
  * (CheckedChangeListener).
  */

@@ -94,7 +94,7 @@ import java.util.Timer
 import java.util.concurrent.Executor
 
 /**
- * T1: follows a running service (SchoolServicePerformActivity.startService enqueues it, the service's end cancels it).
+ * Background location tracking: follows a running service (SchoolServicePerformActivity.startService enqueues it, the service's end cancels it).
  * It takes the GPS fixes (LocationUpdateListener 0), sends each as the driver's location (driver/location; offline, to the
  * encrypted store) and, in student auto mode, sends the arrival (status 2) at a student the driver is near, which
  * ArrivalNotifier routes; an accepted arrival marks her arrived and is broadcast in the app
