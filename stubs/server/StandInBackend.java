@@ -14,14 +14,14 @@
 //   GET    /api/v2/regions/provinces        fetchProvinces(): [{key, value}] (id and name; LoginService.loadServices)
 //   GET    /api/v2/regions/cities?provinceId=  fetchCities(id): the province's [{key, value}] (LoginService.loadDetails)
 //   POST   /api/v2/register/personal        registerPersonal(PersonalInfoRegisterBody, "Bearer t"): the driver's name and
-//          details (registration R1; the identity code and mobile must be the bearer's); the driver (status NotRegistered)
-//   POST   /api/v2/register/basic-profile   registerBasicProfile(DriverBasicProfileRegisterBody, "Bearer t") (R2): province
+//          details (the registration's first step; the identity code and mobile must be the bearer's); the driver (status NotRegistered)
+//   POST   /api/v2/register/basic-profile   registerBasicProfile(DriverBasicProfileRegisterBody, "Bearer t") (the registration's address step): province
 //          and city must be listed; with a refCode the driver (status NotCompleted) and it is done, without one
 //          {"message":"contractorRequired"} (the contractor step comes next)
-//   GET    /api/v2/contractor/inquiry?code=  getContractorInquiry (R3): the contractor of that code as a ContractorInquiryResult
+//   GET    /api/v2/contractor/inquiry?code=  getContractorInquiry (the contractor step): the contractor of that code as a ContractorInquiryResult
 //          {name, family, mobile, photo (a data URL), companyName, code, isAssigned (linked to the bearer's driver)};
 //          404 {"message":"contractorNotFound"}
-//   POST   /api/v2/contractor/assign  {contractorCode}  assignDriver (R3): links the bearer's driver to that contractor
+//   POST   /api/v2/contractor/assign  {contractorCode}  assignDriver (the contractor step): links the bearer's driver to that contractor
 //          (contractorOf(nationalCode)); 204 without a body; 404 {"message":"contractorNotFound"}
 //   GET    /api/v2/vehicle/document?vehicleId=&docType=  fetchVehicleDocument: {"file": "data:<mime>;base64,..."} of a
 //          vehicle of the bearer's driver; 404 {"message":"vehicleNotFound"|"documentNotUploaded"}
@@ -31,36 +31,36 @@
 //          {vehicleId, name, type, fuelType, color, year, plate, capacity, insuranceUniqueNumber, insuranceExpirationDate,
 //          techInspectExpirationDate, confirmationStatus}} for a plate it can look up (addPlate) or of a known vehicle (any
 //          driver's), {"exists": false} otherwise
-//   POST   /api/v2/vehicle/add  VehicleRegisterBody  addVehicle (V3): registers the vehicle for the bearer's driver (name,
+//   POST   /api/v2/vehicle/add  VehicleRegisterBody  addVehicle: registers the vehicle for the bearer's driver (name,
 //          type, fuelType, color, year, plate "12b345_67", capacity, the insurance number and expiry required); the answer
 //          is the new vehicleId; 400 {"message": ...} for a missing or bad field or a plate already registered
-//   GET    /api/v2/vehicle/details?vehicleId=&status=  fetchVehicleDetails (V2): a vehicle of the bearer's driver as a
+//   GET    /api/v2/vehicle/details?vehicleId=&status=  fetchVehicleDetails: a vehicle of the bearer's driver as a
 //          VehicleDetailsResult (every field present; absent texts ""); 404 {"message":"vehicleNotFound"}
-//   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (S6, a service's start): a
+//   GET    /api/v2/service/perform?serviceId=&serviceType=&category=  fetchServicePerform (a service's start): a
 //          SchoolServicePerformModel, or {serviceId, serviceType, startTime, endTime, name} of an "Organization" service, of one of the bearer's services;
 //          404 {"message":"serviceNotFound"}
-//   GET    /api/v2/service/list                fetchServiceList (S1, the services list): the bearer's driver's services as
+//   GET    /api/v2/service/list                fetchServiceList (the services list): the bearer's driver's services as
 //          [ScabServiceModel] {scabServiceId, serviceStatus, serviceType, pickupTime, deliveryTime, schoolId, schoolName,
 //          contractorName, contractorId, checksum, category, photo}; 404 {"message":"serviceNotFound"} when there are none
 //          (the school's id and logo, the driver's contractor: addSchool / addContractor below; the perform answer also
 //          gives the school's gender, position and address and the contractor's mobile)
 //   GET    /api/v2/service/students?serviceId=&serviceType=  fetchServiceStudents: the school service's [StudentModel]
 //   GET    /api/v2/service/stations?serviceId=&serviceType=  fetchServiceStations: the organisation service's [StationModel]
-//   GET    /api/v2/service/details?serviceId=&serviceType=&category=  fetchServiceDetails (S4, the details screen's list):
+//   GET    /api/v2/service/details?serviceId=&serviceType=&category=  fetchServiceDetails (the details screen's list):
 //          the service's [StationModel] for an "Organization" service, else its [StudentModel]
-//   GET    /api/v2/service/info?serviceId=&serviceType=&category=  fetchServiceInfo (S4, the details screen's fields): the
+//   GET    /api/v2/service/info?serviceId=&serviceType=&category=  fetchServiceInfo (the details screen's fields): the
 //          service as a SchoolServiceDetailsModel {serviceId, serviceType, serviceStartDate, serviceEndDate, pickupTime,
 //          deliveryTime, school{Id,Gender,Lat,Lng,Name,Address,Photo}, contractor{Id,Name,Mobile}, monday .. sunday}, or for an
 //          "Organization" service an OrgServiceDetailsModel (organization{Id,Name,Address,Photo} for the school's fields);
 //          period and days from setServiceSchedule (by default from today for a year, Saturday to Wednesday)
-//   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (S5): the
+//   GET    /api/v2/service/events?serviceId=&date=yyyy-MM-ddTHH:mm&serviceType=&category=  fetchServiceEvents (the service events screen): the
 //          service's day as a ServiceEventModel {serviceType, serviceDuration, driverMaxSpeedKmph, eventItems:
 //          [{description, time, distanceMeters}]}; 404 {"message":"noEvents"} for a day without events
 //   GET    /api/v2/driver/document?docType=  fetchDriverDocument: the bearer's driver's document photo as plain base64 text
 //          (text/plain, what ResponseMapper2 hands on); 404 {"message":"documentNotUploaded"}
-//   POST   /api/v2/vehicle/document  {vehicleId, photoId, data}  uploadVehicleDocument (V4): stores a document of a vehicle of
+//   POST   /api/v2/vehicle/document  {vehicleId, photoId, data}  uploadVehicleDocument: stores a document of a vehicle of
 //          the bearer's driver as data (as driver/document does); {"message":"ok"}; 404 {"message":"vehicleNotFound"}
-//   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument (D1): stores the bearer's driver's document
+//   POST   /api/v2/driver/document  {photoId, data}  uploadDriverDocument: stores the bearer's driver's document
 //          photoId (one of driver/document's docTypes) as data (a data URL, or plain base64 taken as a JPEG); {"message":"ok"}
 //   GET    /api/v2/messages                 fetchMessages: the bearer's driver's messages {"briefMessages": [{messageId, text,
 //          startDate, endDate}], "lastMsgId"} (newest first); 404 {"message":"messageNotFound"} when there are none
@@ -69,18 +69,18 @@
 //   POST   /api/v2/driver/status            sendDriverStatus(DriverStatusModel, "Bearer t"): a status of a running service
 //          ("13" start, "14" finish ...), recorded (statuses(nationalCode)) and applied to its service (13 running, 14 done,
 //          a student's or station's status (targetId) its lastStatus); {"message":"ok"}
-//   GET    /api/v2/driver/photo             fetchDriverPhoto (PR1, the profile's photo): the bearer's driver's PersonalPhoto
+//   GET    /api/v2/driver/photo             fetchDriverPhoto (the profile's photo): the bearer's driver's PersonalPhoto
 //          document's data URL as the answer's plain text; 204 without a body when there is none
-//   GET    /api/v2/driver/profile           fetchDriverProfile (PR2): the bearer's driver as a DriverProfileModel {name,
+//   GET    /api/v2/driver/profile           fetchDriverProfile (the profile completion): the bearer's driver as a DriverProfileModel {name,
 //          family, identityCode, mobile, birthDate, gender, address, lat, lng, nationality, postalCode, phone, province,
 //          city, isMarried, drivingLicDate, photo} from the registration's fields and the profile's completion
-//   POST   /api/v2/driver/profile/complete  {birthdate, address, lat, lng, postalCode, phone}  completeDriverProfile (PR2/PR3):
+//   POST   /api/v2/driver/profile/complete  {birthdate, address, lat, lng, postalCode, phone}  completeDriverProfile (the completion's info and address steps):
 //          stored with the registration's fields (an address and a point on the map are required, else 400 with the
 //          check's message); the driver's status becomes Completed; {"message":"profileCompleted"}
-//   GET    /api/v2/bank/details             fetchBankDetails (B1): the bearer's driver's {bankCardNo, bankShabaNo, transactions:
+//   GET    /api/v2/bank/details             fetchBankDetails: the bearer's driver's {bankCardNo, bankShabaNo, transactions:
 //          [{paymentId, paymentDate, paymentValue, paymentIsDone, paymentDesc, isPayer, paymentType}]}; 404
 //          {"message":"bankNotFound"} while the driver has neither numbers nor transactions
-//   POST   /api/v2/bank/update  {bankCardNo, bankShabaNo}  updateBank (B2): stores both numbers after the bank's checks (a
+//   POST   /api/v2/bank/update  {bankCardNo, bankShabaNo}  updateBank: stores both numbers after the bank's checks (a
 //          card of 16 digits, a Sheba number of IR and 24 digits; 400 with the check's message otherwise); {"message":...}
 //   GET    /api/v2/messages/details?id=     fetchMessageDetails: {"text", "image"} (a data URL) of a message of the bearer's
 //          driver, which marks it read; 404 {"message":"messageNotFound"}
@@ -130,7 +130,7 @@ public final class StandInBackend {
         boolean active = true;
         List<Integer> roles = List.of(5);   // the driver's roles in the backend (5: driver, the role the app logs in with)
         final Map<String, String> documents = new HashMap<>();   // docType -> data URI
-        String bankCardNo, bankShabaNo;                            // the bank details (B1/B2)
+        String bankCardNo, bankShabaNo;                            // the bank details
         final List<JsonObject> transactions = new ArrayList<>();   // the driver's payments, as the bank lists them
     }
     static final class Message { int messageId; String text, startDate, endDate, image; boolean read; }
@@ -216,7 +216,7 @@ public final class StandInBackend {
         provinces.put(provinceId, provinceName);
         cities.computeIfAbsent(provinceId, k -> new LinkedHashMap<>()).put(cityId, cityName);
     }
-    /** Adds a contractor under its code (the registration's R3 looks it up by code); picture a JPEG/PNG, or null;
+    /** Adds a contractor under its code (the registration's contractor step looks it up by code); picture a JPEG/PNG, or null;
      *  returns its contractorId. */
     public synchronized int addContractor(String code, String name, String family, String mobile, String companyName, String mime, byte[] picture) {
         Contractor c = new Contractor(); c.contractorId = nextContractorId++; c.code = code; c.name = name; c.family = family;
@@ -552,7 +552,7 @@ public final class StandInBackend {
 
     private synchronized Object driverModel(Driver d) { return driverJson(d); }
 
-    // ---- the driver's profile (PR2, PR3) ----
+    // ---- the driver's profile ----
     private synchronized Object driverProfile(Driver d) {
         JsonObject o = new JsonObject();
         o.addProperty("name", d.name); o.addProperty("family", d.family);
@@ -581,7 +581,7 @@ public final class StandInBackend {
         return message("profileCompleted");
     }
 
-    // ---- bank (B1, B2) ----
+    // ---- bank ----
     /** Sets the driver's card and Sheba numbers as the bank holds them (null for none). */
     public synchronized void setBank(String nationalCode, String cardNo, String shabaNo) {
         Driver d = driver(nationalCode); d.bankCardNo = cardNo; d.bankShabaNo = shabaNo;
@@ -652,7 +652,7 @@ public final class StandInBackend {
         return driverJson(d);
     }
 
-    /** The registration fields the driver sent (R1/R2), as sent; empty for none. */
+    /** The registration fields the driver sent (its first and address steps), as sent; empty for none. */
     public synchronized Map<String, String> registration(String nationalCode) { return new LinkedHashMap<>(driver(nationalCode).profile); }
     public synchronized String driverName(String nationalCode) { Driver d = driver(nationalCode); return d.name + " " + d.family; }
     public synchronized String registrationStatus(String nationalCode) { return driver(nationalCode).registrationStatus; }
@@ -714,7 +714,7 @@ public final class StandInBackend {
         throw new IllegalArgumentException("no message " + messageId);
     }
 
-    // ---- support tickets (TK1-TK4) ----
+    // ---- support tickets ----
     static final class Ticket {
         int ticketId, ownerId; String subject, department, creationDate;
         boolean isOpen;   // awaiting the support's answer
@@ -986,7 +986,7 @@ public final class StandInBackend {
         ex.close();
     }
 
-    // ---- services (S1, S5, S6) ----
+    // ---- services ----
     /** A school or organisation that services go to: its gender (of the pupils), position, address and logo. */
     static final class School { int schoolId, gender; double lat, lng; String name, address = "", logo; }
     /** A contractor (the transport company a driver is linked to by its code, the registration's refCode). */
@@ -1067,7 +1067,7 @@ public final class StandInBackend {
         Service v = services.get(serviceId);
         v.startDate = startDate + "T00:00:00"; v.endDate = endDate + "T00:00:00"; v.weekdays = weekdays;
     }
-    /** A service's own details (S4's fields) as a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an
+    /** A service's own details (the details screen's fields) as a SchoolServiceDetailsModel, or an OrgServiceDetailsModel for an
      *  "Organization" service: its times, period and days, its school's or organisation's details, the driver's contractor. */
     private synchronized Object serviceInfo(Driver d, HttpExchange ex) {
         Service v = service(d, ex);
@@ -1088,12 +1088,12 @@ public final class StandInBackend {
         for (int i = 0; i < names.length; i++) o.addProperty(names[i], v.weekdays.charAt(i) == '1');
         return o;
     }
-    /** The details screen's list (S4): an "Organization" service's stations, a school service's students. */
+    /** The details screen's list: an "Organization" service's stations, a school service's students. */
     private synchronized Object serviceDetails(Driver d, HttpExchange ex) {
         Service v = service(d, ex);
         return "Organization".equals(v.category) ? v.stations : v.students;
     }
-    /** The bearer's driver's services (S1's list); the checksum changes with what a row shows. */
+    /** The bearer's driver's services (the services list); the checksum changes with what a row shows. */
     private synchronized Object serviceList(Driver d) {
         JsonArray list = new JsonArray();
         for (Service v : services.values()) {

@@ -24,7 +24,7 @@ public final class FileUtils {
         return first + second;
     }
 
-    /** The outline of a three-part string concatenation (S5's "weekday | date" header). */
+    /** The outline of a three-part string concatenation (the service events screen's "weekday | date" header). */
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
