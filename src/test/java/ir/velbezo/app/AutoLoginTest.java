@@ -30,7 +30,7 @@ import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
 import server.StandInBackend;
 
-/** A new start with a saved session logs in by itself (L5): 200, 401 and 302 from driver/info. */
+/** A new start with a saved session logs in by itself: 200, 401 and 302 from driver/info. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

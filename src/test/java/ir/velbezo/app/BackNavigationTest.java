@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInBackend;
 
 /**
- * M1's back through BackCallbackDispatcher: each screen reached by taps goes back where its kind sends it (kind 2 by
+ * The main screen's back through BackCallbackDispatcher: each screen reached by taps goes back where its kind sends it (kind 2 by
  * the destination and the last tab, a vehicle's details by kind 9, the profile completion's address step by kind 7);
  * back on the profile tab returns to the services tab, and back there leaves.
  */

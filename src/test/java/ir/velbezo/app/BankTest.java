@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInBackend;
 
-/** B1/B2: the bank screen from the profile tab: the numbers and transactions the backend holds, and setting them. */
+/** The bank screen from the profile tab: the numbers and transactions the backend holds, and setting them. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

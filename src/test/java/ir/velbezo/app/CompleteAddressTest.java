@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** PR3: the profile completion's address step: the address and a point chosen on the osmdroid map, saved with the profile. */
+/** The profile completion's address step: the address and a point chosen on the osmdroid map, saved with the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteAddressTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
@@ -46,7 +46,7 @@ public class CompleteAddressTest {
         return (CompleteRegisterAddressFragment) activity.currentFragment();
     }
 
-    /** The info step, then an address saved; returns the documents step (D1) it leads to. */
+    /** The info step, then an address saved; returns the documents step it leads to. */
     static UploadDriverPhotoDocsFragment completeTheProfile(MainActivity activity) throws Exception {
         CompleteRegisterAddressFragment address = toTheAddressStep(activity);
         address.binding.addressInput.setText("تهران، خیابان آزادی، پلاک ۱۲");

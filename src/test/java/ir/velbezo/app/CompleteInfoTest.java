@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** PR2: the profile's completion from the profile tab: the driver's profile and photo, the checked phone and postal code, then the address step. */
+/** The profile's completion from the profile tab: the driver's profile and photo, the checked phone and postal code, then the address step. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInBackend;
 
 /**
- * D2: a Completed driver's account screen (the profile tab's account row) leads to the driver's documents, which show
+ * A Completed driver's account screen (the profile tab's account row) leads to the driver's documents, which show
  * which of the seven documents the backend holds; a tap on one that is not registered only says so, a tap on a
  * registered one opens its photo, and the back button closes it, then leaves for the profile.
  */

@@ -32,7 +32,7 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity;
 import server.StandInBackend;
 
 /**
- * LP1: the school perform screen asks for the location permission (Dexter); refused, its location frame shows what is
+ * The school perform screen asks for the location permission (Dexter); refused, its location frame shows what is
  * missing (LocationPermissionFragment); the frame's request comes with the code's own "always allow" dialog, a refusal
  * shows the settings rationale, GPS off offers its settings; granted with GPS on, the frame goes and the start goes on.
  */

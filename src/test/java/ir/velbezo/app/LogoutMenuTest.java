@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** L7: the main screen's menu logs out after a confirmation: the session, the driver's files and stored selection go, and the login screen opens. */
+/** The main screen's menu logs out after a confirmation: the session, the driver's files and stored selection go, and the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutMenuTest {
     private static final Preferences.Key<String> KEY = PreferencesKeys.stringKey("selectedTarget");

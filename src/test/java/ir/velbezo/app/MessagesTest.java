@@ -33,7 +33,7 @@ import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.MessagesFragment;
 import server.StandInBackend;
 
-/** MS1-MS3 and M2: the driver's messages, reached from the main screen's messages button, and its unread badge. */
+/** The driver's messages, reached from the main screen's messages button, and its unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

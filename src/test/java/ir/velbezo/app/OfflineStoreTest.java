@@ -33,7 +33,7 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity;
 import server.StandInBackend;
 
 /**
- * T2: without network a step goes to the encrypted offline store, a start from the list is refused while stored data
+ * Without network a step goes to the encrypted offline store, a start from the list is refused while stored data
  * waits, and once the network is back the stored locations and statuses are uploaded and the store emptied.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import ir.velbezo.app.ui.OrgServicePerformActivity;
 import server.StandInBackend;
 
 /**
- * P2: an organisation service started from its row in the services list opens the perform screen with its stations on
+ * An organisation service started from its row in the services list opens the perform screen with its stations on
  * the map and in the list; the start, the arrival at the first station and the finish reach the backend with the
  * driver's location and show on screen; navigation to the next station and the map's centring; back
  * (BackCallbackDispatcher kind 3) returns to the main screen.
@@ -140,7 +140,7 @@ public class OrgServicePerformTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** P2 without network: the start, the arrival and the finish are stored on the device and sent once the network returns. */
+    /** An organisation service without network: the start, the arrival and the finish are stored on the device and sent once the network returns. */
     @Test
     public void anOrganisationRunWithoutNetworkIsSentWhenItReturns() throws Exception {
         OrgServicePerformActivity screen = startFromRow();
@@ -166,7 +166,7 @@ public class OrgServicePerformTest {
     }
 
     /**
-     * T1 for an organisation service: the worker sends the fixes and the arrival at the next station, broadcast in the app,
+     * Background location tracking for an organisation service: the worker sends the fixes and the arrival at the next station, broadcast in the app,
      * where the screen shows the station after it (MultiReceiver 8; no second arrival).
      */
     @Test

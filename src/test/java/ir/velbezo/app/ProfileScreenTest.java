@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** PR1: the profile tab as the login leaves the main screen: the driver's name and photo, the phone support, the guide and the way on. */
+/** The profile tab as the login leaves the main screen: the driver's name and photo, the phone support, the guide and the way on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInBackend;
 
-/** L8: after a login the main screen registers the device's push token; logout from the menu removes it. */
+/** After a login the main screen registers the device's push token; logout from the menu removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     static final String CODE = "0012345678", MOBILE = "09121234567", PUSH_TOKEN = "fcm-device-token-7f3a";

@@ -42,7 +42,7 @@ import ir.velbezo.app.ui.fragments.ContractorFragment;
 import server.StandInBackend;
 
 /**
- * Registration R1-R4: a new driver (NoProfile) logs in from the app's start, and the registration LoginActivity opens
+ * Registration: a new driver (NoProfile) logs in from the app's start, and the registration LoginActivity opens
  * goes through its steps by the driver's taps, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class RegistrationStepsTest {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
-    /** R1's form filled in as a driver does and sent; returns the address step it leads to. */
+    /** The personal details step's form filled in as a driver does and sent; returns the address step it leads to. */
     BasicRegisterAddressFragment personalStep(boolean withMistakes) throws Exception {
         login();
         waitFor(() -> shown() instanceof BasicRegisterPersonalFragment);
@@ -126,7 +126,7 @@ public class RegistrationStepsTest {
         return (BasicRegisterAddressFragment) shown();
     }
 
-    /** R2's form: the second province and its city at the given place, the licence date, marital status and condition, sent. */
+    /** The address step's form: the second province and its city at the given place, the licence date, marital status and condition, sent. */
     void addressStep(BasicRegisterAddressFragment address, boolean withMistakes, int city) throws Exception {
         // The provinces are in their spinner once it shows its placeholder.
         waitFor(() -> "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f".equals(address.binding.provinceSpinner.getText().toString()));

@@ -44,7 +44,7 @@ import ir.velbezo.app.ui.fragments.ServicesListFragment;
 import server.StandInBackend;
 
 /**
- * P1: a school service started from its row in the services list opens the perform screen with its students; the start,
+ * A school service started from its row in the services list opens the perform screen with its students; the start,
  * each student's steps (arrive, pick up, drop; arrive, left behind) and the finish reach the backend with the driver's
  * location and show on screen; the parents' numbers, navigation, the map's centring and the menu.
  */

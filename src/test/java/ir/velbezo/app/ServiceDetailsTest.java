@@ -26,8 +26,8 @@ import ir.velbezo.app.ui.ServiceDetailsActivity;
 import server.StandInBackend;
 
 /**
- * S4: a row's details button opens the service's details: its fields (name, days, hours, dates, contractor) and a
- * school service's students, an organisation service's stations. L7: a 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens
+ * A row's details button opens the service's details: its fields (name, days, hours, dates, contractor) and a
+ * school service's students, an organisation service's stations. A 401 there (DispatchTask tag 12's "invalidToken") shows the notice, clears the session and opens
  * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import ir.velbezo.app.ui.ServiceEventActivity;
 import server.StandInBackend;
 
 /**
- * S5: a done service's row opens its events: the day's events the backend holds (a school service's through
+ * A done service's row opens its events: the day's events the backend holds (a school service's through
  * SubmitFormFlow, an organisation service's through SendRequest), the previous day without events says so in place of
  * the events under the day bar, and the date picker's today (the bar's shown date) brings the events back.
  */

@@ -22,7 +22,7 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity;
 import server.StandInBackend;
 
 /**
- * S6: a service's start from its row: refused over an hour before its time, while offline data waits to upload, and
+ * A service's start from its row: refused over an hour before its time, while offline data waits to upload, and
  * while another service of its kind runs; else the service's data goes to the perform screens' view model and the
  * perform screen opens.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInBackend;
 
 /**
- * S1: the services tab lists the driver's school and organisation services from the backend; the tabs, the direction
+ * The services tab lists the driver's school and organisation services from the backend; the tabs, the direction
  * and name filters and pull to refresh narrow or reload the rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 
 import server.StandInBackend;
 
-/** S2: while the services list shows, its minute tick reloads the rows from the backend. */
+/** While the services list shows, its minute tick reloads the rows from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesPollingTest {
     StandInBackend backend;

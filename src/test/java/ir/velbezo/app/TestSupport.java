@@ -58,7 +58,7 @@ final class TestSupport {
             packages.addIntentFilterForActivity(system, filter);
         }
         if (main != null && main.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-            main.pause();   // the last test's main screen leaves the front: its minute poll (S2) no longer reads old settings
+            main.pause();   // the last test's main screen leaves the front: its minute poll no longer reads old settings
         }
         main = null;
         clearDataStore();

@@ -28,7 +28,7 @@ import ir.velbezo.app.ui.MainActivity;
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment;
 import server.StandInBackend;
 
-/** TK1-TK4: the driver's support tickets, their threads and replies, from the main screen. */
+/** The driver's support tickets, their threads and replies, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";

@@ -32,7 +32,7 @@ import ir.velbezo.app.ui.SchoolServicePerformActivity;
 import server.StandInBackend;
 
 /**
- * T1: while a started school service runs, the tracking worker sends the driver's GPS fixes, sends the arrival at a
+ * Background location tracking: while a started school service runs, the tracking worker sends the driver's GPS fixes, sends the arrival at a
  * student the driver comes near and broadcasts it in the app, where the screen shows it (no second arrival); after the
  * service's finish it sends nothing more.
  */

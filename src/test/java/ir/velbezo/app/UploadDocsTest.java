@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInBackend;
 
 /**
- * V4 and D1: a document slot's choose button opens the system's image picker; the picked image (the picker's result)
+ * A vehicle's and the driver's documents: a document slot's choose button opens the system's image picker; the picked image (the picker's result)
  * shows when its slot's view button is tapped, and the send button uploads the chosen documents to the backend.
  * Sending with none chosen shows the screen's "nothing uploaded" dialog.
  */

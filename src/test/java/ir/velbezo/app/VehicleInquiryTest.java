@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInBackend;
 
 /**
- * V3 from the vehicle list: the add button opens the form; a short plate part is refused with the form's message; the
+ * Adding a vehicle from the vehicle list: the add button opens the form; a short plate part is refused with the form's message; the
  * plate's lookup fills the details step with what the backend knows of it, and the registration sends them and goes on
  * to the new vehicle's documents.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInBackend;
 
 /**
- * V1, V2 and V5 from the main screen as the login leaves it: the profile's "my vehicles" opens the list (empty, then
+ * The vehicle list, a vehicle's details and its documents from the main screen as the login leaves it: the profile's "my vehicles" opens the list (empty, then
  * the driver's vehicles after a pull to refresh); a row opens the vehicle's details, whose documents button opens its
  * documents.
  */
