@@ -28,7 +28,7 @@ public class StateHolder<T> implements MutableStateFlow<T> {
         flow.setValue(value);
     }
 
-    /** setValue under the short name the first commit's form steps call (m) and the name the inspection date's pick calls (update). */
+    /** setValue under the short name the form steps call (m) and the name the inspection date's pick calls (update). */
     public void m(T value) {
         setValue(value);
     }

@@ -13,7 +13,7 @@ import remote.dto.models.StudentModel
 /** The service details' list: the school service's students, or the organisation service's [stations]. */
 class ServiceDetailsList(@JvmField val items: List<Any?>, @JvmField val stations: Boolean)
 
-/** TokenExchange's start step under the name it calls it by: the first commit's EmitHeaderSignal (DefaultState as the request starts). */
+/** TokenExchange's start step under the name it calls it by: EmitHeaderSignal (DefaultState as the request starts). */
 typealias ExchangeStartEmitter = EmitHeaderSignal
 
 /**

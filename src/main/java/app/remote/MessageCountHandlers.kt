@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The unread count's start under the name FetchWithRetryCoroutine's onStart calls it by: the first commit's emitUnit, whose
+ * The unread count's start under the name FetchWithRetryCoroutine's onStart calls it by: emitUnit, whose
  * ResetState has the badge's old count go while the new one loads.
  */
 internal class MessagesStartAction(private val scope: ProducerScope<Any>) : suspend (FlowCollector<Any?>) -> Unit {

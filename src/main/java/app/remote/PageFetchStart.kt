@@ -1,4 +1,4 @@
 package app.remote
 
-/** The vehicle list chain's start step under the name PageFetchJob calls it by: the first commit's RefreshJob (VehiclesLoading). */
+/** The vehicle list chain's start step under the name PageFetchJob calls it by: RefreshJob (VehiclesLoading). */
 typealias PageFetchStart = RefreshJob

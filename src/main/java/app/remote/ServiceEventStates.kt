@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * The start and failure steps of the service events screen's requests under the names their chains call them by (SubmitFormFlow's onStart and
- * catch, the school's day; sendRequest's onStart and onCompletion, the organisation's): the first commit's collectFlow
+ * catch, the school's day; sendRequest's onStart and onCompletion, the organisation's): collectFlow
  * and StateEmitter2 send ObjectStateH as the request starts, ErrorEmitter ErrorStateB with the failure when it got no
  * answer; ServiceEventObserver shows the loading and the network error for them.
  */

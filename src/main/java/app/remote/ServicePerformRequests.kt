@@ -27,7 +27,7 @@ import remote.dto.models.OrgInfo
 import remote.dto.models.SchoolServicePerformModel
 import remote.dto.models.StudentModel
 
-/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): the first commit's ResetStateEmitter, SuccessSignalR as the request starts. */
+/** UpdateRecordJob's onStart (ServiceTimerViewModel.requestToken): ResetStateEmitter, SuccessSignalR as the request starts. */
 class UpdateRecordStart(private val channel: ProducerScope<Any>) {
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<HttpResponse>) = ResetStateEmitter(channel)()
 }
@@ -41,7 +41,7 @@ suspend fun orgInfoOf(value: HttpResponse): OrgInfo {
 }
 
 /**
- * RetryingFetch's onStart under the name it calls it by: the first commit's EmptyResultEmitter, the empty result (null)
+ * RetryingFetch's onStart under the name it calls it by: EmptyResultEmitter, the empty result (null)
  * as the students request starts, which the students' collectors (ServiceFetcher, ServicePerformContinuation) pass by.
  */
 internal suspend fun emitFetchStarted(scope: ProducerScope<Any?>) = EmptyResultEmitter(scope)
@@ -61,7 +61,7 @@ class ServiceRequestJob(
 }
 
 /**
- * TokenRequestFlow's answer step under the name it collects with: the first commit's fetchStationsEffect, a 2xx answer's
+ * TokenRequestFlow's answer step under the name it collects with: fetchStationsEffect, a 2xx answer's
  * stations as ListLoaded (ListHolderA), a refusal as RequestFailed with the server's message and status.
  */
 class RequestResponseCollector(private val channel: ProducerScope<Any>) : suspend (HttpResponse) -> Unit {

@@ -29,7 +29,7 @@ fun MainViewModel.getAllDriverTicketSupports(token: String): Flow<Any> =
 fun MainViewModel.sendTicket(body: CreateTicketBody, token: String): Flow<Any> =
     channelFlow { sendTicketRequest(token, apiService, body, this) }
 
-/** The tickets list's start step under the name TicketFetch calls it by: the first commit's ObjectEmitter (StartedState, the list's loading). */
+/** The tickets list's start step under the name TicketFetch calls it by: ObjectEmitter (StartedState, the list's loading). */
 internal typealias TicketStartEmitter = ObjectEmitter
 
 /**

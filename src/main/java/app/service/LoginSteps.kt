@@ -16,7 +16,7 @@ import remote.dto.models.OTPRequestBody
 class LoginSteps(private val activity: LoginActivity) {
 
     /**
-     * POST otp/request through the first commit's LoadCollectionRequest (FlowBlock(OtpRequest) on IO,
+     * POST otp/request through LoadCollectionRequest (FlowBlock(OtpRequest) on IO,
      * EmitUnitSignal's OtpRequestLoadingState, ErrorMappingContinuation's case 5 RequestState,
      * MessageParser's ConfigState or RequestErrorState).
      */
@@ -27,7 +27,7 @@ class LoginSteps(private val activity: LoginActivity) {
     }
 
     /**
-     * POST otp/check through the first commit's LoginRequestContinuation (TestSender: IdleState,
+     * POST otp/check through LoginRequestContinuation (TestSender: IdleState,
      * DriverResponseHandler's PendingState, ErrorMappingContinuation's case 4 ApiError for a refusal), with
      * the view model's mobile number and identity code; LoginResultCollector (LoginResultHandler) takes the results.
      */

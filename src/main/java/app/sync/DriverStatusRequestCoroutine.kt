@@ -34,7 +34,7 @@ suspend fun DriverStatusRequestCoroutine(
 }
 
 /**
- * The driver status request ([status] with [token]) through the first commit's TextSender, as the states ApiStateHandler
+ * The driver status request ([status] with [token]) through TextSender, as the states ApiStateHandler
  * routes (kind 0 the worker's, kind 2 the live sender's): ReadyState2 as it starts (EmitTextSignal), then IdleState2 when
  * it is accepted or UriStateA with the server's message (ResultCollector mode 2), or, without an answer, UriStateA from
  * ErrorMappingContinuation's case 23.

@@ -21,7 +21,7 @@ import remote.dto.models.DriverLocationModel
 import remote.dto.models.DriverStatusModel
 
 /**
- * The stored locations' upload (tokenCheckSuspend) through the first commit's steps of that chain: ConfigRefreshTask
+ * The stored locations' upload (tokenCheckSuspend) through the steps of that chain: ConfigRefreshTask
  * sends NullState as it starts, ApiErrorHandler reads the answer (UnknownState accepted; ErrorResultState with the
  * refusal's message and status, whose texts are the offline upload's), and a request that got no answer is
  * ErrorMappingContinuation case 22's ErrorResultState with the failure. Both steps take the producer's channel as a

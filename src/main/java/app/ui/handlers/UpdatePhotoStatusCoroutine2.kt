@@ -44,7 +44,7 @@ suspend fun updatePhotoStatus(
 }
 
 /**
- * The document photo [photoId] (its type, e.g. "VehicleCardFront") of vehicle [vehicleId] through the first commit's
+ * The document photo [photoId] (its type, e.g. "VehicleCardFront") of vehicle [vehicleId] through the
  * chain for it, RequestSetupCollector (ScopeRefreshTask, ErrorHandler kind 3, MessageRequestCollector), its states as
  * VehicleDocsUploadHandler names them: ObjectStateE while it loads; the 200's photo (StringHolderB's {"file": ...}) as
  * ObjectHolderE with the photo's data text; an error (ObjectHolderE's) as ErrorHolderE, a 404's MessageResultModel as

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The worker's suspend steps keep their state in the first commit's frames (RunTrackingContinuation,
+ * The worker's suspend steps keep their state in the Java frames (RunTrackingContinuation,
  * ServiceLocationContinuation, ...), whose invokeSuspend re-enters the step's function with the frame as its last argument.
  * [frameStep] runs one step with [frame] as its continuation: a call that resumes the frame ([resumed]) hands on the step's
  * outcome ([result], thrown when it failed); otherwise [body] starts, and when it suspends the frame waits for it.
@@ -17,7 +17,7 @@ internal fun frameStep(frame: Continuation<Any?>, resumed: Boolean, result: Any?
 }
 
 /**
- * [value] as a type the first commit's Java steps take but Kotlin code can't name, the stdlib keeping it internal: a
+ * [value] as a type the Java steps take but Kotlin code can't name, the stdlib keeping it internal: a
  * caller's continuation as a new frame's completion (a ContinuationImpl, which every Kotlin suspend caller's is), or the
  * continuation suspendCoroutine gives (a SafeContinuation, SchoolLocationLambda's callback).
  */

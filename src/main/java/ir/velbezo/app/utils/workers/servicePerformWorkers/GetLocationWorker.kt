@@ -101,7 +101,7 @@ import java.util.concurrent.Executor
  * (StudentArrivedBroadcastLambda; the school screen shows it, MultiReceiver kind 9). An organisation service
  * (OrgServicePerformActivity.startService) takes the same steps with its next station (checkStationDistance), whose next
  * station then becomes the target (the organisation screen shows it, MultiReceiver kind 8).
- * Its suspend steps keep their state in the first commit's frames (FrameSteps.kt): each frame re-enters the function
+ * Its suspend steps keep their state in the Java frames (FrameSteps.kt): each frame re-enters the function
  * of its name with itself as the continuation.
  */
 class GetLocationWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
