@@ -54,7 +54,7 @@ class PerformLongClickListener(
     }
 
     /**
-     * Kind 2 opens the ticket's thread (sendRequestCoroutine: MainViewModel.getTicketHistory, whose states c0.y_2 kind 0
+     * Kind 2 opens the ticket's thread (sendRequestCoroutine: MainViewModel.getTicketHistory, whose states TicketStateCollector kind 0
      * shows, and the row's thumbnail its last message's sender); kind 1
      * sends the reply field's text to the opened ticket (ServiceFetchLambda), once there is one.
      */

@@ -5,7 +5,7 @@ import remote.dto.models.AddTicketMessageBody
 import app.remote.addTicketMessage
 
 /**
- * This suspends until the addTicketMessage flow completes, passing each emission to c0.y_2's
+ * This suspends until the addTicketMessage flow completes, passing each emission to TicketStateCollector's
  * collector.
  */
 internal fun serviceFetchLambda(
@@ -14,5 +14,5 @@ internal fun serviceFetchLambda(
 ): suspend CoroutineScope.() -> Unit = {
     val repository = adapter.repository
     val header = adapter.header
-    repository.addTicketMessage(messageBody, header).collect(c0.y_2(1, adapter))
+    repository.addTicketMessage(messageBody, header).collect(TicketStateCollector(1, adapter))
 }

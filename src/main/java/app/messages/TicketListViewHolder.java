@@ -28,12 +28,12 @@ public final class TicketListViewHolder extends n0_2 {
     }
 
     /**
-     * Shows a state of the ticket's thread on this row as c0.y_2 kind 0 does: the row's shimmer while the thread
+     * Shows a state of the ticket's thread on this row as TicketStateCollector kind 0 does: the row's shimmer while the thread
      * loads, then the thread in the ticket screen, or its error. Runs at once on the main thread, in the ticket
      * screen's lifecycle.
      */
     public void bind(TicketRowState state) {
-        c0.y_2 collector = new c0.y_2(0, this);
+        TicketStateCollector collector = new TicketStateCollector(0, this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), Dispatchers.getMain().getImmediate(),
                 CoroutineStart.DEFAULT, (scope, continuation) -> collector.emit(state.state, continuation));
     }

@@ -9,12 +9,12 @@ public final class ResultContinuation extends ContinuationImpl {
      * Suspension state kept across a resume: the owner object held at a suspension point, the
      * value resumed with, and label.
      */
-    public c0.y_2 L$0;
+    public app.messages.TicketStateCollector L$0;
     public Object result;
     public int label;
-    public final c0.y_2 this$0;
+    public final app.messages.TicketStateCollector this$0;
 
-    public ResultContinuation(c0.y_2 owner, Continuation continuation) {
+    public ResultContinuation(app.messages.TicketStateCollector owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

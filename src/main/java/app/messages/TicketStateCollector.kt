@@ -1,16 +1,8 @@
-package c0
+package app.messages
 
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.messages.HideSendProgressCoroutine
-import app.messages.LoadTicketsCoroutine
-import app.messages.ShimmerStartCoroutine
-import app.messages.ShowSendProgressCoroutine
-import app.messages.TicketHistoryAdapter
-import app.messages.TicketListViewHolder
-import app.messages.bindItemCoroutine
-import app.messages.loadingResultLambda
 import app.remote.Success
 import app.ui.handlers.ResultContinuation
 import ir.velbezo.app.utils.workers.servicePerformWorkers.cps
@@ -42,7 +34,7 @@ import responses.SuccessResponse
  * in the ticket screen's lifecycle scope.
  */
 @Suppress("UNCHECKED_CAST")
-class y_2(val kind: Int, val target: Any) : FlowCollector<Any?> {
+class TicketStateCollector(val kind: Int, val target: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         cps<Any?> { b(value, it) }
     }
