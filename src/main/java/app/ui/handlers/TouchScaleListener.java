@@ -3,8 +3,6 @@ package app.ui.handlers;
 import android.view.MotionEvent;
 import android.view.View;
 
-import X3.n_2;
-
 public final class TouchScaleListener implements View.OnTouchListener {
     public final int kind;
 
@@ -29,7 +27,7 @@ public final class TouchScaleListener implements View.OnTouchListener {
                     view.animate().scaleX(0.93f).scaleY(0.93f).setDuration(80L).start();
                 } else if (actionMasked == 1) {
                     view.performHapticFeedback(3);
-                    view.animate().scaleX(1.04f).scaleY(1.04f).setDuration(90L).withEndAction(new n_2(view, 2)).start();
+                    view.animate().scaleX(1.04f).scaleY(1.04f).setDuration(90L).withEndAction(new ScaleBackAction(view, 2)).start();
                 } else if (actionMasked == 3) {
                     view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).start();
                 }

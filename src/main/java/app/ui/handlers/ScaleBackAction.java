@@ -1,14 +1,14 @@
 // The app's end-of-animation actions, by kind. Kind 2, the only one the app makes (TouchScaleListener, when a pressed
 // button is released): the view springs back from its enlarged size to its normal size.
-package X3;
+package app.ui.handlers;
 
 import android.view.View;
 
-public final class n_2 implements Runnable {
+public final class ScaleBackAction implements Runnable {
     private final View view;
     private final int kind;
 
-    public n_2(View view, int kind) {
+    public ScaleBackAction(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }
