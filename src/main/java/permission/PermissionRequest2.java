@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b3.p_2;
-
 import app.backcallback.y_2;
 
 /**
@@ -91,7 +89,7 @@ public final class PermissionRequest2 implements Parcelable {
         dest.writeInt(this.dialogStyle);
     }
 
-    public static final Parcelable.Creator<PermissionRequest2> CREATOR = new p_2(15);
+    public static final Parcelable.Creator<PermissionRequest2> CREATOR = new PermissionRequestCreator(15);
 
 
 }

@@ -1,18 +1,16 @@
-package b3;
+package permission;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import permission.PermissionRequest2;
 
 /**
  * Parcelable creators merged behind a kind; kind 15 restores a PermissionRequest2 (the permission
  * rationale dialog) in the order its writeToParcel wrote it.
  */
-public final class p_2<T> implements Parcelable.Creator<T> {
+public final class PermissionRequestCreator<T> implements Parcelable.Creator<T> {
     public final int kind;
 
-    public p_2(int kind) {
+    public PermissionRequestCreator(int kind) {
         this.kind = kind;
     }
 
