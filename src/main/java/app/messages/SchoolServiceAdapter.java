@@ -63,7 +63,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
         X7.h_2.e(servicePerformViewModel, "servicePerformViewModel");
         X7.h_2.e(schoolServicePerformActivity, "schoolServicePerformActivity");
 
-        j5.k diffCallback = new j5.k(3);
+        StudentDiffCallback diffCallback = new StudentDiffCallback(3);
         K0.G_2 listChangeListener = new K0.G_2(this);
         W2.i_2 updateCallback = new W2.i_2(6, this);
         // shared background executor for list diffing, created once

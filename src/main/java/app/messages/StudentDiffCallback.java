@@ -1,8 +1,8 @@
-// The app's merged class k, by kind. Kind 3 (SchoolServiceAdapter's differ): the DiffUtil.ItemCallback over StudentModel,
+// The app's merged item callback, by kind. Kind 3 (SchoolServiceAdapter's differ): the DiffUtil.ItemCallback over StudentModel,
 // the same item when the student ids match, the same contents when the models are equal; it is the only kind handed to a
 // differ. Kind 6 (p8.a.s, the coroutine dispatcher's shared static): the key the dispatcher stands under in a coroutine
 // context, which is only ever compared by identity.
-package j5;
+package app.messages;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -10,10 +10,10 @@ import kotlin.coroutines.CoroutineContext;
 
 import remote.dto.models.StudentModel;
 
-public final class k extends DiffUtil.ItemCallback<Object> implements CoroutineContext.Key<CoroutineContext.Element> {
+public final class StudentDiffCallback extends DiffUtil.ItemCallback<Object> implements CoroutineContext.Key<CoroutineContext.Element> {
     public final int kind;
 
-    public k(int kind) {
+    public StudentDiffCallback(int kind) {
         this.kind = kind;
     }
 
