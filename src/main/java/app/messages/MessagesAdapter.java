@@ -233,7 +233,7 @@ public final class MessagesAdapter extends K0.O_2 {
                 Activity activity = messagesAdapter.fragment.l();
                 ImageView imageView = activity != null ? (ImageView) activity.findViewById(R.id.more) : null;
                 if (imageView != null) {
-                    imageView.setOnClickListener(new com.google.android.material.datepicker.k(i3, messagesAdapter));
+                    imageView.setOnClickListener(new app.ui.listeners.HeaderClickListener(i3, messagesAdapter));
                 }
                 View view = eventHeaderViewHolder.a;
                 ((TextView) view.findViewById(R.id.detail1)).setText(messageModel.text);

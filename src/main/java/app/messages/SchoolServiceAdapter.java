@@ -170,7 +170,7 @@ public final class SchoolServiceAdapter extends K0.O_2 {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
 
-            itemView.setOnClickListener(new com.google.android.material.datepicker.k(4, adapter));
+            itemView.setOnClickListener(new app.ui.listeners.HeaderClickListener(4, adapter));
 
             Integer id = schoolModel.schoolId;
             // The blocks below run after the one above and overwrite its background for genders 0

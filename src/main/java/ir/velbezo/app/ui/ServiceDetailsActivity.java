@@ -26,7 +26,7 @@ import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.k;
+import app.ui.listeners.HeaderClickListener;
 
 import kotlin.reflect.KProperty;
 
@@ -212,7 +212,7 @@ public final class ServiceDetailsActivity extends ServicePerformBaseActivity {
                                                                                             Intrinsics.k("serviceDetailsBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        k clickListener = new k(7, this);
+                                                                                        HeaderClickListener clickListener = new HeaderClickListener(7, this);
                                                                                         b.iconButton.setOnClickListener(clickListener);
 
                                                                                         b = serviceDetailsBinding;

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ServiceEventBinding;
 
-import com.google.android.material.datepicker.k;
+import app.ui.listeners.HeaderClickListener;
 
 import storage.ServiceEventFields;
 
@@ -273,7 +273,7 @@ public final class ServiceEventActivity extends ViewModelActivity {
                                                                                                 this.serviceEventViewModel = viewModel;
                                                                                                 ServiceEventBinding serviceEventBinding2 = this.serviceEventBinding;
                                                                                                 if (serviceEventBinding2 != null) {
-                                                                                                    ((ImageView) serviceEventBinding2.backArrow).setOnClickListener(new k(8, this));
+                                                                                                    ((ImageView) serviceEventBinding2.backArrow).setOnClickListener(new HeaderClickListener(8, this));
                                                                                                     // The id, type and category live in mutable holders
                                                                                                     // so that all click listeners created below share
                                                                                                     // the same objects. If extras are absent they stay

@@ -84,7 +84,7 @@ public final class MessagesFragment extends y_2 {
         String token = driverProvider.driver != null && driverProvider.driver.token != null ? driverProvider.driver.token : "";
         messagesAdapter = new MessagesAdapter(requireContext(), token, navHostFragment.getNavController(), navHostFragment, messagesViewModel, this);
         ((android.widget.TextView) binding.titleView).setText(R.string.messages_open);
-        // The header's arrow leaves the screen until the adapter's rows take it over (datepicker.k kind 5).
+        // The header's arrow leaves the screen until the adapter's rows take it over (HeaderClickListener kind 5).
         view.findViewById(R.id.more).setOnClickListener(v -> navHostFragment.getNavController().popBackStack());
         view.findViewById(R.id.messagesMenu).setOnClickListener(new ClickDispatcher(this, 15, view));
         ((SwipeRefreshLayout) binding.messagesListSwipeRefreshLayout).setOnRefreshListener(this::loadMessages);

@@ -1,10 +1,10 @@
-// Shortened name of a merged class of click listeners (kind picks the owner's type); kind 4: SchoolServiceAdapter's
+// A merged class of header click listeners (kind picks the owner's type); kind 4: SchoolServiceAdapter's
 // school header row: the school becomes the stored selected target, the route runs from the start point to the school,
 // the selection is saved and every row is rebound (as ClickDispatcher kind 1 does for a student); kind 5: the host
 // toolbar's icon while the messages screen lists its messages (MessagesAdapter's list mode) leaves the screen through
 // the adapter's NavController (the detail mode's icon is ClickDispatcher kind 2); kind 8: ServiceEventActivity's back
 // arrow closes the screen.
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.view.View;
 
@@ -28,11 +28,11 @@ import remote.dto.models.SchoolServicePerformModel;
 import remote.dto.models.SelectedTarget;
 import sessions.SessionPoint;
 
-public final class k implements View.OnClickListener {
+public final class HeaderClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public k(int kind, Object owner) {
+    public HeaderClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
