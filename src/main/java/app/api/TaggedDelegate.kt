@@ -19,7 +19,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.work.multiprocess.RemoteListenableWorker
 import app.measurement.ApiProvider
@@ -452,7 +452,7 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
         // The stored value is the Gregorian date as year-month-day. A single-digit day gets a
         // leading zero, for example day 5 becomes "05".
         addDetailsVehicleFragment.selectedOwnerId
-            .update("" + instance.gregorianYear + "-" + (if (instance.gregorianMonth.toString().length == 1) g_2.k("0", instance.gregorianMonth) else instance.gregorianMonth) + "-" + (if (instance.gregorianDay.toString().length == 1) "0" else "") + instance.gregorianDay)
+            .update("" + instance.gregorianYear + "-" + (if (instance.gregorianMonth.toString().length == 1) "0" + instance.gregorianMonth else instance.gregorianMonth) + "-" + (if (instance.gregorianDay.toString().length == 1) "0" else "") + instance.gregorianDay)
 
         // The displayed text comes from a second calendar rebuilt from the Persian fields,
         // formatted as "Y/m/d".
@@ -765,8 +765,8 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
             )
             s.setAction("", listener)
             s.actionView().setTextColor(-1)
-            g_2.p(
-                g_2.i(
+            SnackbarStyle.styleTextAndShow(
+                SnackbarStyle.paintView(
                     s.view,
                     "getView(...)", -16777216, R.id.snackbar_text, "null cannot be cast to non-null type android.widget.TextView"
                 ) as TextView,
@@ -788,8 +788,8 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
             )
             s.setAction("", listener)
             s.actionView().setTextColor(-1)
-            g_2.p(
-                g_2.i(
+            SnackbarStyle.styleTextAndShow(
+                SnackbarStyle.paintView(
                     s.view,
                     "getView(...)", -16777216, R.id.snackbar_text, "null cannot be cast to non-null type android.widget.TextView"
                 ) as TextView,

@@ -163,7 +163,7 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 AddDetailsVehicleFragment addDetailsVehicleFragment = (AddDetailsVehicleFragment) this.component;
                 state.StateHolder selectedDate = addDetailsVehicleFragment.descriptionText;
                 int i = persianCalendar.e;
-                Object month = String.valueOf(persianCalendar.f).length() == 1 ? androidx.datastore.preferences.protobuf.g_2.k("0", persianCalendar.f) : Integer.valueOf(persianCalendar.f);
+                Object month = String.valueOf(persianCalendar.f).length() == 1 ? "0" + persianCalendar.f : Integer.valueOf(persianCalendar.f);
                 // Padding depends on the length of the decimal string: a day of 7 is written as
                 // "07", while 12 stays "12". The year is never padded.
                 String str = String.valueOf(persianCalendar.g).length() == 1 ? "0" : "";
@@ -189,7 +189,7 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 BasicRegisterPersonalFragment basicRegisterPersonalFragment = (BasicRegisterPersonalFragment) this.component;
                 state.StateHolder selectedDate2 = basicRegisterPersonalFragment.birthdateState;
                 int i3 = persianCalendar3.e;
-                Object month2 = String.valueOf(persianCalendar3.f).length() == 1 ? androidx.datastore.preferences.protobuf.g_2.k("0", persianCalendar3.f) : Integer.valueOf(persianCalendar3.f);
+                Object month2 = String.valueOf(persianCalendar3.f).length() == 1 ? "0" + persianCalendar3.f : Integer.valueOf(persianCalendar3.f);
                 String str2 = String.valueOf(persianCalendar3.g).length() == 1 ? "0" : "";
                 int i4 = persianCalendar3.g;
                 selectedDate2.m(i3 + "-" + month2 + "-" + str2 + i4);

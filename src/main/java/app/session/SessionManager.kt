@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -65,8 +65,8 @@ class SessionManager(
             bar.setAction("") { }
 
             bar.setActionTextColor(Color.WHITE)
-            g_2.p(
-                g_2.i(
+            SnackbarStyle.styleTextAndShow(
+                SnackbarStyle.paintView(
                     bar.view, "getView(...)", -16777216, R.id.snackbar_text,
                     "null cannot be cast to non-null type android.widget.TextView"
                 ) as TextView,
@@ -88,8 +88,8 @@ class SessionManager(
                 bar.setAction("") { }
 
                 bar.setActionTextColor(Color.WHITE)
-                g_2.p(
-                    g_2.i(
+                SnackbarStyle.styleTextAndShow(
+                    SnackbarStyle.paintView(
                         bar.view, "getView(...)", -16777216, R.id.snackbar_text,
                         "null cannot be cast to non-null type android.widget.TextView"
                     ) as TextView,

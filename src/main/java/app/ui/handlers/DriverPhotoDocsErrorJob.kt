@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import android.view.View.OnClickListener
 import states.UploadState
 import states.UploadErrorState
@@ -40,8 +40,8 @@ internal fun UploadDriverPhotoDocsFragment.driverPhotoDocsErrorJob(docType: Docu
         val snackbar = i_2.g(rootView, error.message, 0)
         snackbar.setAction("", listener)
         snackbar.setActionTextColor(-1)
-        g_2.p(
-            g_2.i(
+        SnackbarStyle.styleTextAndShow(
+            SnackbarStyle.paintView(
                 snackbar.view, "getView(...)", -16777216, R.id.snackbar_action,
                 "null cannot be cast to non-null type android.widget.TextView"
             ) as TextView, -1, 15.0f, snackbar

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.service.PhotoDocsClickListener
@@ -57,8 +57,8 @@ internal fun MessagesFragment.messagesStateUpdater(messagesResult: MessagesResul
                 snackbar.h("", listener)
                 // -1 is opaque white (0xFFFFFFFF) as an ARGB colour int.
                 snackbar.f().setTextColor(-1)
-                g_2.p(
-                    g_2.i(
+                SnackbarStyle.styleTextAndShow(
+                    SnackbarStyle.paintView(
                         snackbar.i, "getView(...)", -16777216, R.id.snackbar_action,
                         "null cannot be cast to non-null type android.widget.TextView"
                     ) as TextView, -1, 15.0f, snackbar
@@ -71,8 +71,8 @@ internal fun MessagesFragment.messagesStateUpdater(messagesResult: MessagesResul
                 val snackbar = i_2.g(rootView, errorMessage, 0)
                 snackbar.h("", listener)
                 snackbar.f().setTextColor(-1)
-                g_2.p(
-                    g_2.i(
+                SnackbarStyle.styleTextAndShow(
+                    SnackbarStyle.paintView(
                         snackbar.i, "getView(...)", -16777216, R.id.snackbar_action,
                         "null cannot be cast to non-null type android.widget.TextView"
                     ) as TextView, -1, 15.0f, snackbar

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.graphics.Color
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import app.client.commons.models.ApiResult
 import app.storage.UriStateE
 import ir.velbezo.app.R
@@ -24,8 +24,8 @@ fun navigateAndShowError(fragment: BasicRegisterAddressFragment, response: ApiRe
             val snackbar = i4.i_2.g(view, error.uri.message, 0)
             snackbar.setAction("") { }
             snackbar.setActionTextColor(Color.WHITE)
-            g_2.p(
-                g_2.i(
+            SnackbarStyle.styleTextAndShow(
+                SnackbarStyle.paintView(
                     snackbar.view,
                     "getView(...)",
                     Color.BLACK,

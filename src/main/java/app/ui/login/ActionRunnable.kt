@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.g_2
+import app.ui.view.SnackbarStyle
 import app.listener.ConnectivityListener
 import app.measurement.MeasurementComponent
 import app.measurement.MeasurementService
@@ -61,8 +61,8 @@ class  ActionRunnable(
 					0)
 				bar.setAction("", HideViewClickListener.first)
 				bar.setActionTextColor(-1)
-				g_2.p(
-					g_2.i(bar.view, "getView(...)", -16777216, R.id.snackbar_text,
+				SnackbarStyle.styleTextAndShow(
+					SnackbarStyle.paintView(bar.view, "getView(...)", -16777216, R.id.snackbar_text,
 						"null cannot be cast to non-null type android.widget.TextView") as TextView,
 					-1, 15.0F, bar)
 				// When flag is true, the mobile input and submit button are disabled during

@@ -20,6 +20,7 @@ import ir.velbezo.app.ui.fragments.ContractorFragment
 import ir.velbezo.app.ui.fragments.OnlineTicketSupportFragment
 import ir.velbezo.app.utils.CustomScrollView
 import app.service.PhotoDocsClickListener
+import app.ui.view.SnackbarStyle
 import app.ui.handlers.f
 import app.ui.handlers.h
 import app.ui.handlers.i
@@ -168,8 +169,8 @@ class TouchHandler(
                         val snackbar = i4.i_2.g(parentLayout, s, 0)
                         snackbar.h("", listener)
                         snackbar.f().setTextColor(Color.WHITE)
-                        androidx.datastore.preferences.protobuf.g_2.p(
-                            androidx.datastore.preferences.protobuf.g_2.i(
+                        SnackbarStyle.styleTextAndShow(
+                            SnackbarStyle.paintView(
                                 snackbar.i, "getView(...)", Color.BLACK, R.id.snackbar_text,
                                 "null cannot be cast to non-null type android.widget.TextView"
                             ) as TextView,
