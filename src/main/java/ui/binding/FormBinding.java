@@ -34,7 +34,7 @@ public final class FormBinding {
     public final TextView thirdLabel;
     public final TextView fourthLabel;
     public final Button cancelButton;
-    public final EditText addressInput;
+    public final EditText capacityInput;
     public final EditText cityInput;
     public final NiceSpinner stateSpinner;
     public final TextView fifthLabel;
@@ -45,13 +45,13 @@ public final class FormBinding {
     public final TextView eighthLabel;
     public final NiceSpinner countrySpinner;
     public final EditText noteInput;
-    public final EditText extraInput;
+    public final EditText yearInput;
 
     /**
      * Arguments are stored as given, with no null checks. Many neighbouring parameters share a
      * type, such as EditText or TextView, so a swapped pair compiles and binds the wrong view.
      */
-    public FormBinding(ConstraintLayout layout, Group formGroup, LinearLayout fieldsLayout, Button submitButton, LinearLayout optionsLayout, TextView titleView, TextView descriptionView, NiceSpinner categorySpinner, EditText nameInput, EditText emailInput, EditText phoneInput, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, Button cancelButton, EditText addressInput, EditText cityInput, NiceSpinner stateSpinner, TextView fifthLabel, EditText zipInput, TextView sixthLabel, ScrollView scrollView, TextView seventhLabel, TextView eighthLabel, NiceSpinner countrySpinner, EditText noteInput, EditText extraInput) {
+    public FormBinding(ConstraintLayout layout, Group formGroup, LinearLayout fieldsLayout, Button submitButton, LinearLayout optionsLayout, TextView titleView, TextView descriptionView, NiceSpinner categorySpinner, EditText nameInput, EditText emailInput, EditText phoneInput, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, Button cancelButton, EditText capacityInput, EditText cityInput, NiceSpinner stateSpinner, TextView fifthLabel, EditText zipInput, TextView sixthLabel, ScrollView scrollView, TextView seventhLabel, TextView eighthLabel, NiceSpinner countrySpinner, EditText noteInput, EditText yearInput) {
         this.formGroup = formGroup;
         this.fieldsLayout = fieldsLayout;
         this.submitButton = submitButton;
@@ -67,7 +67,7 @@ public final class FormBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.cancelButton = cancelButton;
-        this.addressInput = addressInput;
+        this.capacityInput = capacityInput;
         this.cityInput = cityInput;
         this.stateSpinner = stateSpinner;
         this.fifthLabel = fifthLabel;
@@ -78,7 +78,7 @@ public final class FormBinding {
         this.eighthLabel = eighthLabel;
         this.countrySpinner = countrySpinner;
         this.noteInput = noteInput;
-        this.extraInput = extraInput;
+        this.yearInput = yearInput;
     }
 
 

@@ -100,25 +100,25 @@ public final class VehicleClickListener implements View.OnClickListener {
                 // plateFirstPart holds the zipInput text and is sent as the vehicle name.
                 StateHolder stateHolder = addDetailsVehicleFragment3.plateFirstPart;
                 stateHolder.setValue(string);
-                EditText extraInput = formBinding.extraInput;
-                CharSequence text = extraInput.getText();
+                EditText yearInput = formBinding.yearInput;
+                CharSequence text = yearInput.getText();
                 // An empty field stores 0, which validation rejects. Other text goes through
                 // Integer.parseInt, which throws NumberFormatException on non-digits or on values
                 // above 2147483647.
-                Integer num = text != null && text.length() != 0 ? Integer.parseInt(extraInput.getText().toString()) : 0;
-                // selectedTypeIndex holds the parsed year and is sent as year.
-                StateHolder stateHolder2 = addDetailsVehicleFragment3.selectedTypeIndex;
+                Integer num = text != null && text.length() != 0 ? Integer.parseInt(yearInput.getText().toString()) : 0;
+                // buildYear holds the parsed year and is sent as year.
+                StateHolder stateHolder2 = addDetailsVehicleFragment3.buildYear;
                 stateHolder2.setValue(num);
                 EditText cityInput = formBinding.cityInput;
                 String string2 = cityInput.getText().toString();
                 StateHolder stateHolder3 = addDetailsVehicleFragment3.vehicleNameText;
                 stateHolder3.setValue(string2);
-                EditText addressInput = formBinding.addressInput;
-                CharSequence text2 = addressInput.getText();
-                Integer num2 = text2 != null && text2.length() != 0 ? Integer.parseInt(addressInput.getText().toString()) : 0;
-                // selectedUsageIndex holds the parsed addressInput value and is sent as capacity.
+                EditText capacityInput = formBinding.capacityInput;
+                CharSequence text2 = capacityInput.getText();
+                Integer num2 = text2 != null && text2.length() != 0 ? Integer.parseInt(capacityInput.getText().toString()) : 0;
+                // capacity holds the parsed capacityInput value and is sent as capacity.
                 // 0, including an empty field, fails validation.
-                StateHolder stateHolder4 = addDetailsVehicleFragment3.selectedUsageIndex;
+                StateHolder stateHolder4 = addDetailsVehicleFragment3.capacity;
                 stateHolder4.setValue(num2);
                 EditText phoneInput = formBinding.phoneInput;
                 Editable text3 = phoneInput.getText();
@@ -153,12 +153,12 @@ public final class VehicleClickListener implements View.OnClickListener {
                         invalidField = formBinding.countrySpinner;
                     } else if (((Number) stateHolder2.getValue()).intValue() != 0) {
                         // The year must be nonzero and at least 4 characters long. "0" and "139"
-                        // both flag extraInput, while "1399" passes.
-                        if (extraInput.getText().length() >= 4) {
+                        // both flag yearInput, while "1399" passes.
+                        if (yearInput.getText().length() >= 4) {
                             if (((CharSequence) stateHolder3.getValue()).length() == 0) {
                                 invalidField = cityInput;
                             } else if (((Number) stateHolder4.getValue()).intValue() == 0) {
-                                invalidField = addressInput;
+                                invalidField = capacityInput;
                             } else if (((CharSequence) stateHolder8.getValue()).length() == 0) {
                                 invalidField = formBinding.stateSpinner;
                             } else {
@@ -188,10 +188,10 @@ public final class VehicleClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            invalidField = extraInput;
+                            invalidField = yearInput;
                         }
                     } else {
-                        invalidField = extraInput;
+                        invalidField = yearInput;
                     }
                 } else {
                     invalidField = zipInput;
@@ -256,11 +256,11 @@ public final class VehicleClickListener implements View.OnClickListener {
                                 message = "\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0646\u0627\u0645 \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
                             } else if (invalidField.equals(formBinding2.countrySpinner)) {
                                 message = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0648\u0639 \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
-                            } else if (invalidField.equals(formBinding2.extraInput)) {
+                            } else if (invalidField.equals(formBinding2.yearInput)) {
                                 message = "\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0633\u0627\u0644 \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
                             } else if (invalidField.equals(formBinding2.cityInput)) {
                                 message = "\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0631\u0646\u06af \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
-                            } else if (invalidField.equals(formBinding2.addressInput)) {
+                            } else if (invalidField.equals(formBinding2.capacityInput)) {
                                 message = "\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0638\u0631\u0641\u06cc\u062a \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";
                             } else if (invalidField.equals(formBinding2.stateSpinner)) {
                                 message = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0648\u0639 \u0633\u0648\u062e\u062a \u062e\u0648\u062f\u0631\u0648 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f";

@@ -62,8 +62,8 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
                 }
             }
             if (buildYear > 0) {
-                fragment.selectedTypeIndex.value = buildYear
-                extraInput.apply {
+                fragment.buildYear.value = buildYear
+                yearInput.apply {
                     setText("$buildYear")
                 }
             }
@@ -75,8 +75,8 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
 
             }
             if (passengersCount > 0) {
-                fragment.selectedUsageIndex.value = passengersCount
-                addressInput.apply {
+                fragment.capacity.value = passengersCount
+                capacityInput.apply {
                     setText("$passengersCount")
                 }
             }

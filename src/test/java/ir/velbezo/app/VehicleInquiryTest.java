@@ -69,7 +69,7 @@ public class VehicleInquiryTest {
         assertEquals(View.VISIBLE, b.fieldsLayout.getVisibility());
         assertEquals("پژو ۴۰۵", b.zipInput.getText().toString());
         assertEquals("تاکسی", b.countrySpinner.getText().toString());
-        assertEquals("1398", b.extraInput.getText().toString());
+        assertEquals("1398", b.yearInput.getText().toString());
         assertEquals("INS-4417", b.noteInput.getText().toString());
         assertEquals("1403/12/30", b.fifthLabel.getText().toString());
 

@@ -48,11 +48,11 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     /** The vehicle class code (Cab, Bus, Minibus, Taxi, PersonalCar). */
     public final StateHolder<String> plateSecondPart = new MutableState<>("");
     /** The build year; 0 while unknown. */
-    public final StateHolder<Integer> selectedTypeIndex = new MutableState<>(0);
+    public final StateHolder<Integer> buildYear = new MutableState<>(0);
     /** The vehicle's colour. */
     public final StateHolder<String> vehicleNameText = new MutableState<>("");
     /** The passenger capacity; 0 while unknown. */
-    public final StateHolder<Integer> selectedUsageIndex = new MutableState<>(0);
+    public final StateHolder<Integer> capacity = new MutableState<>(0);
     /** The fuel code (Petrol, Gasoline, DualFuel). */
     public final StateHolder<String> brandText = new MutableState<>("");
     /** The insurance's unique number. */
@@ -102,9 +102,9 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
         if (binding == null) return;
         binding.zipInput.setText("");
         binding.countrySpinner.setText("");
-        binding.extraInput.setText("");
+        binding.yearInput.setText("");
         binding.cityInput.setText("");
-        binding.addressInput.setText("");
+        binding.capacityInput.setText("");
         binding.stateSpinner.setText("");
         binding.noteInput.setText("");
     }
