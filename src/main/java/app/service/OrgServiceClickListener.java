@@ -49,9 +49,9 @@ public final class OrgServiceClickListener implements View.OnClickListener {
                 Intrinsics.e(orgServicePerformActivity, "this$0");
                 LoadingScreenBinding loadingScreenBinding = orgServicePerformActivity.binding;
                 Intrinsics.b(loadingScreenBinding);
-                // A click does nothing while captionView is disabled. OrgServiceLongClickListener
+                // A click does nothing while finishButton is disabled. OrgServiceLongClickListener
                 // id 0 uses the same gate.
-                if (loadingScreenBinding.captionView.isEnabled()) {
+                if (loadingScreenBinding.finishButton.isEnabled()) {
                     ServiceTimerViewModel serviceTimerViewModel = orgServicePerformActivity.servicePerformViewModel;
                     // A null view model never reaches performService; this branch always ends in
                     // an exception.

@@ -38,7 +38,7 @@ public final class OrgServiceLongClickListener implements View.OnLongClickListen
                 Intrinsics.b(loadingScreenBinding);
                 // This is the same enabled-and-state gate as the id 0 click path in
                 // OrgServiceClickListener.
-                if (loadingScreenBinding.captionView.isEnabled()) {
+                if (loadingScreenBinding.finishButton.isEnabled()) {
                     ServiceTimerViewModel serviceTimerViewModel = orgServicePerformActivity.servicePerformViewModel;
                     if (serviceTimerViewModel == null) {
                         Intrinsics.k("servicePerformViewModel");
@@ -58,9 +58,9 @@ public final class OrgServiceLongClickListener implements View.OnLongClickListen
                 Intrinsics.e(schoolServicePerformActivity, "this$0");
                 MainScreenBinding mainScreenBinding = schoolServicePerformActivity.binding;
                 Intrinsics.b(mainScreenBinding);
-                // The school screen gates on ageView being enabled and needs tokenState to hold a
+                // The school screen gates on finishButton being enabled and needs tokenState to hold a
                 // value before performing.
-                if (mainScreenBinding.ageView.isEnabled()) {
+                if (mainScreenBinding.finishButton.isEnabled()) {
                     ServiceTimerViewModel serviceTimerViewModel = schoolServicePerformActivity.servicePerformViewModel;
                     if (serviceTimerViewModel == null) {
                         Intrinsics.k("servicePerformViewModel");

@@ -44,24 +44,24 @@ suspend fun performOrgService(
                         orgName = "Organization",
                     ),
                     onLoading = {
-                        binding.captionView.text = "لطفا کمی صبر کنید..."
+                        binding.finishButton.text = "لطفا کمی صبر کنید..."
                     },
                     onSuccess = {
-                        binding.captionView.text = "سرویس به اتمام رسید."
+                        binding.finishButton.text = "سرویس به اتمام رسید."
 
                         activity.finishOrgService(testeOrg)
 
                     },
                     onError = {
-                        binding.captionView.isEnabled = true
-                        binding.captionView.text =
+                        binding.finishButton.isEnabled = true
+                        binding.finishButton.text =
                             "خطا در اتمام سرویس. دوباره تلاش کنید..."
                     }
                 )
 
             }else {
 
-                binding.captionView.text = "لطفا کمی صبر کنید..."
+                binding.finishButton.text = "لطفا کمی صبر کنید..."
 
                 // Unlike the sender branch's HH:mm:ss time, this sends the full date-time. The
                 // split at the first "." drops fractional seconds.
@@ -80,12 +80,12 @@ suspend fun performOrgService(
                 // success. Otherwise the caption shows the error and a retry is possible.
                 val sent = viewModel.saveStat(statusModel, activity.getDriver().token, activity.applicationContext)
                     if (sent) {
-                        binding.captionView.text = "سرویس به اتمام رسید."
+                        binding.finishButton.text = "سرویس به اتمام رسید."
                         saveLocation(l, activity.getDriver().token, activity.applicationContext)
                         activity.finishOrgService(testeOrg)
                     } else {
-                        binding.captionView.isEnabled = true
-                        binding.captionView.text =
+                        binding.finishButton.isEnabled = true
+                        binding.finishButton.text =
                             "خطا در اتمام سرویس. دوباره تلاش کنید..."
                     }}
 
@@ -93,9 +93,9 @@ suspend fun performOrgService(
 
             // This uses the activity's own binding, not the binding parameter, and throws if that
             // binding is null.
-            activity.binding!!.captionView.isEnabled = true
+            activity.binding!!.finishButton.isEnabled = true
 
-            activity.binding!!.captionView.text =
+            activity.binding!!.finishButton.text =
                 "خطا در اتمام سرویس. دوباره تلاش کنید..."
 
             Toast.makeText(

@@ -152,9 +152,9 @@ public final class SchoolActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainScreenBinding activityBinding = activity.binding;
                 Intrinsics.checkNotNull(activityBinding);
-                // Clicks do nothing while ageView is disabled, which gates the action on that
+                // Clicks do nothing while finishButton is disabled, which gates the action on that
                 // view's enabled state.
-                if (activityBinding.ageView.isEnabled()) {
+                if (activityBinding.finishButton.isEnabled()) {
                     ServiceTimerViewModel viewModel = activity.servicePerformViewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("servicePerformViewModel");

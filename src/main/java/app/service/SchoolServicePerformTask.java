@@ -41,7 +41,7 @@ public final class SchoolServicePerformTask extends X7.i_2 implements W7.a {
                 schoolServicePerformActivity.showLoadingState(schoolServicePerformModel);
                 MainScreenBinding mainScreenBinding = schoolServicePerformActivity.binding;
                 X7.h_2.b(mainScreenBinding);
-                mainScreenBinding.ageView.setText("لطفا کمی صبر کنید...");
+                mainScreenBinding.finishButton.setText("لطفا کمی صبر کنید...");
                 break;
             case 1:
                 int requestCode2 = SchoolServicePerformActivity.REQUEST_CODE;

@@ -52,7 +52,7 @@ suspend fun SchoolServiceSubmitJob(
                 ServiceStateAction(activity, 2)
             )
         } else {
-            activity.binding!!.ageView.setText("لطفا کمی صبر کنید...")
+            activity.binding!!.finishButton.setText("لطفا کمی صبر کنید...")
 
             // Offline saves need a full timestamp, so a bare time gets today's ISO local date and
             // a T prefixed.
@@ -91,14 +91,14 @@ suspend fun SchoolServiceSubmitJob(
                 )
                 activity.onServiceCompleted(serviceInfo)
             } else {
-                activity.binding!!.ageView.isEnabled = true
+                activity.binding!!.finishButton.isEnabled = true
                 activity.binding!!
-                    .ageView
+                    .finishButton
                     .setText("خطا در اتمام سرویس. دوباره تلاش کنید...")
             }
         }
     } else {
-        activity.binding!!.ageView.isEnabled = true
+        activity.binding!!.finishButton.isEnabled = true
         Toast.makeText(
             activity.applicationContext,
             "موقعیت مکانی دریافت نشد. دوباره تلاش کنید.",

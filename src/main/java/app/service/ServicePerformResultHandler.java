@@ -42,7 +42,7 @@ public final class ServicePerformResultHandler extends Lambda implements Functio
         MainScreenBinding mainScreenBinding = this.binding;
         switch (this.kind) {
             case 0:
-                mainScreenBinding.ageView.setText("سرویس به اتمام رسید.");
+                mainScreenBinding.finishButton.setText("سرویس به اتمام رسید.");
                 int i = SchoolServicePerformActivity.REQUEST_CODE;
                 schoolServicePerformActivity.onServiceFinished(schoolServicePerformModel);
                 return unit;

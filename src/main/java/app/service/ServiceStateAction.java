@@ -20,7 +20,7 @@ public final class ServiceStateAction extends X7.i_2 implements W7.a {
     @Override
     public final Object a() {
         if (kind == 2) {
-            activity.binding.ageView.setEnabled(true);
+            activity.binding.finishButton.setEnabled(true);
             new StatusTextUpdater(activity.binding, 1).invoke();
         } else {
             activity.resetForm();

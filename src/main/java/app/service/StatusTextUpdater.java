@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 
 /**
- * Sets the ageView text and returns Unit. Kind 0 shows a please-wait message; any other kind shows
+ * Sets the finishButton text and returns Unit. Kind 0 shows a please-wait message; any other kind shows
  * an error asking to retry finishing the service.
  */
 public final class StatusTextUpdater extends Lambda implements Function0 {
@@ -26,10 +26,10 @@ public final class StatusTextUpdater extends Lambda implements Function0 {
         MainScreenBinding mainScreenBinding = this.binding;
         switch (this.kind) {
             case 0:
-                mainScreenBinding.ageView.setText("لطفا کمی صبر کنید...");
+                mainScreenBinding.finishButton.setText("لطفا کمی صبر کنید...");
                 return unit;
             default:
-                mainScreenBinding.ageView.setText("خطا در اتمام سرویس. دوباره تلاش کنید...");
+                mainScreenBinding.finishButton.setText("خطا در اتمام سرویس. دوباره تلاش کنید...");
                 return unit;
         }
     }

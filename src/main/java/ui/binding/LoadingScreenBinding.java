@@ -132,6 +132,7 @@ public final class LoadingScreenBinding {
         this.shimmerStationArriveButtonView = fourthIcon;
         this.stationArriveButton = fourthProgress;
         this.placeholderK = thirdImage;
+        this.finishButton = captionView;
     }
 
     /**
@@ -146,6 +147,8 @@ public final class LoadingScreenBinding {
     public View placeholderK;
     /** The floating button (second constructor only), as TouchHandler kind 1 names it. */
     public View placeholderImage2;
+    /** The finish button, the notice line that starts and finishes the service (the layout's captionView; second constructor only). */
+    public TextView finishButton;
 
     public View getRoot() {
         return rootView;

@@ -227,9 +227,9 @@ public final class MainScreenBinding {
     public ShimmerFrameLayout sideS;
     public ShimmerFrameLayout sideU;
     /**
-     * The student card's status button (primaryButton) and its loading shimmer (sixthImage), and the notice line that
-     * finishes the service once no student is left (ageView), under the names the status send (SchoolLocationSendTask)
-     * and the finish (SchoolServiceFinishTask) use; first constructor only.
+     * The student card's status button (primaryButton) and its loading shimmer (sixthImage), and the finish button, the
+     * notice line that finishes the service once no student is left (the layout's ageView), under the names the status
+     * send (SchoolLocationSendTask) and the school screen's code use; first constructor only.
      */
     public Button statusButton;
     public ShimmerFrameLayout shimmerLayout;

@@ -130,10 +130,10 @@ public class OrgServicePerformTest {
         waitForStatuses(3, () -> "ایستگاه سوم".equals(station(screen)));
         assertEquals("2/42", SchoolServicePerformTest.status(backend.statuses(CODE).get(2)));
 
-        screen.binding.captionView.performClick();                                       // finish
+        screen.binding.finishButton.performClick();                                       // finish
         waitForStatuses(4, () -> !screen.servicePerformViewModel.isTimerRunning);
         assertEquals("14", backend.statuses(CODE).get(3).get("statusCode").getAsString());
-        assertEquals("سرویس به اتمام رسید.", screen.binding.captionView.getText().toString());
+        assertEquals("سرویس به اتمام رسید.", screen.binding.finishButton.getText().toString());
 
         screen.getOnBackPressedDispatcher().onBackPressed();                             // back: the main screen
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -149,7 +149,7 @@ public class OrgServicePerformTest {
         waitForStatuses(0, () -> screen.servicePerformViewModel.isTimerRunning);
         screen.binding.fourthProgress.performLongClick();                                // arrive at the first station
         waitForStatuses(0, () -> "ایستگاه دوم".equals(station(screen)));
-        screen.binding.captionView.performClick();                                       // finish
+        screen.binding.finishButton.performClick();                                       // finish
         waitForStatuses(0, () -> !screen.servicePerformViewModel.isTimerRunning);
         java.io.File locations = new java.io.File(screen.getFilesDir(), "SCab/Driver/locTemp/locTemp.txt");
         java.io.File statuses = new java.io.File(screen.getFilesDir(), "SCab/Driver/statTemp/statTemp.txt");
@@ -193,7 +193,7 @@ public class OrgServicePerformTest {
         screen.binding.fourthProgress.performLongClick();                                // the driver arrives there, then finishes
         waitForStatuses(3, () -> "ایستگاه سوم".equals(station(screen)));
         assertEquals("2/42", SchoolServicePerformTest.status(backend.statuses(CODE).get(2)));
-        screen.binding.captionView.performClick();
+        screen.binding.finishButton.performClick();
         waitForStatuses(4, () -> !screen.servicePerformViewModel.isTimerRunning);
         TestSupport.waitFor(() -> {
             try {

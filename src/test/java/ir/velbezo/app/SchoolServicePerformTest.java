@@ -158,19 +158,19 @@ public class SchoolServicePerformTest {
         assertEquals("علی کریمی", screen.binding.nameView.getText().toString());
         longPress(screen.binding.primaryButton, 4, () -> screen.binding.sideA.getVisibility() == View.VISIBLE);   // arrive
         longPress(screen.binding.sideA, 5, () -> screen.binding.sideA.getVisibility() == View.GONE);              // left behind
-        assertFalse(screen.binding.ageView.isEnabled());                    // Sara is still aboard: no finish yet
+        assertFalse(screen.binding.finishButton.isEnabled());                    // Sara is still aboard: no finish yet
         select(screen, 0);
-        longPress(screen.binding.sideB, 6, () -> screen.binding.ageView.isEnabled());                              // the last drop
+        longPress(screen.binding.sideB, 6, () -> screen.binding.finishButton.isEnabled());                              // the last drop
         List<JsonObject> sent = backend.statuses(CODE);
         assertEquals("2/11 3/11 2/12 4/12 21/11", status(sent.get(1)) + " " + status(sent.get(2)) + " " + status(sent.get(3)) + " "
                 + status(sent.get(4)) + " " + status(sent.get(5)));
 
-        screen.binding.ageView.performClick();                             // no student left: the finish
+        screen.binding.finishButton.performClick();                             // no student left: the finish
         ShadowLooper.idleMainLooper();
         gps(35.75, 51.45);
         TestSupport.waitFor(() -> backend.statuses(CODE).size() == 7 && !screen.servicePerformViewModel.isTimerRunning);
         assertEquals("14/-", status(backend.statuses(CODE).get(6)));
-        assertEquals("سرویس به اتمام رسید.", screen.binding.ageView.getText().toString());
+        assertEquals("سرویس به اتمام رسید.", screen.binding.finishButton.getText().toString());
     }
 
     @Test

@@ -139,8 +139,8 @@ public class TrackingTest {
         step(screen.binding.sideB, () -> statuses().size() == 4 && screen.binding.sideB.getVisibility() == View.GONE);
         select(1);                                                                                                          // his
         step(screen.binding.primaryButton, () -> statuses().size() == 5 && screen.binding.sideA.getVisibility() == View.VISIBLE);
-        step(screen.binding.sideA, () -> statuses().size() == 6 && screen.binding.ageView.isEnabled());
-        screen.binding.ageView.performClick();                                                        // the finish
+        step(screen.binding.sideA, () -> statuses().size() == 6 && screen.binding.finishButton.isEnabled());
+        screen.binding.finishButton.performClick();                                                        // the finish
         ShadowLooper.idleMainLooper();
         SchoolServicePerformTest.gps(35.75, 51.45);
         TestSupport.waitFor(() -> statuses().size() == 7 && !screen.servicePerformViewModel.isTimerRunning);

@@ -233,13 +233,13 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         OrgInfo service = servicePerformViewModel.serviceState.getValue();
         binding.actionButton.setOnLongClickListener(new PerformLongClickListener(this, 1, service));
         binding.fourthProgress.setOnLongClickListener(new ServicePerformLongClickListener(this, binding, service, 4));
-        binding.captionView.setOnClickListener(new OrgServiceClickListener(this, 0));
+        binding.finishButton.setOnClickListener(new OrgServiceClickListener(this, 0));
         binding.secondContainer.setOnClickListener(new OrgServiceClickListener(this, 1));
         binding.thirdContainer.setOnClickListener(new OrgServiceClickListener(this, 2));
         binding.thirdIcon.setOnClickListener(new OrgServiceClickListener(this, 3));
         binding.actionButton.setOnClickListener(new OrgServiceClickListener(this, 4));
         binding.fourthProgress.setOnClickListener(new OrgServiceClickListener(this, 5));
-        binding.captionView.setOnLongClickListener(new OrgServiceLongClickListener(this, 0));
+        binding.finishButton.setOnLongClickListener(new OrgServiceLongClickListener(this, 0));
         // The menu button opens the menu bar's sheet: its events row (OrgServiceTransitionTask) and its map row
         // (OrgServiceMenuClickListener 1).
         View menuLayout = getLayoutInflater().inflate(R.layout.org_menu_bar, null, false);
@@ -649,13 +649,13 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
         binding.firstContainer.setVisibility(next == null ? View.GONE : View.VISIBLE);
         ((android.widget.TextView) binding.firstImage).setText(next == null ? "" : next.name);
         ((android.widget.TextView) binding.extraImage).setText(next == null ? "" : next.address + " " + next.stationTime);
-        binding.captionView.setEnabled(servicePerformViewModel.isTimerRunning);
+        binding.finishButton.setEnabled(servicePerformViewModel.isTimerRunning);
         if (finished) {
-            binding.captionView.setText("سرویس به اتمام رسید.");
+            binding.finishButton.setText("سرویس به اتمام رسید.");
         } else if (servicePerformViewModel.isTimerRunning) {
-            binding.captionView.setText("برای اتمام سرویس اینجا را لمس کنید");
+            binding.finishButton.setText("برای اتمام سرویس اینجا را لمس کنید");
         } else {
-            binding.captionView.setText("برای شروع سرویس دکمه را نگه دارید");
+            binding.finishButton.setText("برای شروع سرویس دکمه را نگه دارید");
         }
     }
 
@@ -720,7 +720,7 @@ public final class OrgServicePerformActivity extends ServicePerformBaseActivity 
 
     /** Finishes the service (OrgServiceClickListener 0, the notice line once started): OrgServicePerformer.kt. */
     public void performService(OrgInfo orgInfo) {
-        binding.captionView.setEnabled(false);
+        binding.finishButton.setEnabled(false);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> performService(this, orgInfo, continuation));
     }

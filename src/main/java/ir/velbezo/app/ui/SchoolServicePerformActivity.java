@@ -373,10 +373,10 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         }
         binding.avatarImage.setVisibility(View.VISIBLE);
         binding.listContainer.setVisibility(View.VISIBLE);
-        binding.ageView.setEnabled(false);
+        binding.finishButton.setEnabled(false);
         if (state.serviceStatus == 5) {
             binding.listContainer.setVisibility(View.GONE);
-            binding.ageView.setText("سرویس به اتمام رسید.");
+            binding.finishButton.setText("سرویس به اتمام رسید.");
             return;
         }
         if (!servicePerformViewModel.isTimerRunning) {
@@ -385,25 +385,25 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
             binding.primaryButton.setText("شروع سرویس");
             binding.primaryButton.setVisibility(View.VISIBLE);
             binding.primaryButton.setOnLongClickListener(new PerformLongClickListener(this, 2, state));
-            binding.ageView.setText("برای شروع سرویس دکمه را نگه دارید");
+            binding.finishButton.setText("برای شروع سرویس دکمه را نگه دارید");
             return;
         }
         if (AppStore.cachedItems.isEmpty()) {
             binding.listContainer.setVisibility(View.GONE);
-            binding.ageView.setEnabled(true);
-            binding.ageView.setText("دانش آموزی باقی نمانده؛ برای اتمام سرویس اینجا را لمس کنید");
+            binding.finishButton.setEnabled(true);
+            binding.finishButton.setText("دانش آموزی باقی نمانده؛ برای اتمام سرویس اینجا را لمس کنید");
             return;
         }
         StudentModel student = selectedStudent();
         if (student == null) {
             binding.nameView.setText("یک دانش آموز را انتخاب کنید");
             binding.phoneView.setText(AppStore.cachedItems.size() + " دانش آموز باقی مانده");
-            binding.ageView.setText("");
+            binding.finishButton.setText("");
             return;
         }
         binding.nameView.setText(student.displayName);
         binding.phoneView.setText(student.address);
-        binding.ageView.setText("");
+        binding.finishButton.setText("");
         if (student.lastStatus == 2) {
             binding.sideC.setVisibility(View.VISIBLE);
             binding.sideC.setOnLongClickListener(new ServicePerformLongClickListener(this, binding, state, 2));
@@ -539,13 +539,13 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
 
     /** The finish is being sent: the notice line asks the driver to wait. */
     public void showLoadingState(SchoolServicePerformModel model) {
-        binding.ageView.setEnabled(false);
+        binding.finishButton.setEnabled(false);
         new app.service.StatusTextUpdater(binding, 0).invoke();
     }
 
     /** Finishes the service (SchoolActionListener 6, the notice line while no student is left): SchoolServiceSubmitJob. */
     public void performService(SchoolServicePerformModel model) {
-        binding.ageView.setEnabled(false);
+        binding.finishButton.setEnabled(false);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> app.service.SchoolServiceSubmitJobKt.SchoolServiceSubmitJob(this, model, continuation));
@@ -834,7 +834,7 @@ public final class SchoolServicePerformActivity extends ServicePerformBaseActivi
         binding.sideB.setOnClickListener(new SchoolActionListener(this, 3));
         binding.sideC.setOnClickListener(new SchoolActionListener(this, 4));
         binding.fifthImage.setOnClickListener(new SchoolActionListener(this, 0));
-        binding.ageView.setOnClickListener(new SchoolActionListener(this, 6));
+        binding.finishButton.setOnClickListener(new SchoolActionListener(this, 6));
         binding.fifthProgress.setOnClickListener(new SchoolActionListener(this, 7));
         binding.fifthContainer.setOnClickListener(new SchoolActionListener(this, 8));
         binding.sixthContainer.setOnClickListener(new SchoolActionListener(this, 9));
