@@ -185,24 +185,24 @@ public class SchoolServicePerformTest {
         longPress(started.binding.primaryButton, 1, () -> started.servicePerformViewModel.isTimerRunning);   // start
         select(started, 0);
         longPress(started.binding.primaryButton, 2, () -> started.binding.sideA.getVisibility() == View.VISIBLE);   // arrive
-        longPress(started.binding.sideA, 3, () -> started.binding.ageView.isEnabled());                             // left behind
+        longPress(started.binding.sideA, 3, () -> started.binding.finishButton.isEnabled());                             // left behind
 
         // The GPS goes off (no fix) and the phone is turned: the screen opens anew, without a fix of its own.
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         ShadowLooper.idleMainLooper();
         SchoolServicePerformActivity screen = opened.recreate().get();
-        TestSupport.waitFor(() -> screen.binding.ageView.isEnabled());
-        screen.binding.ageView.performClick();
+        TestSupport.waitFor(() -> screen.binding.finishButton.isEnabled());
+        screen.binding.finishButton.performClick();
         TestSupport.waitFor(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return "موقعیت مکانی دریافت نشد. دوباره تلاش کنید.".equals(ShadowToast.getTextOfLatestToast());
         });
-        assertTrue(screen.binding.ageView.isEnabled());
+        assertTrue(screen.binding.finishButton.isEnabled());
         assertEquals(3, backend.statuses(CODE).size());
 
         gps(35.75, 51.45);                                                  // a fix again: the retry finishes
-        screen.binding.ageView.performClick();
+        screen.binding.finishButton.performClick();
         ShadowLooper.idleMainLooper();
         gps(35.75, 51.45);
         TestSupport.waitFor(() -> backend.statuses(CODE).size() == 4 && !screen.servicePerformViewModel.isTimerRunning);
