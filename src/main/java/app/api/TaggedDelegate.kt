@@ -451,7 +451,7 @@ class TaggedDelegate(val kind: Int) : PopupCallback, InsetsListener, LoaderFacto
 
         // The stored value is the Gregorian date as year-month-day. A single-digit day gets a
         // leading zero, for example day 5 becomes "05".
-        addDetailsVehicleFragment.selectedOwnerId
+        addDetailsVehicleFragment.inspectionExpiry
             .update("" + instance.gregorianYear + "-" + (if (instance.gregorianMonth.toString().length == 1) "0" + instance.gregorianMonth else instance.gregorianMonth) + "-" + (if (instance.gregorianDay.toString().length == 1) "0" else "") + instance.gregorianDay)
 
         // The displayed text comes from a second calendar rebuilt from the Persian fields,

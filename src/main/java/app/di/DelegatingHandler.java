@@ -161,7 +161,7 @@ public class DelegatingHandler implements s_2, e2.b_2, C_2, f.b_2, W_2, m_2, A_2
                 k9.a persianCalendar2 = new k9.a();
                 persianCalendar2.h(persianCalendar.b, persianCalendar.c, persianCalendar.d);
                 AddDetailsVehicleFragment addDetailsVehicleFragment = (AddDetailsVehicleFragment) this.component;
-                state.StateHolder selectedDate = addDetailsVehicleFragment.descriptionText;
+                state.StateHolder selectedDate = addDetailsVehicleFragment.insuranceExpiry;
                 int i = persianCalendar.e;
                 Object month = String.valueOf(persianCalendar.f).length() == 1 ? "0" + persianCalendar.f : Integer.valueOf(persianCalendar.f);
                 // Padding depends on the length of the decimal string: a day of 7 is written as

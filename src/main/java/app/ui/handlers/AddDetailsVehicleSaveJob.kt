@@ -11,9 +11,9 @@ internal suspend fun CoroutineScope.addDetailsVehicleSaveJob(
     loadingHandler: FormBinding
 ) {
     fragment.run {
-        // modelText is read once when the job starts, so later edits do not change this call's
+        // plate is read once when the job starts, so later edits do not change this call's
         // argument.
-        val resultFlow = vehicleViewModel.saveVehicle(modelText.value, mainViewModel.driver?.token ?: "")
+        val resultFlow = vehicleViewModel.saveVehicle(plate.value, mainViewModel.driver?.token ?: "")
         resultFlow.collect(FlowCollectorRouter(this@addDetailsVehicleSaveJob, loadingHandler, fragment, 3))
     }
 }

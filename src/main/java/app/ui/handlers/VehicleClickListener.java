@@ -111,7 +111,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                 stateHolder2.setValue(num);
                 EditText cityInput = formBinding.cityInput;
                 String string2 = cityInput.getText().toString();
-                StateHolder stateHolder3 = addDetailsVehicleFragment3.vehicleNameText;
+                StateHolder stateHolder3 = addDetailsVehicleFragment3.color;
                 stateHolder3.setValue(string2);
                 EditText capacityInput = formBinding.capacityInput;
                 CharSequence text2 = capacityInput.getText();
@@ -134,19 +134,19 @@ public final class VehicleClickListener implements View.OnClickListener {
                 // text. For example "12", a letter, "345" and "67" give "12", the letter,
                 // "345_67".
                 String string3 = "" + text3 + plateLetter + text4 + "_" + text5;
-                StateHolder stateHolder5 = addDetailsVehicleFragment3.modelText;
+                StateHolder stateHolder5 = addDetailsVehicleFragment3.plate;
                 stateHolder5.setValue(string3);
                 EditText noteInput = formBinding.noteInput;
                 String string4 = noteInput.getText().toString();
-                StateHolder stateHolder6 = addDetailsVehicleFragment3.inquiryDateText;
+                StateHolder stateHolder6 = addDetailsVehicleFragment3.insuranceNumber;
                 stateHolder6.setValue(string4);
                 // Checks run in this fixed order: name, type, year, colour, capacity, fuel, plate
                 // parts, expiry, insurance number. Reordering changes which error the user sees
                 // first.
                 int length = ((CharSequence) stateHolder.getValue()).length();
-                StateHolder stateHolder7 = addDetailsVehicleFragment3.descriptionText;
-                StateHolder stateHolder8 = addDetailsVehicleFragment3.brandText;
-                StateHolder stateHolder9 = addDetailsVehicleFragment3.plateSecondPart;
+                StateHolder stateHolder7 = addDetailsVehicleFragment3.insuranceExpiry;
+                StateHolder stateHolder8 = addDetailsVehicleFragment3.fuelType;
+                StateHolder stateHolder9 = addDetailsVehicleFragment3.vehicleClass;
                 // Pick the first field that fails validation; null means the form is complete.
                 if (length != 0) {
                     if (((CharSequence) stateHolder9.getValue()).length() == 0) {
@@ -170,7 +170,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                                     if (text7 != null && text7.length() != 0 && emailInput.getText().length() >= 3) {
                                         CharSequence text8 = phoneInput.getText();
                                         if (text8 != null && text8.length() != 0 && phoneInput.getText().length() >= 2) {
-                                            // descriptionText is sent as insuranceExpirationDate,
+                                            // insuranceExpiry is sent as insuranceExpirationDate,
                                             // and an empty one flags label5.
                                             if (((CharSequence) stateHolder7.getValue()).length() == 0) {
                                                 invalidField = formBinding.fifthLabel;
@@ -197,7 +197,7 @@ public final class VehicleClickListener implements View.OnClickListener {
                     invalidField = zipInput;
                 }
                 if (invalidField == null) {
-                    StateHolder stateHolder10 = addDetailsVehicleFragment3.selectedOwnerId;
+                    StateHolder stateHolder10 = addDetailsVehicleFragment3.inspectionExpiry;
                     CharSequence sequence = (CharSequence) stateHolder10.getValue();
                     // A blank owner id becomes null, so the body carries no owner rather than an
                     // empty string.

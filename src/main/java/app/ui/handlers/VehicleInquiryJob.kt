@@ -46,7 +46,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
 
             }
             if (vehicleClass.isNotEmpty()) {
-                fragment.plateSecondPart.value = vehicleClass
+                fragment.vehicleClass.value = vehicleClass
                 countrySpinner.apply {
                     // Class codes not listed here are shown unchanged.
                     val newVehicleClass = when (vehicleClass) {
@@ -68,7 +68,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
                 }
             }
             if (vehicleColor.isNotEmpty()) {
-                fragment.vehicleNameText.value = vehicleColor
+                fragment.color.value = vehicleColor
                 cityInput.apply {
                     setText(vehicleColor)
                 }
@@ -81,7 +81,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
                 }
             }
             if (fuelType.isNotEmpty()) {
-                fragment.brandText.value = fuelType
+                fragment.fuelType.value = fuelType
                 stateSpinner.apply {
                     // Fuel codes not listed here are shown unchanged.
                     val newFuel = when (fuelType) {
@@ -95,7 +95,7 @@ fun AddDetailsVehicleFragment.vehicleInquiryJob(
                 }
             }
             if (!insuranceUnique.isNullOrEmpty()) {
-                fragment.inquiryDateText.value = insuranceUnique
+                fragment.insuranceNumber.value = insuranceUnique
                 noteInput.apply {
                     setText(insuranceUnique)
                 }

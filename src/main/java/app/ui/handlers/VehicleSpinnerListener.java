@@ -28,15 +28,15 @@ public final class VehicleSpinnerListener implements P8.f_2 {
                 // Position 0 and any index above 5 give an empty string, which the submit check
                 // treats as no type chosen.
                 String str = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : "Bus" : "Minibus" : "Cab" : "Taxi" : "PersonalCar";
-                addDetailsVehicleFragment.plateSecondPart.setValue(str);
+                addDetailsVehicleFragment.vehicleClass.setValue(str);
                 return;
             case 1:
                 AddDetailsVehicleFragment addDetailsVehicleFragment2 = this.fragment;
                 X7.h_2.e(addDetailsVehicleFragment2, "this$0");
-                // The result goes into brandText, which the submit path sends as fuelType.
+                // The result goes into fuelType, which the submit path sends.
                 // Position 0 or an index above 3 leaves it empty and fails validation.
                 String str3 = i != 1 ? i != 2 ? i != 3 ? "" : "DualFuel" : "Gasoline" : "Petrol";
-                addDetailsVehicleFragment2.brandText.setValue(str3);
+                addDetailsVehicleFragment2.fuelType.setValue(str3);
                 return;
             default:
                 AddDetailsVehicleFragment addDetailsVehicleFragment3 = this.fragment;

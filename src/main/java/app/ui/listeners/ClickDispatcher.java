@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // "b", "345" and "67" give "12b345_67". The letter comes from plateLetter,
                         // not from the spinner text.
                         String plate = "" + firstPart + letter + middlePart + "_" + regionPart;
-                        vehicleFragment.modelText.setValue(plate);
+                        vehicleFragment.plate.setValue(plate);
                         // Saving starts only after plateResult holds the new plate string.
                         BuildersKt.r(LifecycleOwnerKt.getLifecycleScope(vehicleFragment), Dispatchers.c, null, new AddDetailsVehicleSaveJob(null, vehicleFragment, binding), 2);
                     }

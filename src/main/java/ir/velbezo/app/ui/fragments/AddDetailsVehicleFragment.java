@@ -41,26 +41,26 @@ public final class AddDetailsVehicleFragment extends app.backcallback.y_2 {
     /** The plate letter chosen on the letter spinner (VehicleSpinnerListener); empty until one is chosen. */
     public final StateHolder<String> plateLetter = new MutableState<>("");
     /** The plate as the form joins it: first part, letter, middle part, "_", region ("12b345_67"). */
-    public final StateHolder<String> modelText = new MutableState<>("");
+    public final StateHolder<String> plate = new MutableState<>("");
     // The details step's values as the plate inquiry fills them (VehicleInquiryJob) and the form sends them.
     /** The vehicle's name (the inquiry's name). */
     public final StateHolder<String> plateFirstPart = new MutableState<>("");
     /** The vehicle class code (Cab, Bus, Minibus, Taxi, PersonalCar). */
-    public final StateHolder<String> plateSecondPart = new MutableState<>("");
+    public final StateHolder<String> vehicleClass = new MutableState<>("");
     /** The build year; 0 while unknown. */
     public final StateHolder<Integer> buildYear = new MutableState<>(0);
     /** The vehicle's colour. */
-    public final StateHolder<String> vehicleNameText = new MutableState<>("");
+    public final StateHolder<String> color = new MutableState<>("");
     /** The passenger capacity; 0 while unknown. */
     public final StateHolder<Integer> capacity = new MutableState<>(0);
     /** The fuel code (Petrol, Gasoline, DualFuel). */
-    public final StateHolder<String> brandText = new MutableState<>("");
+    public final StateHolder<String> fuelType = new MutableState<>("");
     /** The insurance's unique number. */
-    public final StateHolder<String> inquiryDateText = new MutableState<>("");
+    public final StateHolder<String> insuranceNumber = new MutableState<>("");
     /** The technical inspection's expiry, Gregorian "yyyy-MM-dd" (AddDetailsFieldListener 0, the date picker). */
-    public final StateHolder<String> selectedOwnerId = new MutableState<>("");
+    public final StateHolder<String> inspectionExpiry = new MutableState<>("");
     /** The insurance's expiry, Gregorian "yyyy-MM-dd" (AddDetailsFieldListener 1). */
-    public final StateHolder<String> descriptionText = new MutableState<>("");
+    public final StateHolder<String> insuranceExpiry = new MutableState<>("");
 
     /** The form's views while it has them (plate parts: phoneInput first, categorySpinner letter, emailInput middle, nameInput region). */
     public FormBinding binding;
