@@ -52,8 +52,8 @@ internal suspend fun driverFetchSuspend(
         }
 
         else -> {
-            // Other statuses send an error, reported as 500, only when the body mentions traceId.
-            // Otherwise nothing is sent.
+            // Other statuses send an error, reported as 500 when the body mentions traceId, else
+            // with their own status.
             if (response.body<String>().contains("traceId"))
                 client.send(
                     UriStateG(
@@ -63,6 +63,7 @@ internal suspend fun driverFetchSuspend(
                         )
                     )
                 )
+            else client.send(UriStateG(ErrorResultModel("خطا در اتصال به شبکه؛ کمی صبر کنید و دوباره تلاش کنید", response.status.value)))
         }
     }
 }

@@ -30,7 +30,7 @@ import ir.velbezo.app.ui.LoginActivity;
 import ir.velbezo.app.ui.MainActivity;
 import server.StandInBackend;
 
-/** A new start with a saved session logs in by itself: 200, 401 and 302 from driver/info. */
+/** A new start with a saved session logs in by itself: 200, 401, 302 and a failure from driver/info. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
     static final String CODE = "0012345678", MOBILE = "09121234567";
@@ -153,6 +153,17 @@ public class AutoLoginTest {
         waitFor(() -> activity.binding.frameLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
         assertNull(shadowApp.peekNextStartedActivity());
+    }
+
+    @Test
+    public void aServerFailureWithoutTraceShowsTheLoginScreenAndTheNetworkError() throws Exception {
+        // The driver's info answered 503 {"message": ...}: no traceId in the body.
+        backend.refuse("POST driver/info", 1);
+        LoginActivity activity = launch();
+        waitFor(() -> activity.networkErrorBottomSheetDialog.isShowing());
+        assertEquals(View.VISIBLE, activity.binding.frameLayout.getVisibility());
+        assertNull(shadowApp.peekNextStartedActivity());
+        assertTrue(activity.hasSavedSession());
     }
 
     @Test
