@@ -107,6 +107,10 @@ public final class CryptoUtils {
                 decryptedSalt = decryptCipher.doFinal(ciphertext);
                 h_2.d(decryptedSalt, "doFinal(...)");
             }
+            // Without a stored salt there is no key: null, which the callers check for.
+            if (decryptedSalt == null) {
+                return null;
+            }
             e_2 argon2Instance = new e_2(5);
             Argon2Jni argon2Kt = new Argon2Jni(argon2Instance);
             String base64Salt = Base64.encodeToString(decryptedSalt, 2);
